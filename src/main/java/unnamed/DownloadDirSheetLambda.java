@@ -122,7 +122,7 @@ public final class DownloadDirSheetLambda implements SuspendFunction3 {
                     }
                     // Clicking anywhere on the full-width row opens the picker; 10 is the vertical
                     // padding.
-                    Modifier rowModifier = PaddingModifier.paddingVertical(BackgroundModifiers.clickable(fullWidth, false, null, (Function0) onClick, 15), 10.0f);
+                    Modifier rowModifier = PaddingModifier.paddingVertical(ModifierBridgesKt.labelledClickable(fullWidth, false, null, (Function0) onClick, 15), 10.0f);
                     MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), Alignment.Companion.getCenterVertically(), composerImpl, 48);
                     int rowKeyHash = composerImpl.getCompoundKeyHash();
                     CompositionLocalMap rowLocals = composerImpl.getCurrentCompositionLocalMap();
@@ -168,14 +168,14 @@ public final class DownloadDirSheetLambda implements SuspendFunction3 {
                         NodeUpdater.updateKeyHash(columnKeyHash, composerImpl, columnKeyHash, ComposeUiNode.Companion.getSetCompositeKeyHash());
                     }
                     NodeUpdater.set(composerImpl, ComposeUiNode.Companion.getSetModifier(), materializedColumn);
-                    ActionButton.text("全量下载保存路径", null, 0L, TextUnitKt.getSp(16), null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl, 3078, 0, 131062);
+                    ActionButton.Text("全量下载保存路径", null, 0L, TextUnitKt.getSp(16), null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl, 3078, 0, 131062);
                     String str = (String) dirPath.getValue();
                     // A null path shows the placeholder prompt instead of an empty line.
                     String label = str == null ? "未设置（点击选择）" : str;
                     long fontSize = TextUnitKt.getSp(12);
                     // The path is limited to 2 lines and ellipsized rather than pushing the row
                     // taller.
-                    ActionButton.text(label, null, ColorSchemeRoles.onSurfaceVariant((ColorScheme) composerImpl.consume(ColorSchemeKt.getLocalColorScheme())), fontSize, null, 0L, null, 0L, 2, false, 1, 0, null, composerImpl, 3072, 3120, 120818);
+                    ActionButton.Text(label, null, ColorSchemeRoles.onSurfaceVariant((ColorScheme) composerImpl.consume(ColorSchemeKt.getLocalColorScheme())), fontSize, null, 0L, null, 0L, 2, false, 1, 0, null, composerImpl, 3072, 3120, 120818);
                     // Closes the column node opened above; the next endNode closes the row.
                     composerImpl.endNode();
                     // The clear button exists only while a path is set, and each branch opens its
@@ -257,7 +257,7 @@ public final class DownloadDirSheetLambda implements SuspendFunction3 {
                         onClick = new ClipCallback(launcher, (byte) 6);
                         composerImpl.updateRememberedValue(onClick);
                     }
-                    Modifier rowModifier = PaddingModifier.paddingVertical(BackgroundModifiers.clickable(fullWidth, false, null, (Function0) onClick, 15), 10.0f);
+                    Modifier rowModifier = PaddingModifier.paddingVertical(ModifierBridgesKt.labelledClickable(fullWidth, false, null, (Function0) onClick, 15), 10.0f);
                     MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), Alignment.Companion.getCenterVertically(), composerImpl, 48);
                     int rowKeyHash = composerImpl.getCompoundKeyHash();
                     CompositionLocalMap rowLocals = composerImpl.getCurrentCompositionLocalMap();
@@ -295,11 +295,11 @@ public final class DownloadDirSheetLambda implements SuspendFunction3 {
                         NodeUpdater.updateKeyHash(columnKeyHash, composerImpl, columnKeyHash, ComposeUiNode.Companion.getSetCompositeKeyHash());
                     }
                     NodeUpdater.set(composerImpl, ComposeUiNode.Companion.getSetModifier(), materializedColumn);
-                    ActionButton.text("全量下载保存路径", null, 0L, TextUnitKt.getSp(16), null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl, 3078, 0, 131062);
+                    ActionButton.Text("全量下载保存路径", null, 0L, TextUnitKt.getSp(16), null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl, 3078, 0, 131062);
                     String str = (String) dirPath.getValue();
                     String label = str == null ? "未设置（点击选择）" : str;
                     long fontSize = TextUnitKt.getSp(12);
-                    ActionButton.text(label, null, ColorSchemeRoles.onSurfaceVariant((ColorScheme) composerImpl.consume(ColorSchemeKt.getLocalColorScheme())), fontSize, null, 0L, null, 0L, 2, false, 1, 0, null, composerImpl, 3072, 3120, 120818);
+                    ActionButton.Text(label, null, ColorSchemeRoles.onSurfaceVariant((ColorScheme) composerImpl.consume(ColorSchemeKt.getLocalColorScheme())), fontSize, null, 0L, null, 0L, 2, false, 1, 0, null, composerImpl, 3072, 3120, 120818);
                     composerImpl.endNode();
                     if (((String) dirPath.getValue()) != null) {
                         // These group keys differ from classId 1 so the two bodies never share

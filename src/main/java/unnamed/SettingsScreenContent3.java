@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.material3.SwitchKt;
 import androidx.compose.material3.SliderKt;
 import androidx.compose.foundation.layout.RowKt;
@@ -86,7 +87,7 @@ public final class SettingsScreenContent3 implements ComposeInvoker {
          // the node's remembered value.
          int contentHash = composer.getCompoundKeyHash();
          CompositionLocalMap contentLocals = composer.getCurrentCompositionLocalMap();
-         Modifier contentMaterialized = BackgroundModifiers.materialize(composer, contentModifier);
+         Modifier contentMaterialized = ComposedModifierKt.materializeModifier(composer, contentModifier);
          Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
          // Every layout node here follows one order: start, create when inserting or reuse
          // otherwise, then set policy, locals, key hash and modifier, then end(true). Changing
@@ -117,7 +118,7 @@ public final class SettingsScreenContent3 implements ComposeInvoker {
          MeasurePolicy headerPolicy = BoxSupport.boxPolicy(Alignment.Companion.getTopStart(), false);
          int headerHash = composer.getCompoundKeyHash();
          CompositionLocalMap headerLocals = composer.getCurrentCompositionLocalMap();
-         Modifier headerMaterialized = BackgroundModifiers.materialize(composer, headerModifier);
+         Modifier headerMaterialized = ComposedModifierKt.materializeModifier(composer, headerModifier);
          composer.startReusableNode();
          if (composer.getInserting()) {
             composer.createNode(nodeFactory);
@@ -140,7 +141,7 @@ public final class SettingsScreenContent3 implements ComposeInvoker {
          composer.endNode();
          long titleSize = TextUnitKt.getSp(14);
          FontWeight medium = FontWeight.Companion.getMedium();
-         ActionButton.text("布局模式", null, 0L, titleSize, medium, 0L, null, 0L, 0, false, 0, 0, null, composer, 199686, 0, 131030);
+         ActionButton.Text("布局模式", null, 0L, titleSize, medium, 0L, null, 0L, 0, false, 0, 0, null, composer, 199686, 0, 131030);
          SharedPreferences prefs = this.prefs;
          MutableState layoutMode = this.layoutMode;
          // The layout chips come from PreferenceOptionsContent, which receives prefs and the
@@ -161,7 +162,7 @@ public final class SettingsScreenContent3 implements ComposeInvoker {
             MeasurePolicy columnLabelPolicy = RowKt.rowMeasurePolicy(spaceBetween, centerVertically, composer, 54);
             int columnLabelHash = composer.getCompoundKeyHash();
             CompositionLocalMap columnLabelLocals = composer.getCurrentCompositionLocalMap();
-            Modifier columnLabelMaterialized = BackgroundModifiers.materialize(composer, modifier);
+            Modifier columnLabelMaterialized = ComposedModifierKt.materializeModifier(composer, modifier);
             composer.startReusableNode();
             if (composer.getInserting()) {
                composer.createNode(nodeFactory);
@@ -176,7 +177,7 @@ public final class SettingsScreenContent3 implements ComposeInvoker {
             }
 
             NodeUpdater.set(composer, setModifier, columnLabelMaterialized);
-            ActionButton.text("列数（0=自动）", null, 0L, TextUnitKt.getSp(14), medium, 0L, null, 0L, 0, false, 0, 0, null, composer, 199686, 0, 131030);
+            ActionButton.Text("列数（0=自动）", null, 0L, TextUnitKt.getSp(14), medium, 0L, null, 0L, 0, false, 0, 0, null, composer, 199686, 0, 131030);
             MutableState columnCount = this.columnCount;
             String columnLabel;
             // A count of 0 shows the automatic label. Any other count is shown with a unit suffix.
@@ -187,7 +188,7 @@ public final class SettingsScreenContent3 implements ComposeInvoker {
             }
 
             long labelSize = TextUnitKt.getSp(12);
-            ActionButton.text(columnLabel, null, LibraryUi.onSurfaceVariant(composer.consume(colorsKey)), labelSize, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 3072, 0, 131058);
+            ActionButton.Text(columnLabel, null, LibraryUi.onSurfaceVariant(composer.consume(colorsKey)), labelSize, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 3072, 0, 131058);
             composer.endNode();
             // The slider works in floats over 0 to 10, the same range as the two end labels drawn
             // under it.
@@ -216,7 +217,7 @@ public final class SettingsScreenContent3 implements ComposeInvoker {
             MeasurePolicy scalePolicy = RowKt.rowMeasurePolicy(spaceBetween, Alignment.Companion.getTop(), composer, 6);
             int scaleHash = composer.getCompoundKeyHash();
             CompositionLocalMap scaleLocals = composer.getCurrentCompositionLocalMap();
-            Modifier scaleMaterialized = BackgroundModifiers.materialize(composer, scaleModifier);
+            Modifier scaleMaterialized = ComposedModifierKt.materializeModifier(composer, scaleModifier);
             composer.startReusableNode();
             if (composer.getInserting()) {
                composer.createNode(nodeFactory);
@@ -232,9 +233,9 @@ public final class SettingsScreenContent3 implements ComposeInvoker {
 
             NodeUpdater.set(composer, setModifier, scaleMaterialized);
             long offSize = TextUnitKt.getSp(10);
-            ActionButton.text("关闭", null, LibraryUi.onSurfaceVariant(composer.consume(colorsKey)), offSize, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 3078, 0, 131058);
+            ActionButton.Text("关闭", null, LibraryUi.onSurfaceVariant(composer.consume(colorsKey)), offSize, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 3078, 0, 131058);
             long maxSize = TextUnitKt.getSp(10);
-            ActionButton.text("10列", null, LibraryUi.onSurfaceVariant(composer.consume(colorsKey)), maxSize, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 3078, 0, 131058);
+            ActionButton.Text("10列", null, LibraryUi.onSurfaceVariant(composer.consume(colorsKey)), maxSize, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 3078, 0, 131058);
             composer.endNode();
             // This closes the replace group for the column branch; the end(true) just above closes
             // the row of end labels.
@@ -244,10 +245,10 @@ public final class SettingsScreenContent3 implements ComposeInvoker {
             composer.endReplaceGroup();
          }
 
-         ActionButton.text("排序方式", null, 0L, TextUnitKt.getSp(14), medium, 0L, null, 0L, 0, false, 0, 0, null, composer, 199686, 0, 131030);
+         ActionButton.Text("排序方式", null, 0L, TextUnitKt.getSp(14), medium, 0L, null, 0L, 0, false, 0, 0, null, composer, 199686, 0, 131030);
          LibraryUi.FlowRow(LibraryUi.spacedBy(8.0F),
                  (Function3) ComposableLambdaKt.rememberComposableLambda(-463026557, true, new ReaderKeyGuideContent(prefs, this.sortMode, (byte) 5), composer, 54), composer, 0);
-         ActionButton.text("排序方向", null, 0L, TextUnitKt.getSp(14), medium, 0L, null, 0L, 0, false, 0, 0, null, composer, 199686, 0, 131030);
+         ActionButton.Text("排序方向", null, 0L, TextUnitKt.getSp(14), medium, 0L, null, 0L, 0, false, 0, 0, null, composer, 199686, 0, 131030);
          LibraryUi.FlowRow(LibraryUi.spacedBy(8.0F),
                  (Function3) ComposableLambdaKt.rememberComposableLambda(323324100, true, new ReaderKeyGuideContent(prefs, this.sortOrder, (byte) 6), composer, 54), composer, 0);
          // Each switch row fills the width. A text column weighted 1 takes the remaining space,
@@ -256,7 +257,7 @@ public final class SettingsScreenContent3 implements ComposeInvoker {
          MeasurePolicy badgeRowPolicy = RowKt.rowMeasurePolicy(spaceBetween, centerVertically, composer, 54);
          int badgeRowHash = composer.getCompoundKeyHash();
          CompositionLocalMap badgeRowLocals = composer.getCurrentCompositionLocalMap();
-         Modifier badgeRowMaterialized = BackgroundModifiers.materialize(composer, badgeRowModifier);
+         Modifier badgeRowMaterialized = ComposedModifierKt.materializeModifier(composer, badgeRowModifier);
          composer.startReusableNode();
          if (composer.getInserting()) {
             composer.createNode(nodeFactory);
@@ -276,7 +277,7 @@ public final class SettingsScreenContent3 implements ComposeInvoker {
          MeasurePolicy badgeTextPolicy = StateValueFactory.rememberColumnPolicy(verticalArrangement, start, composer, 0);
          int badgeTextHash = composer.getCompoundKeyHash();
          CompositionLocalMap badgeTextLocals = composer.getCurrentCompositionLocalMap();
-         Modifier badgeTextMaterialized = BackgroundModifiers.materialize(composer, badgeTextModifier);
+         Modifier badgeTextMaterialized = ComposedModifierKt.materializeModifier(composer, badgeTextModifier);
          composer.startReusableNode();
          if (composer.getInserting()) {
             composer.createNode(nodeFactory);
@@ -291,9 +292,9 @@ public final class SettingsScreenContent3 implements ComposeInvoker {
          }
 
          NodeUpdater.set(composer, setModifier, badgeTextMaterialized);
-         ActionButton.text("隐藏所有角标", null, 0L, TextUnitKt.getSp(14), null, 0L, null, 0L, 0, false, 0, 0, null, composer, 3078, 0, 131062);
+         ActionButton.Text("隐藏所有角标", null, 0L, TextUnitKt.getSp(14), null, 0L, null, 0L, 0, false, 0, 0, null, composer, 3078, 0, 131062);
          long badgeHintSize = TextUnitKt.getSp(12);
-         ActionButton.text("开启后书架不显示来源与状态角标", null, LibraryUi.onSurfaceVariant(composer.consume(colorsKey)), badgeHintSize, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 3078, 0, 131058);
+         ActionButton.Text("开启后书架不显示来源与状态角标", null, LibraryUi.onSurfaceVariant(composer.consume(colorsKey)), badgeHintSize, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 3078, 0, 131058);
          composer.endNode();
          MutableState showSourceBadge = this.showSourceBadge;
          // The switch shows the value of showSourceBadge directly, and each toggle goes through a
@@ -314,7 +315,7 @@ public final class SettingsScreenContent3 implements ComposeInvoker {
          MeasurePolicy marqueeRowPolicy = RowKt.rowMeasurePolicy(spaceBetween, centerVertically, composer, 54);
          int marqueeRowHash = composer.getCompoundKeyHash();
          CompositionLocalMap marqueeRowLocals = composer.getCurrentCompositionLocalMap();
-         Modifier marqueeRowMaterialized = BackgroundModifiers.materialize(composer, marqueeRowModifier);
+         Modifier marqueeRowMaterialized = ComposedModifierKt.materializeModifier(composer, marqueeRowModifier);
          composer.startReusableNode();
          if (composer.getInserting()) {
             composer.createNode(nodeFactory);
@@ -333,7 +334,7 @@ public final class SettingsScreenContent3 implements ComposeInvoker {
          MeasurePolicy marqueeTextPolicy = StateValueFactory.rememberColumnPolicy(verticalArrangement, start, composer, 0);
          int marqueeTextHash = composer.getCompoundKeyHash();
          CompositionLocalMap marqueeTextLocals = composer.getCurrentCompositionLocalMap();
-         Modifier marqueeTextMaterialized = BackgroundModifiers.materialize(composer, marqueeTextModifier);
+         Modifier marqueeTextMaterialized = ComposedModifierKt.materializeModifier(composer, marqueeTextModifier);
          composer.startReusableNode();
          if (composer.getInserting()) {
             composer.createNode(nodeFactory);
@@ -348,9 +349,9 @@ public final class SettingsScreenContent3 implements ComposeInvoker {
          }
 
          NodeUpdater.set(composer, setModifier, marqueeTextMaterialized);
-         ActionButton.text("书名超长滚动", null, 0L, TextUnitKt.getSp(14), null, 0L, null, 0L, 0, false, 0, 0, null, composer, 3078, 0, 131062);
+         ActionButton.Text("书名超长滚动", null, 0L, TextUnitKt.getSp(14), null, 0L, null, 0L, 0, false, 0, 0, null, composer, 3078, 0, 131062);
          long marqueeHintSize = TextUnitKt.getSp(12);
-         ActionButton.text("书名太长显示不全时在封面上滚动播放；默认关", null, LibraryUi.onSurfaceVariant(composer.consume(colorsKey)), marqueeHintSize, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 3078, 0, 131058);
+         ActionButton.Text("书名太长显示不全时在封面上滚动播放；默认关", null, LibraryUi.onSurfaceVariant(composer.consume(colorsKey)), marqueeHintSize, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 3078, 0, 131058);
          composer.endNode();
          MutableState marqueeTitle = this.marqueeTitle;
          // marqueeTitle must hold a Boolean; unboxing a null value throws.
@@ -364,7 +365,7 @@ public final class SettingsScreenContent3 implements ComposeInvoker {
 
          SwitchKt.Switch(marqueeEnabled, (Function1) onMarqueeToggle, null, null, false, null, null, composer, 0, 124);
          composer.endNode();
-         ActionButton.text("软件方向", null, 0L, TextUnitKt.getSp(14), medium, 0L, null, 0L, 0, false, 0, 0, null, composer, 199686, 0, 131030);
+         ActionButton.Text("软件方向", null, 0L, TextUnitKt.getSp(14), medium, 0L, null, 0L, 0, false, 0, 0, null, composer, 199686, 0, 131030);
          // The last row's chips come from SourceSettingsCallback, which also receives the context.
          LibraryUi.FlowRow(LibraryUi.spacedBy(8.0F),
                  (Function3) ComposableLambdaKt.rememberComposableLambda(1109674757, true, new SourceSettingsCallback(prefs, this.context, this.sourceSetting, (byte) 0), composer, 54), composer, 0);

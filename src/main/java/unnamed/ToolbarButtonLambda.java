@@ -18,6 +18,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
 import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.foundation.layout.ColumnKt;
 
 /**
  * Shared body for several small composable labels and one retry predicate, chosen by kind;
@@ -47,7 +48,7 @@ public final class ToolbarButtonLambda implements Function3 {
                 if (composerImpl.shouldExecute((intValue & 17) != 16, intValue & 1)) {
                     Modifier modifierK = PaddingModifier.padding(companion, 8.0f);
                     Alignment.Horizontal rowAlignment = Alignment.Companion.getCenterHorizontally();
-                    MeasurePolicy measurePolicyA = StateValueFactory.a(Arrangement.INSTANCE.getCenter(), rowAlignment, composerImpl, 48);
+                    MeasurePolicy measurePolicyA = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getCenter(), rowAlignment, composerImpl, 48);
                     // The composite key hash is compared to the stored one so the node's
                     // key-setter runs only when it differs or when inserting.
                     int iHashCode = composerImpl.getCompoundKeyHash();
@@ -107,7 +108,7 @@ public final class ToolbarButtonLambda implements Function3 {
                     }
                     // The outer row is closed after this spacer with p(true), matching the node
                     // opened above.
-                    BookmarkAdder.spacer(composerImpl, true, companion, 4.0f, composerImpl);
+                    StringHashLayoutHelpers.spacer(composerImpl, true, companion, 4.0f, composerImpl);
                     long fontSize = TextUnitKt.getSp(10);
                     long color;
                     if (this.secondPage) {
@@ -118,7 +119,7 @@ public final class ToolbarButtonLambda implements Function3 {
                         color = ColorSchemeRoles.onSurfaceVariant((ColorScheme) composerImpl.consume(ColorSchemeKt.getLocalColorScheme()));
                     }
                     composerImpl.endReplaceGroup();
-                    ActionButton.b("\u52a8\u6001\u8272\u5f69", null, color, fontSize, null, 0L, null, 0L, 0, false, 1, 0, null, composerImpl, 3078, 3072, 122866);
+                    ActionButton.Text("\u52a8\u6001\u8272\u5f69", null, color, fontSize, null, 0L, null, 0L, 0, false, 1, 0, null, composerImpl, 3078, 3072, 122866);
                     composerImpl.endNode();
                 } else {
                     composerImpl.skipToGroupEnd();
@@ -130,7 +131,7 @@ public final class ToolbarButtonLambda implements Function3 {
                 int intValue5 = (Integer) obj3;
                 Composer composerImpl5 = (Composer) obj2;
                 if (composerImpl5.shouldExecute((intValue5 & 17) != 16, intValue5 & 1)) {
-                    ActionButton.b(this.secondPage ? "\u6dfb\u52a0" : "\u5b8c\u6210", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl5, 0, 0, 131070);
+                    ActionButton.Text(this.secondPage ? "\u6dfb\u52a0" : "\u5b8c\u6210", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl5, 0, 0, 131070);
                 } else {
                     composerImpl5.skipToGroupEnd();
                 }
