@@ -265,10 +265,11 @@ public class AdapterDanhSachTap extends RecyclerView.Adapter<AdapterDanhSachTap.
                 activeNetwork.isConnected();
 
         boolean isConnect2 = false;
+        HttpURLConnection urlc = null;
         try {
             if (isConnected) {
                 URL url1 = new URL("http://www.google.com/");
-                HttpURLConnection urlc = (HttpURLConnection) url1.openConnection();
+                urlc = (HttpURLConnection) url1.openConnection();
                 urlc.setRequestProperty("User-Agent", "test");
                 urlc.setRequestProperty("Connection", "close");
                 //connect time out...................
@@ -280,6 +281,8 @@ public class AdapterDanhSachTap extends RecyclerView.Adapter<AdapterDanhSachTap.
             return isConnect2;
         } catch (IllegalArgumentException e) {
         } catch (IOException e) {
+        } finally {
+            if (urlc != null) urlc.disconnect();
         }
         // Reached only when the URL or connection throws; both are treated as offline.
         return false;
