@@ -20,6 +20,7 @@ import com.dorvatix.View.DanhSachTap.DanhSachTapActivity;
 import com.squareup.picasso.Callback;
 import com.squareup.picasso.Picasso;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -42,8 +43,9 @@ List<LatestAndComplate> items;
      */
     public void Update(List<LatestAndComplate> item)
     {
+        List<LatestAndComplate> copy = new ArrayList<>(item);
         items.clear();
-        items.addAll(item);
+        items.addAll(copy);
         notifyDataSetChanged();
     }
 
