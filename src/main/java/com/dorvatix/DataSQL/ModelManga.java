@@ -39,7 +39,7 @@ public class ModelManga {
     public List<YeuThich> LayDanhSachYeuThich() {
         // Returns every favourite in table order. An empty table leaves the loop without running
         // and returns an empty list, because moveToFirst on an empty cursor leaves it past the
-        // end. The cursor is never closed here.
+        // end. The cursor is closed before returning.
         String truyvan = "SELECT * FROM " + DataManga.TB_YEUTHICH;
         List<YeuThich> yeuThiches = new ArrayList<>();
         Cursor cursor = this.database.rawQuery(truyvan, null);
@@ -57,6 +57,7 @@ public class ModelManga {
             yeuThiches.add(yeuThich);
             cursor.moveToNext();
         }
+        cursor.close();
         return yeuThiches;
     }
 
@@ -150,6 +151,7 @@ public class ModelManga {
             danhSachTaps.add(danhSachTap);
             cursor.moveToNext();
         }
+        cursor.close();
         return danhSachTaps;
     }
 
@@ -176,6 +178,7 @@ public class ModelManga {
             danhSachTaps.add(danhSachTap);
             cursor.moveToNext();
         }
+        cursor.close();
         return danhSachTaps;
     }
 
@@ -199,6 +202,7 @@ public class ModelManga {
             danhSachTaps.add(danhSachTap);
             cursor.moveToNext();
         }
+        cursor.close();
         return danhSachTaps;
     }
 
@@ -236,6 +240,7 @@ public class ModelManga {
             danhSachTaps.add(danhSachTap);
             cursor.moveToNext();
         }
+        cursor.close();
         return danhSachTaps;
     }
 
@@ -259,6 +264,7 @@ public class ModelManga {
             danhSachTaps.add(danhSachTap);
             cursor.moveToNext();
         }
+        cursor.close();
         return danhSachTaps;
     }
 
@@ -284,6 +290,7 @@ public class ModelManga {
             danhSachTaps.add(danhSachTap);
             cursor.moveToNext();
         }
+        cursor.close();
         return danhSachTaps;
     }
 
@@ -310,6 +317,7 @@ public class ModelManga {
             danhSachTaps.add(danhSachTap);
             cursor.moveToNext();
         }
+        cursor.close();
         return danhSachTaps;
     }
 
@@ -362,6 +370,7 @@ public class ModelManga {
             docTruyenOfflines.add(docTruyenOffline);
             cursor.moveToNext();
         }
+        cursor.close();
         return docTruyenOfflines;
     }
 
@@ -394,6 +403,7 @@ public class ModelManga {
             lichSuDocs.add(lichSuDoc);
             cursor.moveToNext();
         }
+        cursor.close();
         return lichSuDocs;
     }
 
@@ -418,6 +428,7 @@ public class ModelManga {
             truyenOfflines.add(truyenOffline);
             cursor.moveToNext();
         }
+        cursor.close();
         return truyenOfflines;
     }
 
@@ -448,6 +459,7 @@ public class ModelManga {
             tapOfflines.add(tapOffline);
             cursor.moveToNext();
         }
+        cursor.close();
         return tapOfflines;
     }
 }
