@@ -82,12 +82,17 @@ public class DownloadService extends Service {
      * the count after each image so a restart resumes from that point.
      */
     public void taithuong(final List<String> items, final int matap, final int sodanhdownload) {
+        HttpURLConnection http = null;
         try {
             URL url;
-            HttpURLConnection http;
             Bitmap bmp;
             ByteArrayOutputStream stream;
 
+            if (sodanhdownload >= items.size()) {
+                MainActivity.modelManga.UpdateTrangThaiDownload(matap, items.isEmpty() ? "2" : "1");
+                Download(LayDanhSachTapDangChoTai());
+                return;
+            }
             for (int i = sodanhdownload; i < items.size(); i++) {
 
                 url = new URL(items.get(i));
@@ -99,12 +104,15 @@ public class DownloadService extends Service {
                     MainActivity.modelManga.UpdateSoAnhDaDownload(matap, String.valueOf(i + 1));
                 } else {
                     bmp = BitmapFactory.decodeStream(http.getInputStream());
-                    stream = new ByteArrayOutputStream();
-                    // Quality 20 of 100 keeps stored JPEGs small at the cost of image quality.
-                    bmp.compress(Bitmap.CompressFormat.JPEG, 20, stream);
-                    MainActivity.modelManga.ThemTungHinhAnhOffline(stream.toByteArray(), matap);
+                    if (bmp != null) {
+                        stream = new ByteArrayOutputStream();
+                        // Quality 20 of 100 keeps stored JPEGs small at the cost of image quality.
+                        bmp.compress(Bitmap.CompressFormat.JPEG, 20, stream);
+                        MainActivity.modelManga.ThemTungHinhAnhOffline(stream.toByteArray(), matap);
+                    }
                     MainActivity.modelManga.UpdateSoAnhDaDownload(matap, String.valueOf(i + 1));
                 }
+                http.disconnect();
                 // After the last image, marks the chapter done ("1") and moves to the next queued
                 // one.
                 if (i == items.size()-1) {
@@ -126,9 +134,17 @@ public class DownloadService extends Service {
             List<DanhSachTapOffline> itemss = LayDanhSachTapDangChoTai();
             Download(itemss);
         } catch (IllegalArgumentException e) {
+            MainActivity.modelManga.UpdateTrangThaiDownload(matap, "2");
+            Download(LayDanhSachTapDangChoTai());
         } catch (IOException e) {
             e.printStackTrace();
+            MainActivity.modelManga.UpdateTrangThaiDownload(matap, "2");
+            Download(LayDanhSachTapDangChoTai());
         } catch (Exception e) {
+            MainActivity.modelManga.UpdateTrangThaiDownload(matap, "2");
+            Download(LayDanhSachTapDangChoTai());
+        } finally {
+            if (http != null) http.disconnect();
         }
 
     }
@@ -165,6 +181,7 @@ public class DownloadService extends Service {
                 // If the content div is missing, an exception leaves items empty, and
                 // onPostExecute then records 0 images.
                 for (Element eledetail2 : linksend.select("p")) {
+                    if (eledetail2.select("img").attr("src").isEmpty()) continue;
                     items.add(eledetail2.select("img").attr("src"));
                 }
             } catch (IOException e) {

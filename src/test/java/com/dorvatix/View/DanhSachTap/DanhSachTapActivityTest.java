@@ -110,4 +110,15 @@ public class DanhSachTapActivityTest {
         assertEquals(2, MainActivity.modelManga.LayDanhSachHinhAnhOffline(queued.getMatap()).size());
         assertEquals("One", MainActivity.modelManga.LayDanhSachTruyenoffline().get(0).getTentruyen());
     }
+
+    @Test
+    public void aChapterPageWithoutPicturesIsMarkedStoppedAndTheQueueEnds() {
+        // The title's page holds no chapter pictures.
+        MainActivity.modelManga.ThemDanhSachTapOffline("Chapter 3", 33, "3", "One", site.base + "/title/one");
+        MainActivity.KiemTraDownload = 1;
+        Intent start = new Intent(RuntimeEnvironment.getApplication(), DownloadService.class).setAction("111");
+        Robolectric.buildService(DownloadService.class, start).create().startCommand(0, 1);
+        waitFor(() -> MainActivity.KiemTraDownload == 0);
+        assertEquals("2", MainActivity.modelManga.LayDanhSachTapOfflineTheoTen("One").get(0).getTrangthai());
+    }
 }
