@@ -86,7 +86,7 @@ public class ChiTietTheLoaiActivity extends AppCompatActivity {
                 }
             } catch (IOException e) {
                 e.printStackTrace();
-            }catch (IllegalArgumentException e){
+            }catch (IllegalArgumentException | NullPointerException e){
             }
 
             return items;
@@ -143,7 +143,7 @@ public class ChiTietTheLoaiActivity extends AppCompatActivity {
                 }
             } catch (IOException e) {
                 e.printStackTrace();
-            }catch (IllegalArgumentException e){
+            }catch (IllegalArgumentException | NullPointerException e){
             }
             return page;
         }
@@ -189,12 +189,12 @@ public class ChiTietTheLoaiActivity extends AppCompatActivity {
     }
 
     /**
-     * Same parsing as the search screen: the text after "page-" must be only digits, otherwise
-     * parseInt throws NumberFormatException.
+     * Same parsing as the search screen: the text after "page-", with any slash removed, must be
+     * only digits, otherwise parseInt throws NumberFormatException.
      */
     private int XulyPages(String page) {
         String[] suplitss=page.split("page-");
-       int pages=Integer.parseInt(suplitss[1]);
+       int pages=Integer.parseInt(suplitss[1].replace("/",""));
         return pages;
     }
 }
