@@ -10,6 +10,7 @@ import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.ProgressBar;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import com.dorvatix.Adapter.AdapterDanhSachTap;
 import com.dorvatix.Object.DanhSachTap;
@@ -89,6 +90,7 @@ public class DanhSachTapActivity extends AppCompatActivity {
 
     private class AsyntaskDanhSachTap extends AsyncTask<String, Void, List<DanhSachTap>> {
         List<DanhSachTap> items = new ArrayList<>();
+        Exception loi;
 
         @Override
         protected List<DanhSachTap> doInBackground(String... strings) {
@@ -107,7 +109,9 @@ public class DanhSachTapActivity extends AppCompatActivity {
                 }
             } catch (IOException e) {
                 e.printStackTrace();
+                loi = e;
             } catch (IllegalArgumentException e) {
+                loi = e;
             }
             return items;
         }
@@ -116,6 +120,9 @@ public class DanhSachTapActivity extends AppCompatActivity {
         protected void onPostExecute(List<DanhSachTap> danhSachTaps) {
             super.onPostExecute(danhSachTaps);
             progress_bar.setVisibility(View.GONE);
+            if (loi != null) {
+                Toast.makeText(DanhSachTapActivity.this, R.string.connecterror, Toast.LENGTH_LONG).show();
+            }
             tvtheloai.setText(theloai);
             tvtrangthai.setText(tinhtrang);
             recyclerDanhSachTap.setLayoutManager(new LinearLayoutManager(DanhSachTapActivity.this));
