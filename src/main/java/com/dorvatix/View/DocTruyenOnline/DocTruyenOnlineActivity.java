@@ -51,6 +51,7 @@ public class DocTruyenOnlineActivity extends AppCompatActivity {
                 Document doc = Jsoup.connect(strings[0]).header("Accept-Encoding", "gzip, deflate").userAgent("Mozilla/5.0 (Windows NT 6.1; WOW64; rv:23.0) Gecko/20100101 Firefox/23.0").maxBodySize(0).timeout(300000).get();
                 Element content = doc.selectFirst("div.chapter-content-inner.text-center");
                 for (Element p : content.select("p")) {
+                    if (p.select("img").attr("src").isEmpty()) continue;
                     DocTruyen docTruyen = new DocTruyen();
                     docTruyen.setLinktruyen(p.select("img").attr("src"));
                     items.add(docTruyen);
