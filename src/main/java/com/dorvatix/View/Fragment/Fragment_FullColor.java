@@ -80,10 +80,11 @@ public class Fragment_FullColor extends Fragment {
         protected Integer doInBackground(Void... voids) {
             try {
                 Document document = Jsoup.connect(MainActivity.sharePreferences.getLINK() + "/genre/full-color/").header("Accept-Encoding", "gzip, deflate").userAgent("Mozilla/5.0 (Windows NT 6.1; WOW64; rv:23.0) Gecko/20100101 Firefox/23.0").maxBodySize(0).timeout(300000).get();
-                // last() returns null when no link matches, and the null pointer exception is not
-                // caught here; a link without "page-" makes XulyPages throw, and
+                // When no link matches the genre has a single page; a link without "page-" makes
+                // XulyPages throw, and
                 // NumberFormatException is an IllegalArgumentException, so page stays 0.
-                page = XulyPages(document.select("a.next.page-numbers").last().attr("href"));
+                Element next = document.select("a.next.page-numbers").last();
+                page = next == null ? 1 : XulyPages(next.attr("href"));
             }catch (IOException e){
                 e.printStackTrace();
             }catch (IllegalArgumentException e){
@@ -94,8 +95,12 @@ public class Fragment_FullColor extends Fragment {
         @Override
         protected void onPostExecute(Integer integer) {
             super.onPostExecute(integer);
-            // Zero means the count could not be read, so the spinner stays empty and no page list
-            // is ever requested.
+            // Zero means the count could not be read, so the spinner stays empty until the page is
+            // shown again and the count is fetched again.
+            if(getContext() == null || integer == 0){
+                isload = true;
+                return;
+            }
             if(integer != 0){
                 List<String> listspiner = new ArrayList<>();
                 if(integer != 0){
@@ -124,12 +129,12 @@ public class Fragment_FullColor extends Fragment {
 
     /**
      * Takes the number after "page-" in a link, e.g. ".../page-12/" splits into [".../", "12/"].
-     * Integer.parseInt throws NumberFormatException on "12/" as given, so the callers'
-     * IllegalArgumentException catch yields 0 unless the link has no trailing slash.
+     * Anything from the first "/" after the number is dropped before Integer.parseInt, so "12/"
+     * gives 12.
      */
     private int XulyPages(String page){
         String[] temp = page.split("page-");
-        return Integer.parseInt(temp[1]);
+        return Integer.parseInt(temp[1].split("/")[0]);
     }
     /**
      * Downloads one listing page and turns each grid entry into a LatestAndComplate item; the URL
@@ -142,7 +147,7 @@ public class Fragment_FullColor extends Fragment {
             try {
                 Document document = Jsoup.connect(strings[0]).header("Accept-Encoding", "gzip, deflate").userAgent("Mozilla/5.0 (Windows NT 6.1; WOW64; rv:23.0) Gecko/20100101 Firefox/23.0").maxBodySize(0).timeout(300000).get();
                 // selectFirst returns null when the grid or a field is missing, and the resulting
-                // null pointer exception is not caught here.
+                // null pointer exception is caught below.
                 Element element = document.selectFirst("div.comics-grid");
                 Elements elements = element.select("div.entry");
                 for (Element element1 : elements) {
@@ -157,7 +162,7 @@ public class Fragment_FullColor extends Fragment {
                 }
             }catch (IOException e){
                 e.printStackTrace();
-            }catch (IllegalArgumentException e){
+            }catch (IllegalArgumentException | NullPointerException e){
             }
             // Items parsed before an IOException are still returned; a failed load usually gives
             // an empty list.
