@@ -156,11 +156,11 @@ public class Fragment_SapXep extends Fragment implements View.OnClickListener{
 
     /**
      * Same parsing as the full-color screen: ".../page-12" gives 12. Any failure throws an
-     * exception the callers catch as IllegalArgumentException, and the page count stays 0.
+     * exception the callers catch, and the page count stays 0.
      */
     private int XulyPages(String page){
         String[] temp = page.split("page-");
-        return Integer.parseInt(temp[1]);
+        return Integer.parseInt(temp[1].split("/")[0]);
     }
 
     /*
@@ -172,7 +172,7 @@ public class Fragment_SapXep extends Fragment implements View.OnClickListener{
         protected List<TopChart> doInBackground(Void... voids) {
             try {
                 Document document = Jsoup.connect(MainActivity.sharePreferences.getLINK()).header("Accept-Encoding", "gzip, deflate").userAgent("Mozilla/5.0 (Windows NT 6.1; WOW64; rv:23.0) Gecko/20100101 Firefox/23.0").maxBodySize(0).timeout(300000).get();
-                // A missing "div.top-wrapper" gives a null pointer exception, which is not caught
+                // A missing "div.top-wrapper" gives a null pointer exception, which is caught
                 // by the handlers below.
                 Elements elements = document.selectFirst("div.top-wrapper").select("div.entry");
                 for (Element element: elements){
@@ -186,7 +186,7 @@ public class Fragment_SapXep extends Fragment implements View.OnClickListener{
                 }
             }catch (IOException e){
                 e.printStackTrace();
-            }catch (IllegalArgumentException e){
+            }catch (IllegalArgumentException | NullPointerException e){
             }
             return items;
         }
@@ -194,7 +194,12 @@ public class Fragment_SapXep extends Fragment implements View.OnClickListener{
         @Override
         protected void onPostExecute(List<TopChart> topCharts) {
             super.onPostExecute(topCharts);
-            // An empty chart leaves the progress bar spinning; no message is shown.
+            // An empty chart hides the progress bar, and the chart is fetched again the next
+            // time the tab becomes visible.
+            if(topCharts.size() == 0){
+                progress_bar.setVisibility(View.GONE);
+                isload = true;
+            }
             if(topCharts.size() != 0){
                 progress_bar.setVisibility(View.GONE);
                 AdapterTopchart adapterTopchart = new AdapterTopchart(getContext(),topCharts);
@@ -216,12 +221,12 @@ public class Fragment_SapXep extends Fragment implements View.OnClickListener{
             try{
                 Document document = Jsoup.connect(MainActivity.sharePreferences.getLINK() + "/latest-update/").header("Accept-Encoding", "gzip, deflate").userAgent("Mozilla/5.0 (Windows NT 6.1; WOW64; rv:23.0) Gecko/20100101 Firefox/23.0").maxBodySize(0).timeout(300000).get();
                 // The last pagination block is used when the page has more than one; if none
-                // exists, last() is null and the next call throws an uncaught exception.
+                // exists, last() is null and the next call throws an exception caught below.
                 Element element = document.select("div.pagination").last();
                 pagelatest = XulyPages(element.select("a.next.page-numbers").last().attr("href"));
             }catch (IOException e){
                 e.printStackTrace();
-            }catch (IllegalArgumentException e){
+            }catch (IllegalArgumentException | NullPointerException | IndexOutOfBoundsException e){
             }
             return pagelatest;
         }
@@ -230,8 +235,12 @@ public class Fragment_SapXep extends Fragment implements View.OnClickListener{
         protected void onPostExecute(Integer integer) {
             super.onPostExecute(integer);
             // The spinner is filled only for a positive count, 1..n; a failed fetch leaves it
-            // empty and the progress bar visible.
-            if(integer != 0){
+            // empty, hides the progress bar and lets the next tap fetch again.
+            if(integer == 0){
+                progress_bar.setVisibility(View.GONE);
+                isloadlatest = true;
+            }
+            if(integer != 0 && getContext() != null){
                 List<String> listspiner = new ArrayList<>();
                 if(integer != 0){
                     for (int i = 1; i <= integer; i++) {
@@ -279,7 +288,7 @@ public class Fragment_SapXep extends Fragment implements View.OnClickListener{
                 }
             }catch (IOException e){
                 e.printStackTrace();
-            }catch (IllegalArgumentException e){
+            }catch (IllegalArgumentException | NullPointerException e){
             }
             return items;
         }
@@ -314,7 +323,7 @@ public class Fragment_SapXep extends Fragment implements View.OnClickListener{
                 pagelatest = XulyPages(element.select("a.next.page-numbers").last().attr("href"));
             }catch (IOException e){
                 e.printStackTrace();
-            }catch (IllegalArgumentException e){
+            }catch (IllegalArgumentException | NullPointerException | IndexOutOfBoundsException e){
             }
             return pagelatest;
         }
@@ -322,7 +331,11 @@ public class Fragment_SapXep extends Fragment implements View.OnClickListener{
         @Override
         protected void onPostExecute(Integer integer) {
             super.onPostExecute(integer);
-            if(integer != 0){
+            if(integer == 0){
+                progress_bar.setVisibility(View.GONE);
+                isloadComplate = true;
+            }
+            if(integer != 0 && getContext() != null){
                 List<String> listspiner = new ArrayList<>();
                 if(integer != 0){
                     for (int i = 1; i <= integer; i++) {
@@ -371,7 +384,7 @@ public class Fragment_SapXep extends Fragment implements View.OnClickListener{
                 }
             }catch (IOException e){
                 e.printStackTrace();
-            }catch (IllegalArgumentException e){
+            }catch (IllegalArgumentException | NullPointerException e){
             }
             return items;
         }
