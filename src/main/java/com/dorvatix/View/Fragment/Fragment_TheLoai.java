@@ -71,10 +71,11 @@ public class Fragment_TheLoai extends Fragment {
                 // maxBodySize(0) lifts the body size limit so the whole page is parsed; the
                 // timeout is 300000 ms, five minutes.
                 Document doc = Jsoup.connect(MainActivity.sharePreferences.getLINK()).header("Accept-Encoding", "gzip, deflate").userAgent("Mozilla/5.0 (Windows NT 6.1; WOW64; rv:23.0) Gecko/20100101 Firefox/23.0").maxBodySize(0).timeout(300000).get();
-                // If the menu item is not found, selectFirst returns null and the next line throws
-                // NullPointerException, which neither catch handles.
+                // If the menu item or its submenu is not found, selectFirst returns null and the
+                // list stays empty.
                 Element target_theloai = doc.selectFirst("li.menu-item.menu-item-type-custom.menu-item-has-children.menu-item-object-custom.menu-item-3");
-                Elements list_theloai = target_theloai.selectFirst("ul.sub-menu").select("li");
+                Element sub_menu = target_theloai == null ? null : target_theloai.selectFirst("ul.sub-menu");
+                Elements list_theloai = sub_menu == null ? new Elements() : sub_menu.select("li");
                 for (Element theloai:list_theloai){
                     Theloai item_theloai=new Theloai();
                     item_theloai.setTentheloai(theloai.text());
