@@ -66,18 +66,18 @@ public class Fragment_TrangChu extends Fragment {
             @Override
             public void run() {
                 try{
-                    // Wraps when page equals getCount(); as the last valid index is getCount()-1,
-                    // page first reaches getCount() before resetting to 0.
-                    if (adapterSlider.getCount()==page){
+                    // Wraps when page equals getCount()-1, the last valid index, resetting to 0.
+                    if (adapterSlider.getCount()-1==page){
                         page=0;
                     }else {
                         page++;
                     }
                     ViewpagerTop.setCurrentItem(page,true);
-                    // Reposts itself, so it keeps running until removed in onPause.
-                    handler.postDelayed(this, delay);
                 }catch (Exception exx){
 
+                }finally {
+                    // Reposts itself, so it keeps running until removed in onPause.
+                    handler.postDelayed(this, delay);
                 }
             }
         };
@@ -133,10 +133,9 @@ public class Fragment_TrangChu extends Fragment {
             try {
                 // Each of the three tasks fetches the front page again on its own connection.
                 Document doc = Jsoup.connect(MainActivity.sharePreferences.getLINK()).header("Accept-Encoding", "gzip, deflate").userAgent("Mozilla/5.0 (Windows NT 6.1; WOW64; rv:23.0) Gecko/20100101 Firefox/23.0").maxBodySize(0).timeout(300000).get();
-                // A missing slides block makes selectFirst return null and the next line throw
-                // NullPointerException, which is not caught.
+                // A missing slides block makes selectFirst return null and leaves the slider empty.
                 Element div_topManga = doc.selectFirst("div.slides");
-                Elements a_topmanga= div_topManga.select("a.entry");
+                Elements a_topmanga= div_topManga != null ? div_topManga.select("a.entry") : new Elements();
                 for (Element a:a_topmanga){
                     SliderTrangChu slide = new SliderTrangChu();
                     slide.setLinkanh(a.select("img").attr("src"));
@@ -192,11 +191,12 @@ public class Fragment_TrangChu extends Fragment {
             try {
                 Document doc = Jsoup.connect(MainActivity.sharePreferences.getLINK()).header("Accept-Encoding", "gzip, deflate").userAgent("Mozilla/5.0 (Windows NT 6.1; WOW64; rv:23.0) Gecko/20100101 Firefox/23.0").maxBodySize(0).timeout(300000).get();
                 Element div_POPULAR_MANGA_TODAY = doc.selectFirst("div.comics-flex.style-1");
-                Elements entrys = div_POPULAR_MANGA_TODAY.select("div.entry.vertical");
+                Elements entrys = div_POPULAR_MANGA_TODAY != null ? div_POPULAR_MANGA_TODAY.select("div.entry.vertical") : new Elements();
                 for (Element manga : entrys){
+                    // Each entry needs an a.thumb with an img and an a.chap; an entry missing one
+                    // is skipped.
+                    if (manga.selectFirst("a.thumb") == null || manga.selectFirst("a.thumb").selectFirst("img") == null || manga.selectFirst("a.chap") == null) continue;
                     Popumanga item_manga = new Popumanga();
-                    // Each entry needs an a.thumb with an img and an a.chap; one missing element
-                    // throws NullPointerException out of the task.
                     item_manga.setLinktruyen(manga.selectFirst("a.thumb").attr("href"));
                     item_manga.setTentruyen(manga.selectFirst("a.thumb").attr("title"));
                     item_manga.setLinkanh(manga.selectFirst("a.thumb").selectFirst("img").attr("src"));
@@ -233,8 +233,9 @@ public class Fragment_TrangChu extends Fragment {
             try {
                 Document doc = Jsoup.connect(MainActivity.sharePreferences.getLINK()).header("Accept-Encoding", "gzip, deflate").userAgent("Mozilla/5.0 (Windows NT 6.1; WOW64; rv:23.0) Gecko/20100101 Firefox/23.0").maxBodySize(0).timeout(300000).get();
                 Element div_POPULAR_MANGA_TODAY = doc.selectFirst("div.comics-flex.style-2");
-                Elements entrys = div_POPULAR_MANGA_TODAY.select("div.entry.horizontal");
+                Elements entrys = div_POPULAR_MANGA_TODAY != null ? div_POPULAR_MANGA_TODAY.select("div.entry.horizontal") : new Elements();
                 for (Element manga : entrys){
+                    if (manga.selectFirst("a.thumb") == null || manga.selectFirst("a.thumb").selectFirst("img") == null || manga.selectFirst("div.content") == null) continue;
                     Popumanga item_manga = new Popumanga();
                     item_manga.setLinktruyen(manga.selectFirst("a.thumb").attr("href"));
                     item_manga.setTentruyen(manga.selectFirst("a.thumb").attr("title"));
