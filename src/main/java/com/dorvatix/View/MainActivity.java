@@ -188,9 +188,10 @@ public class MainActivity extends AppCompatActivity {
                 .getSystemService(Context.CONNECTIVITY_SERVICE);
         NetworkInfo nInfo = connectivityManager.getActiveNetworkInfo();
         if (nInfo != null && nInfo.isConnected()) {
+            HttpURLConnection urlc = null;
             try {
                 URL url = new URL("http://www.google.com/");
-                HttpURLConnection urlc = (HttpURLConnection) url
+                urlc = (HttpURLConnection) url
                         .openConnection();
                 urlc.setRequestProperty("User-Agent", "test");
                 urlc.setRequestProperty("Connection", "close");
@@ -200,6 +201,10 @@ public class MainActivity extends AppCompatActivity {
                 connected = (networkcode2 == 200);
             } catch (IOException e) {
                 connected = false;
+            } finally {
+                if (urlc != null) {
+                    urlc.disconnect();
+                }
             }
 
         }
