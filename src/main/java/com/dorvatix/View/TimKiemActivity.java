@@ -1,5 +1,6 @@
 package com.dorvatix.View;
 
+import android.net.Uri;
 import android.os.AsyncTask;
 import android.os.Bundle;
 import android.support.v4.view.MenuItemCompat;
@@ -44,8 +45,8 @@ public class TimKiemActivity extends AppCompatActivity implements SearchView.OnQ
     SearchView searchView;
     String keyword;
     /**
-     * Reused across searches. It is cleared on each submit and filled in place by the background
-     * task, so the adapter and this list can hold the same object.
+     * Reused across searches. It is cleared on each submit; the background task builds its own
+     * list, so the adapter and this list do not hold the same object.
      */
     private List<LatestAndComplate> itemstimkiem=new ArrayList<>();
     @BindView(R.id.tvemty)
@@ -84,9 +85,9 @@ public class TimKiemActivity extends AppCompatActivity implements SearchView.OnQ
             }
         }
         progress_bar.setVisibility(View.VISIBLE);
-        // Spaces become "+" for the query string, so "one piece" is sent as "?s=one+piece". Other
-        // characters are passed on as typed.
-        keyword=query.replaceAll(" ","+");
+        // The query is percent-encoded for the query string, so "one piece" is sent as
+        // "?s=one%20piece".
+        keyword=Uri.encode(query);
         new AsyntaskSearch().execute(keyword);
         // Returning false leaves the SearchView to do its default handling after the search has
         // started.
@@ -102,9 +103,9 @@ public class TimKiemActivity extends AppCompatActivity implements SearchView.OnQ
 
         @Override
         protected List<LatestAndComplate> doInBackground(String... strings) {
-            // Adds straight into the activity's shared list from the worker thread rather than
-            // building a new list.
-            List<LatestAndComplate> item=itemstimkiem;
+            // Builds a new list on the worker thread rather than adding into the activity's
+            // shared list.
+            List<LatestAndComplate> item=new ArrayList<>();
             try {
                 // The timeout is 300000 ms (five minutes), and maxBodySize(0) removes the size
                 // limit, so large result pages are read in full.
@@ -114,17 +115,20 @@ public class TimKiemActivity extends AppCompatActivity implements SearchView.OnQ
                         .maxBodySize(0)
                         .timeout(300000).get();
                 Element elements=document.selectFirst("div.comics-grid");
-                // If the grid has no children, nothing is added and the list is returned empty.
-                if (elements.children().size()!=0){
+                // If the grid is missing or has no children, nothing is added and the list is
+                // returned empty.
+                if (elements!=null && elements.children().size()!=0){
                     Elements elements1=elements.select("div.entry");
                     for (Element element:elements1) {
                         LatestAndComplate latesAndComplate=new LatestAndComplate();
-                        latesAndComplate.setLinkanh(element.selectFirst("a").selectFirst("img").attr("src"));
-                        latesAndComplate.setLinktruyen(element.selectFirst("a").attr("href"));
-                        latesAndComplate.setTentruyen(element.selectFirst("a").attr("title"));
-                        latesAndComplate.setTheloai(element.selectFirst("div.content").selectFirst("div.genre").text());
-                        latesAndComplate.setTrangtthai(element.selectFirst("div.content").selectFirst("div.status").text());
-                        latesAndComplate.setTentapmoinhat("Latest Chapter: "+element.selectFirst("div.content").selectFirst("a.chap").text());
+                        Element link=element.selectFirst("a");
+                        Element content=element.selectFirst("div.content");
+                        latesAndComplate.setLinkanh(attrOf(first(link,"img"),"src"));
+                        latesAndComplate.setLinktruyen(attrOf(link,"href"));
+                        latesAndComplate.setTentruyen(attrOf(link,"title"));
+                        latesAndComplate.setTheloai(textOf(first(content,"div.genre")));
+                        latesAndComplate.setTrangtthai(textOf(first(content,"div.status")));
+                        latesAndComplate.setTentapmoinhat("Latest Chapter: "+textOf(first(content,"a.chap")));
                         item.add(latesAndComplate);
                     }
                 }
@@ -169,5 +173,17 @@ public class TimKiemActivity extends AppCompatActivity implements SearchView.OnQ
         String[] suplitss=page.split("page-");
         int pages=Integer.parseInt(suplitss[1]);
         return pages;
+    }
+
+    private static Element first(Element parent, String css) {
+        return parent==null?null:parent.selectFirst(css);
+    }
+
+    private static String attrOf(Element e, String attr) {
+        return e==null?"":e.attr(attr);
+    }
+
+    private static String textOf(Element e) {
+        return e==null?"":e.text();
     }
 }
