@@ -87,7 +87,16 @@ public class TapOfflineActivity extends AppCompatActivity {
             items = MainActivity.modelManga.LayDanhSachTapOfflineTheoTenTruyen(tentruyen);
             sapxep(items);
 
-            adapterTruyenOffline.updateData(items);
+            if (adapterTruyenOffline == null) {
+                if (items.size() != 0) {
+                    tvrong.setVisibility(View.GONE);
+                    adapterTruyenOffline = new AdapterTapOffline(TapOfflineActivity.this, items, tvrong, TapOfflineActivity.this);
+                    recyclerDanhSachTapoff.setLayoutManager(new LinearLayoutManager(TapOfflineActivity.this));
+                    recyclerDanhSachTapoff.setAdapter(adapterTruyenOffline);
+                }
+            } else {
+                adapterTruyenOffline.updateData(items);
+            }
             // Once the download count reaches zero, the loop ends by not posting again. Otherwise
             // it repeats every delay milliseconds, which is 3000 ms.
             if (MainActivity.KiemTraDownload == 0) {
@@ -123,6 +132,15 @@ public class TapOfflineActivity extends AppCompatActivity {
         }
         if (MainActivity.KiemTraDownload != 0) {
             handler.postDelayed(runnable, delay);
+        }
+    }
+
+    @Override
+    public void onPause() {
+        super.onPause();
+        // onResume starts the polling again.
+        if (handler != null) {
+            handler.removeCallbacks(runnable);
         }
     }
 }
