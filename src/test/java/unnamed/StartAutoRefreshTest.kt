@@ -4,11 +4,13 @@ import android.app.Activity
 import android.content.Intent
 import com.dorvatix.AppDriver
 import com.dorvatix.waitUntil
+import com.dorvatix.data.Book
 import com.dorvatix.data.MangaDatabase
 import java.io.File
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotNull
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -49,6 +51,16 @@ class StartAutoRefreshTest {
         val app = AppDriver.start()
         waitUntil("no toast") { ShadowToast.getTextOfLatestToast() == "发现 1 本新漫画" }
         app.waitFor("Later")
+    }
+
+    @Test
+    fun theStartsRescanKeepsTheBooksOfAFolderBesideWhoseNameStartsTheSame() {
+        importThenAddABook(true)
+        val authority = runBlocking { dao.getAllBooksAnyHidden() }.first { it.title == "First" }.filePath.removePrefix("a:").substringBefore('|')
+        val beside = "d:$authority|root 2|root 2"
+        runBlocking { dao.insertBook(Book(title = "Beside", filePath = beside)) }
+        AppDriver.start().waitFor("Later")
+        assertNotNull(runBlocking { dao.getBookByPath(beside) })
     }
 
     @Test

@@ -530,7 +530,7 @@ interface MangaDao {
   @Transaction
   suspend fun rescanFolderReplace(auth: String, treeDocId: String, newBooks: List<Book>) {
     val paths = newBooks.mapTo(HashSet()) { it.filePath }
-    val old = getBooksByFolderParams("a:$auth|$treeDocId|%", "d:$auth|$treeDocId%", "z:a:$auth|$treeDocId|%")
+    val old = getBooksByFolderParams("a:$auth|$treeDocId|%", "d:$auth|$treeDocId|%", "z:a:$auth|$treeDocId|%")
     val gone = old.filter { it.filePath !in paths }.map { it.id }
     if (gone.isNotEmpty()) deleteBooksByIds(gone)
     insertBooksWithStableId(newBooks)
