@@ -143,7 +143,7 @@ object ReaderPrefMigration {
     }
 
     /**
-     * Restores the snapshot whose file name sorts last, if one exists.
+     * Restores the snapshot whose file name, without its prefix, sorts last, if one exists.
      */
     fun restoreLatestSnapshot(context: Context): Boolean {
         val prefs = context.getSharedPreferences(PREFS, Context.MODE_PRIVATE)
@@ -152,7 +152,7 @@ object ReaderPrefMigration {
         // false. An empty directory also gives false, at the next step.
         val files = dir.listFiles()
             ?.filter { it.name.startsWith("scope_mig_v1_") || it.name.startsWith("pref_reset_") }
-            ?.sortedByDescending { it.name }
+            ?.sortedByDescending { it.name.removePrefix("scope_mig_v1_").removePrefix("pref_reset_") }
             ?: return false
 
         val latest = files.firstOrNull() ?: return false
