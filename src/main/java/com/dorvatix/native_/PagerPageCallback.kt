@@ -41,7 +41,8 @@ class PagerPageCallback(
                     if (kind == null || kind == AnimKind.NONE) continue
                     // In RTL the adapter order is reversed, so page i sits at adapter position
                     // size - 1 - i; e.g. size 10, page 2 is position 7.
-                    val realIdx = if (pagerView.isRtl) pagerView.pageList.size - 1 - i else i
+                    // In double-page mode the position is that of the spread's slot.
+                    val realIdx = pagerView.positionOf(i)
                     if (lm.findViewByPosition(realIdx) != null) {
                         // Posted so the item change runs after the current layout pass rather than
                         // during the scroll callback.
