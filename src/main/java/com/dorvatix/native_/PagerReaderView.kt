@@ -208,6 +208,12 @@ class PagerReaderView(context: Context) : FrameLayout(context), ReaderViewDelega
             loadJobs.clear()
             inflightLoads.clear()
             bitmapCache.evictAll()
+            synchronized(pageAnimDrawables) {
+                pageAnimDrawables.values.forEach { (it as? Animatable)?.stop() }
+                pageAnimDrawables.clear()
+            }
+            pageAnimFlags = emptyList()
+            animatedCount = 0
         }
         this.treePath = treePath
         pageList = pages
@@ -541,6 +547,7 @@ class PagerReaderView(context: Context) : FrameLayout(context), ReaderViewDelega
             animView.visibility = View.GONE
             val bmp = slotBitmap(slot)
             if (bmp == null) {
+                ssv.recycle()
                 loadingBar?.visibility = View.VISIBLE
                 loadPageAsync(first, false)
                 spreadTable.secondPage(slot).takeIf { it >= 0 }?.let { loadPageAsync(it, false) }
@@ -607,7 +614,11 @@ class PagerSSIV(context: Context) : SubsamplingScaleImageView(context) {
     override fun onTouchEvent(event: MotionEvent): Boolean {
         doubled = false
         taps.onTouchEvent(event)
-        if (doubled && !doubleTapZoom) super.onTouchEvent(MotionEvent.obtain(event).apply { action = MotionEvent.ACTION_CANCEL })
+        if (doubled && !doubleTapZoom) {
+            val cancel = MotionEvent.obtain(event).apply { action = MotionEvent.ACTION_CANCEL }
+            super.onTouchEvent(cancel)
+            cancel.recycle()
+        }
         return super.onTouchEvent(event)
     }
 }
