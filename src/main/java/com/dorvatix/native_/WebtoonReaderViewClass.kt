@@ -207,7 +207,16 @@ class WebtoonReaderView(context: Context) : FrameLayout(context), ReaderViewDele
     ) {
         this.engine = engine
         // Another book's pages (目录's chapter) may bear the same names: the pictures kept by position are the old book's.
-        if (treePath != this.treePath) bitmapCache.evictAll()
+        if (treePath != this.treePath) {
+            bitmapCache.evictAll()
+            synchronized(webtoonAnimDrawables) {
+                webtoonAnimDrawables.values.forEach { (it as? Animatable)?.stop() }
+                webtoonAnimDrawables.clear()
+            }
+            pageAnimFlags = emptyList()
+            animFailed.clear()
+            animatedCount = 0
+        }
         this.treePath = treePath
         pageList = pages
         clickFlipType = clickFlip

@@ -63,6 +63,22 @@ class WebtoonReaderViewTest {
     }
 
     @Test
+    fun anotherBookShowsNoAnimationOfTheBookBefore() {
+        val v = WebtoonReaderView(app)
+        v.setup(ReaderSession(app), "book1", pages, 0, true, 1, false, false)
+        // The first book's page 0 is animated.
+        val anim = android.graphics.drawable.ColorDrawable(android.graphics.Color.RED)
+        v.pageAnimFlags = listOf(WebtoonReaderView.AnimFlag(0, unnamed.AnimKind.GIF))
+        synchronized(v.webtoonAnimDrawables) { v.webtoonAnimDrawables[0] = anim }
+        v.setup(ReaderSession(app), "book2", pages, 0, true, 1, false, false)
+        Robolectric.buildActivity(Activity::class.java).setup().get().setContentView(v)
+        idle()
+        val first = v.recycler.findViewHolderForAdapterPosition(0) as WebtoonReaderView.PageVH
+        assertTrue(first.image.drawable !== anim)
+        assertTrue(v.pageAnimFlags.isEmpty())
+    }
+
+    @Test
     fun pinchZoomStaysBetweenHalfAndThreeTimes() {
         val v = WebtoonReaderView(app)
         v.setZoom(10f)
