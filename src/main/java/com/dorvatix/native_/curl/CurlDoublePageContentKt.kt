@@ -376,7 +376,7 @@ private fun SpreadImage(
 
     // Pages are swapped when the page order differs from the layout direction
     val swap = rtlPageOrder != isRtl
-    val merged = remember(left, right, swap) {
+    val merged = remember(left, right, swap, backgroundColor) {
         // A missing or recycled first page leaves nothing to show, so the placeholder is used.
         if (left != null && !left.isRecycled) {
             try {
@@ -488,7 +488,7 @@ private fun SpineGutterShadow(
                     Brush.horizontalGradient(
                         0f to ComposeColor.Transparent,
                         ((spineX - halfBand) / width).coerceIn(0f, 1f) to ComposeColor.Transparent,
-                        0.5f to ComposeColor.Black.copy(alpha = alpha),
+                        (spineX / width).coerceIn(0f, 1f) to ComposeColor.Black.copy(alpha = alpha),
                         ((spineX + halfBand) / width).coerceIn(0f, 1f) to ComposeColor.Transparent,
                         1f to ComposeColor.Transparent,
                     )
