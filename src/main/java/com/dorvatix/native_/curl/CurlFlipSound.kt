@@ -16,6 +16,7 @@ import kotlin.random.Random
 class CurlFlipSound(private val context: Context) {
     private var pool: SoundPool? = null
     private var soundId: Int = 0
+    private var pendingPlay = false
 
     fun play() {
         val prefs = context.getSharedPreferences("manga_reader", Context.MODE_PRIVATE)
@@ -35,9 +36,15 @@ class CurlFlipSound(private val context: Context) {
         // A soundId of 0 means "not loaded"; a failed openFd leaves it 0, so the next play retries
         // loading.
         if (id == 0) {
+            // Loading is asynchronous: a flip that found the sample not ready plays once it is.
+            sp.setOnLoadCompleteListener { p, sid, status ->
+                if (status == 0 && pendingPlay) p.play(sid, 0.6f, 0.6f, 1, 0, 0.88f + Random.nextFloat() * 0.24f)
+                pendingPlay = false
+            }
             id = try {
-                val afd = context.assets.openFd("sounds/page_flip.wav")
-                sp.load(afd, 1)
+                context.assets.openFd("sounds/page_flip.wav").use { afd ->
+                    sp.load(afd, 1)
+                }
             } catch (_: Exception) {
                 0
             }
@@ -46,7 +53,7 @@ class CurlFlipSound(private val context: Context) {
         if (id != 0) {
             // Rate spans 0.88 + [0, 1) * 0.24, so 0.88 to just under 1.12.
             val rate = 0.88f + Random.nextFloat() * 0.24f
-            sp.play(id, 0.6f, 0.6f, 1, 0, rate)
+            pendingPlay = sp.play(id, 0.6f, 0.6f, 1, 0, rate) == 0
         }
     }
 
