@@ -217,7 +217,7 @@ class CurlPageLoader(
                 if (isPreload) preloadSemaphore.release()
                 // Remove only if still pointing at this load (race-safe)
                 if (inflightLoads[idx] == now) inflightLoads.remove(idx)
-                loadJobs.remove(idx)
+                coroutineContext[Job]?.let { loadJobs.remove(idx, it) }
             }
         }
         loadJobs[idx] = job
