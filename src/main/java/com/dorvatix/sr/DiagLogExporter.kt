@@ -231,8 +231,13 @@ object DiagLogExporter {
             }
             val uri = ctx.contentResolver.insert(MediaStore.Downloads.EXTERNAL_CONTENT_URI, values)
                 ?: return@writeOut "导出失败: 无法写入下载目录"
-            ctx.contentResolver.openOutputStream(uri)?.use { it.write(bytes) }
-                ?: return@writeOut "导出失败: 打开输出流失败"
+            try {
+                ctx.contentResolver.openOutputStream(uri)?.use { it.write(bytes) }
+                    ?: throw java.io.IOException("打开输出流失败")
+            } catch (e: Throwable) {
+                runCatching { ctx.contentResolver.delete(uri, null, null) }
+                return@writeOut "导出失败: ${e.message}"
+            }
             // 写成功后再置 IS_PENDING=0 让文件对用户可见；若上面抛异常则不置、避免文件停在挂起态
             values.clear()
             values.put(MediaStore.MediaColumns.IS_PENDING, 0)
