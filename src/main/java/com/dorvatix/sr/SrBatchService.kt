@@ -339,10 +339,14 @@ class SrBatchService : Service() {
                     // 用本页开始时的模型版本快照推理。
                     val mver = SrCore.manager.currentModelVersion()
                     // The start mark is set only if none is already in flight, and the end mark is
-                    // set right after process. An exception from process skips markInferenceEnd.
-                    if (!SrCore.inferenceInFlight) SrCore.markInferenceStart()
-                    val out = SrCore.manager.process(sr, mver)
-                    SrCore.markInferenceEnd()
+                    // set after process, even on exception, only when this loop set the start mark.
+                    val markedHere = !SrCore.inferenceInFlight
+                    if (markedHere) SrCore.markInferenceStart()
+                    val out = try {
+                        SrCore.manager.process(sr, mver)
+                    } finally {
+                        if (markedHere) SrCore.markInferenceEnd()
+                    }
                     // 返回同一张图表示未真正增强，不写缓存。
                     if (out !== sr && !out.isRecycled) {
                         SrCore.diskCache.putBatchPage(item.bookTitle, item.chapterKey, i, out)
