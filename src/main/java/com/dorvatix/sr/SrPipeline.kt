@@ -6,6 +6,7 @@ import android.os.SystemClock
 import android.util.Log
 import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.CoroutineStart
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.SupervisorJob
@@ -183,8 +184,12 @@ object SrPipeline {
         // 登记原图；已在 OverlayRenderer 集合中的 bitmap 不登记。
         val known = synchronized(OverlayRenderer.enhancedBitmaps) { OverlayRenderer.enhancedBitmaps.contains(callerBitmap) }
         if (!known) {
-            // putIfAbsent keeps the first original for the key. The LRU holds 8 entries in total.
-            synchronized(originals) { originals.putIfAbsent(cacheKey(chapterId, pageIndex), callerBitmap) }
+            // putIfAbsent keeps the first live original for the key; a recycled one is replaced. The LRU holds 8 entries in total.
+            synchronized(originals) {
+                val ok = cacheKey(chapterId, pageIndex)
+                if (originals[ok]?.isRecycled == true) originals.remove(ok)
+                originals.putIfAbsent(ok, callerBitmap)
+            }
         }
         // This is set before any early return, so sampleSource and onSettingsChanged follow the
         // last page that was attached.
@@ -298,7 +303,8 @@ object SrPipeline {
         if (!inFlight.add(key)) return
         synchronized(SrUiState.computingPages) { SrUiState.computingPages.add(pageIndex) }
         SrUiState.bumpSrTick()
-        val job = scope.launch(Dispatchers.IO) {
+        val job = scope.launch(Dispatchers.IO, start = CoroutineStart.LAZY) {
+            val self = coroutineContext[Job]
             synchronized(runningKeyLock) { runningKey = key }
             try {
                 // Staleness is checked both before and after submitSR, because the user may turn
@@ -338,17 +344,20 @@ object SrPipeline {
             } catch (e: Throwable) {
                 Log.e(TAG, "SR job failed key=$key", e)
             } finally {
-                // Runs on every exit path, so inFlight and computingPages never keep a page after
-                // its job ends.
-                inFlight.remove(key)
-                synchronized(SrUiState.computingPages) { SrUiState.computingPages.remove(pageIndex) }
+                // Runs on every exit path; only the job still registered for the key releases
+                // inFlight and computingPages, and runningKey stays while a newer job holds the key.
+                val owner = self != null && pageJobs.remove(key, self)
+                if (owner) {
+                    inFlight.remove(key)
+                    synchronized(SrUiState.computingPages) { SrUiState.computingPages.remove(pageIndex) }
+                }
                 SrUiState.bumpSrTick()
-                pageJobs.remove(key)
-                synchronized(runningKeyLock) { runningKey = null }
+                synchronized(runningKeyLock) { if (runningKey == key && !pageJobs.containsKey(key)) runningKey = null }
             }
         }
         // Registered so onPageChanged can cancel the job in single-page mode.
         pageJobs[key] = job
+        job.start()
     }
 
     fun isApplicable(meta: Request2): Boolean {

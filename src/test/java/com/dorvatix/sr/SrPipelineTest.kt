@@ -5,6 +5,7 @@ import android.graphics.Bitmap
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
+import org.junit.Assert.assertSame
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -40,5 +41,19 @@ class SrPipelineTest {
         assertFalse(SrPipeline.computing(2))
         SrPipeline.endSession()
         SrUiState.scope.intValue = SrUiState.SCOPE_OFF
+    }
+
+    @Test
+    fun aPageAttachedAgainAfterItsBitmapWasRecycledKeepsTheNewBitmapAsOriginal() {
+        val app = RuntimeEnvironment.getApplication()
+        SrCore.init(app)
+        SrPipeline.beginSession(app, "tree/ch2", 1L, "Book", listOf(Request2(0, "jpg")), 0)
+        val first = Bitmap.createBitmap(40, 60, Bitmap.Config.ARGB_8888)
+        SrPipeline.attachOrSchedule(0, first)
+        first.recycle()
+        val again = Bitmap.createBitmap(40, 60, Bitmap.Config.ARGB_8888)
+        SrPipeline.attachOrSchedule(0, again)
+        assertSame(again, SrPipeline.peekOriginal(0))
+        SrPipeline.endSession()
     }
 }
