@@ -30,5 +30,13 @@ fun Path.openFileDescriptor(mode: String): ParcelFileDescriptor = openFileDescri
 
 /** Copies this file to [target], replacing it. */
 fun Path.sendTo(target: Path) {
-    FileSystem.SYSTEM.copy(this, target)
+    if (toUri().scheme == "file" && target.toUri().scheme == "file") {
+        FileSystem.SYSTEM.copy(this, target)
+        return
+    }
+    ParcelFileDescriptor.AutoCloseInputStream(openFileDescriptor("r")).use { input ->
+        ParcelFileDescriptor.AutoCloseOutputStream(target.openFileDescriptor("wt")).use { output ->
+            input.copyTo(output)
+        }
+    }
 }
