@@ -16,10 +16,10 @@ suspend inline fun <T> useSmbFolderPageLoader(
     info: GalleryInfo? = null,
     startPage: Int = 0,
     crossinline block: suspend SmbPageLoader.() -> T,
-): T = autoCloseScope {
-    // The scope lets the loader launch download jobs that this call waits on, while autoCloseScope
-    // closes the installed loader when the block ends.
-    coroutineScope {
+): T = coroutineScope {
+    // The scope lets the loader launch download jobs, while autoCloseScope closes the installed
+    // loader when the block ends, before this call waits on the remaining jobs.
+    autoCloseScope {
         // An empty list is rejected so that startPage.coerceIn(0, size - 1) always has a valid
         // range.
         if (imageFileNames.isEmpty()) error("No images in SMB folder")
@@ -41,7 +41,7 @@ suspend inline fun <T> useSmbFolderPageLoader(
         val ramPrefetchSlots = Semaphore(2)
         val loader = install(
             SmbPageLoader(
-                this,
+                this@coroutineScope,
                 info,
                 size,
                 remoteDir,
