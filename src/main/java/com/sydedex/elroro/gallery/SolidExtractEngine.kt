@@ -115,6 +115,9 @@ class SolidExtractEngine(private val cacheKey: String, private val remoteSize: L
                 SolidExtractCache.writePageFromFdCopy(cacheKey, page, ext, temp)
                 val member = SolidExtractCache.Member(page, "member-$page", ext, temp.length())
                 if (listed) members += member else members[page] = member
+            } catch (e: Throwable) {
+                opened = false
+                throw e
             } finally {
                 temp.delete()
             }
