@@ -9,11 +9,13 @@ import com.sydedex.elroro.jni.releaseByteBuffer
 import com.sydedex.elroro.library.ArchiveByteSource
 import com.sydedex.elroro.library.ArchiveStreamBridge
 import com.sydedex.elroro.library.ArchiveStreamPageCache
+import java.nio.ByteBuffer
 import java.util.concurrent.ConcurrentHashMap
 import java.util.concurrent.atomic.AtomicBoolean
 import java.util.concurrent.atomic.AtomicInteger
 import java.util.concurrent.atomic.AtomicReference
 import kotlin.jvm.internal.Ref
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CompletableDeferred
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.currentCoroutineContext
@@ -94,10 +96,11 @@ internal fun streamPageLoader(
         if (index >= size) indexThrough(index)
         if (index !in 0 until size) return false
         val bytes = streamMutex.withLock {
+            var extracted: ByteBuffer? = null
             val buffer = try {
-                extractToByteBuffer(index)
+                extractToByteBuffer(index).also { extracted = it }
             } finally {
-                bridge.throwIfTerminalFailure()
+                runCatching { bridge.throwIfTerminalFailure() }.onFailure { extracted?.let(::releaseByteBuffer) }.getOrThrow()
             } ?: return false
             try {
                 check(buffer.isDirect)
@@ -124,7 +127,7 @@ internal fun streamPageLoader(
         streamDecodeRegistry.register(index, job)
         var ok = false
         try {
-            ok = runCatching { extract(index) }.getOrDefault(false)
+            ok = runCatching { extract(index) }.onFailure { if (it is CancellationException) throw it }.getOrDefault(false)
         } finally {
             done.complete(ok)
             pendingDecode.remove(index, done)
