@@ -131,7 +131,7 @@ object ArchiveCoverCache {
                         }
                         ParcelFileDescriptor.open(temp, ParcelFileDescriptor.MODE_READ_ONLY)
                     }
-                PdfRenderer(pfd).use { renderer ->
+                runCatching { PdfRenderer(pfd) }.onFailure { pfd.close() }.getOrThrow().use { renderer ->
                     if (renderer.pageCount <= 0) return@withContext CoverEnsureResult.NoImages
                     renderer.openPage(0).use { page ->
                         val scale = COVER_EDGE.toFloat() / maxOf(page.width, page.height, 1)
@@ -240,7 +240,12 @@ object ArchiveCoverCache {
     /** The bytes of page 0 of the archive open in the native reader. */
     fun extractPage0Bytes(bridge: ArchiveStreamBridge): Page0Bytes {
         val buffer = extractToByteBuffer(0)
-        bridge.throwIfTerminalFailure()
+        try {
+            bridge.throwIfTerminalFailure()
+        } catch (t: Throwable) {
+            buffer?.let { releaseByteBuffer(it) }
+            throw t
+        }
         checkNotNull(buffer) { "page 0 not extracted" }
         try {
             val bytes = ByteArray(buffer.remaining())
@@ -421,9 +426,14 @@ object ArchiveCoverCache {
                         ParcelFileDescriptor.MODE_TRUNCATE,
                     ).use { pfd ->
                         val extracted = try {
-                            solidExtractCurrentToFd(pfd.fd)
-                        } finally {
-                            bridge.throwIfTerminalFailure()
+                            try {
+                                solidExtractCurrentToFd(pfd.fd)
+                            } finally {
+                                bridge.throwIfTerminalFailure()
+                            }
+                        } catch (t: Throwable) {
+                            temp.delete()
+                            throw t
                         }
                         if (!extracted) {
                             temp.delete()
