@@ -36,7 +36,7 @@ object MediaPermissions {
     /**
      * Whether image rows in [android.provider.MediaStore] can be read.
      */
-    fun hasImageAccess(context: Context = appContext) = hasMediaAccess(context)
+    fun hasImageAccess(context: Context = appContext) = hasImagePermission(context)
 
     /**
      * A user-selected grant also satisfies the image check.
