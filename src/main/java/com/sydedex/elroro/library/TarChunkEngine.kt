@@ -73,8 +73,8 @@ class TarChunkEngine(private val source: ArchiveByteSource, private val cacheKey
 
     /** Scans through the furthest page any call asked for, so a reader moving back keeps the scan ahead. */
     suspend fun ensureThroughHighWater(mark: Int) {
-        highWater = maxOf(highWater, mark)
-        ensureThrough(highWater)
+        val target = synchronized(this) { maxOf(highWater, mark).also { highWater = it } }
+        ensureThrough(target)
     }
 
     fun toIndex(allExtracted: Boolean): ArchiveStreamPageCache.Index =
