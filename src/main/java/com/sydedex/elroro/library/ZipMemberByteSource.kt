@@ -32,6 +32,7 @@ class ZipMemberByteSource(private val zip: ArchiveByteSource, private val entry:
                 if (r == 0 && (inflater.needsInput() || inflater.needsDictionary())) break
                 n += r
             }
+            if (n < out.size) throw IOException("zip member ${entry.name}: compressed data ends early")
         } finally {
             inflater.end()
         }
