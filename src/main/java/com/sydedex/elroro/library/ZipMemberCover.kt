@@ -54,6 +54,10 @@ object ZipMemberCover {
                     pos += n
                 }
             }
+            if (tmp.length() < src.size) {
+                tmp.delete()
+                return@read null
+            }
             if (!tmp.renameTo(file)) {
                 tmp.delete()
                 if (!file.isFile) return@read null
