@@ -6,7 +6,7 @@ import com.sydedex.elroro.library.DocumentExtractCache
 import com.sydedex.elroro.library.ZipCentralDirectory
 import com.sydedex.elroro.library.ZipMemberByteSource
 import com.sydedex.elroro.library.naturalCompare
-import java.net.URLDecoder
+import java.io.ByteArrayOutputStream
 import okio.Path as ArchiveSource
 
 /**
@@ -64,9 +64,28 @@ class EpubEngine private constructor(
         private fun attr(tag: String, name: String): String? =
             Regex("""(?:^|\s)$name\s*=\s*["']([^"']*)["']""").find(tag)?.groupValues?.get(1)
 
+        /** [s] with each valid %XX escape decoded as UTF-8; a plus or a lone percent stays as it is. */
+        private fun percentDecode(s: String): String {
+            val out = ByteArrayOutputStream()
+            var i = 0
+            while (i < s.length) {
+                val hi = if (s[i] == '%' && i + 2 < s.length) Character.digit(s[i + 1], 16) else -1
+                val lo = if (hi >= 0) Character.digit(s[i + 2], 16) else -1
+                if (lo >= 0) {
+                    out.write(hi * 16 + lo)
+                    i += 3
+                } else {
+                    val n = Character.charCount(s.codePointAt(i))
+                    out.write(s.substring(i, i + n).toByteArray(Charsets.UTF_8))
+                    i += n
+                }
+            }
+            return String(out.toByteArray(), Charsets.UTF_8)
+        }
+
         /** [href] (relative to the member [base]) as a member path. */
         private fun resolveHref(base: String, href: String): String {
-            val clean = URLDecoder.decode(href.substringBefore('#'), "UTF-8")
+            val clean = percentDecode(href.substringBefore('#'))
             val parts = ArrayDeque<String>()
             (base.substringBeforeLast('/', "").split('/') + clean.split('/')).forEach { seg ->
                 when (seg) {
