@@ -129,13 +129,33 @@ internal class PdfParser(private val source: ArchiveByteSource, private val size
             while (pos < data.size) {
                 val b = data[pos++]
                 when (b.toInt().toChar()) {
-                    '\\' -> if (pos < data.size) out.write(data[pos++].toInt())
+                    '\\' -> if (pos < data.size) escape(out)
                     '(' -> { depth++; out.write(b.toInt()) }
                     ')' -> { if (--depth == 0) break; out.write(b.toInt()) }
                     else -> out.write(b.toInt())
                 }
             }
             return PdfString(out.toByteArray())
+        }
+
+        private fun escape(out: ByteArrayOutputStream) {
+            val e = data[pos++].toInt().toChar()
+            when (e) {
+                'n' -> out.write('\n'.code)
+                'r' -> out.write('\r'.code)
+                't' -> out.write('\t'.code)
+                'b' -> out.write('\b'.code)
+                'f' -> out.write(0x0C)
+                in '0'..'7' -> {
+                    var v = e - '0'
+                    var k = 1
+                    while (k < 3 && pos < data.size && data[pos].toInt().toChar() in '0'..'7') { v = v * 8 + (data[pos++].toInt().toChar() - '0'); k++ }
+                    out.write(v and 0xFF)
+                }
+                '\r' -> if (pos < data.size && data[pos] == '\n'.code.toByte()) pos++
+                '\n' -> Unit
+                else -> out.write(e.code)
+            }
         }
 
         private fun hex(): PdfString {
@@ -170,7 +190,7 @@ internal class PdfParser(private val source: ArchiveByteSource, private val size
         var offset = Lexer(tail, at + 9).token()?.toLongOrNull() ?: return false
         val seen = HashSet<Long>()
         while (offset in 0 until size && seen.add(offset)) {
-            val section = readXrefSection(offset) ?: return trailer != null
+            val section = readXrefSection(offset) ?: break
             if (trailer == null) trailer = section
             (section["XRefStm"] as? PdfNumber)?.let { readXrefSection(it.value.toLong()) }
             offset = (section["Prev"] as? PdfNumber)?.value?.toLong() ?: break
@@ -236,11 +256,12 @@ internal class PdfParser(private val source: ArchiveByteSource, private val size
     }
 
     private fun readXrefSectionFromWindow(window: ByteArray, pos: Int, offset: Long, first: Int, left: Int): PdfDict? {
-        val lex = Lexer(window, pos)
+        var lex = Lexer(window, pos)
         var next = first
         var remaining = left
         while (true) {
             while (remaining > 0) {
+                if (lex.pos + 40 > lex.data.size && offset + lex.data.size < size) lex = Lexer(read(offset, lex.data.size * 2), lex.pos)
                 val off = lex.token()?.toLongOrNull() ?: return null
                 lex.token()
                 if (lex.token() == "n" && off > 0) xref.putIfAbsent(next, AtOffset(off))

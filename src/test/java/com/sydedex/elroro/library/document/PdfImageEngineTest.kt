@@ -18,7 +18,7 @@ class PdfImageEngineTest {
     private fun jpeg(tag: Int) = byteArrayOf(0xFF.toByte(), 0xD8.toByte(), 0xFF.toByte(), 0xE0.toByte(), tag.toByte(), 1, 2, 3, 0xFF.toByte(), 0xD9.toByte())
 
     /** Pages 2 and 1 are listed in that order in /Kids; page 1 reuses nothing, a form wraps page 2's image. */
-    private fun pdf(encrypt: Boolean = false): File {
+    private fun pdf(encrypt: Boolean = false, filler: Int = 0): File {
         val out = ByteArrayOutputStream()
         val offsets = HashMap<Int, Int>()
         fun obj(num: Int, body: String, stream: ByteArray? = null) {
@@ -40,11 +40,14 @@ class PdfImageEngineTest {
         obj(6, "<< /Type /XObject /Subtype /Image /Width 2 /Height 2 /Filter /DCTDecode /Length 8 0 R >>", jpeg(2))
         obj(7, "<< /Type /XObject /Subtype /Form /Resources << /XObject << /Im2 6 0 R >> >> /Length 0 >>", ByteArray(0))
         obj(8, "10")
+        repeat(filler) { obj(9 + it, "null") }
         val xrefAt = out.size()
         val sb = StringBuilder("xref\n0 9\n0000000000 65535 f \n")
         for (n in 1..8) sb.append(String.format("%010d 00000 n \n", offsets[n]))
+        if (filler > 0) sb.append("9 $filler\n")
+        for (n in 9 until 9 + filler) sb.append(String.format("%010d 00000 n \n", offsets[n]))
         val enc = if (encrypt) " /Encrypt << /Filter /Standard >>" else ""
-        sb.append("trailer\n<< /Size 9 /Root 1 0 R$enc >>\nstartxref\n$xrefAt\n%%EOF\n")
+        sb.append("trailer\n<< /Size ${9 + filler} /Root 1 0 R$enc >>\nstartxref\n$xrefAt\n%%EOF\n")
         out.write(sb.toString().toByteArray(Charsets.ISO_8859_1))
         return File(RuntimeEnvironment.getApplication().cacheDir, "doc$encrypt.pdf").apply { writeBytes(out.toByteArray()) }
     }
@@ -61,6 +64,14 @@ class PdfImageEngineTest {
         val again = PdfImageEngine.openFromIndex(FileArchiveByteSource(file), engine.toIndex("pdf-key", true))!!
         assertEquals(2, again.pageCount)
         assertArrayEquals(jpeg(1), again.extractToCache("pdf-key-2", 1)!!.toFile().readBytes())
+    }
+
+    /** A classic cross-reference table of thousands of objects (over 128 KB) is read to its end. */
+    @Test
+    fun aLongCrossReferenceTableOpens() {
+        val engine = PdfImageEngine.open(FileArchiveByteSource(pdf(filler = 8000)))!!
+        assertEquals(2, engine.pageCount)
+        assertArrayEquals(jpeg(1), engine.extractToCache("pdf-long", 1)!!.toFile().readBytes())
     }
 
     @Test
