@@ -25,7 +25,7 @@ internal suspend fun CoroutineScope.downloadFileTail(
                 return@copyOpenFile 0L
             }
             RandomAccessFile(destination, "rw").use { raf ->
-                raf.setLength(endOfFile)
+                raf.setLength(start)
                 raf.seek(start)
                 SmbSequentialCopy.copy(
                     SmbSequentialCopy.of(file),
