@@ -73,12 +73,17 @@ internal object DrainLoop {
         } else {
             // coroutineScope waits for every launched read, so the batch ends only when all ops
             // have completed.
-            coroutineScope {
-                for (op in batch) {
-                    launch(Dispatchers.IO) {
-                        handle(source, file, op)
+            try {
+                coroutineScope {
+                    for (op in batch) {
+                        launch(Dispatchers.IO) {
+                            handle(source, file, op)
+                        }
                     }
                 }
+            } finally {
+                // Ops whose read never ran (cancelled with the batch) are released with -1.
+                for (op in batch) op.result.complete(-1)
             }
         }
     }
