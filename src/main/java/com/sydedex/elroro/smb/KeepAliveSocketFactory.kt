@@ -35,11 +35,19 @@ object KeepAliveSocketFactory : SocketFactory() {
 
     private const val CONNECT_TIMEOUT_MS = 8_000
 
+    /** Runs [block] on the new socket; a socket whose bind or connect throws is closed. */
+    private inline fun Socket.closeOnFailure(block: (Socket) -> Unit): Socket = try {
+        also(block)
+    } catch (e: Throwable) {
+        try { close() } catch (_: Throwable) { }
+        throw e
+    }
+
     private fun createSocketForAddress(address: InetAddress, port: Int): Socket {
         // Checked before a socket is created, so a missing permission never leaves an open socket
         // behind.
         LocalNetworkPermission.requireGranted()
-        return defaultFactory.createSocket().also { s ->
+        return defaultFactory.createSocket().closeOnFailure { s ->
             configure(s)
             s.connect(InetSocketAddress(address, port), CONNECT_TIMEOUT_MS)
         }
@@ -52,7 +60,7 @@ object KeepAliveSocketFactory : SocketFactory() {
         port: Int,
     ): Socket {
         LocalNetworkPermission.requireGranted()
-        return defaultFactory.createSocket().also { s ->
+        return defaultFactory.createSocket().closeOnFailure { s ->
             configure(s)
             // Binding must happen before connect; a bound socket cannot pick its local endpoint
             // afterwards.
@@ -74,7 +82,7 @@ object KeepAliveSocketFactory : SocketFactory() {
         val remote = resolved.firstOrNull { it is java.net.Inet4Address }
             ?: resolved.firstOrNull()
             ?: throw java.net.UnknownHostException(host)
-        return defaultFactory.createSocket().also { s ->
+        return defaultFactory.createSocket().closeOnFailure { s ->
             configure(s)
             s.bind(InetSocketAddress(address, port))
             s.connect(InetSocketAddress(remote, connectPort), CONNECT_TIMEOUT_MS)
