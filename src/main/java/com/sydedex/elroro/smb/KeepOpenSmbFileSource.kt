@@ -108,6 +108,7 @@ internal class KeepOpenSmbFileSource(
         return runBlocking {
             // A worker that ended with reads left signals demand; serve them with a new one.
             while (!op.result.isCompleted) {
+                if (closed.get()) op.result.complete(-1)
                 if (demand.tryReceive().isSuccess || worker.get()?.isActive != true) ensureWorker()
                 kotlinx.coroutines.withTimeoutOrNull(250) { op.result.join() }
             }
