@@ -50,7 +50,8 @@ suspend fun fileSizeOrNull(relativeFilePath: String, source: SmbSourceEntity, pa
             fileSizeInShare(loc, share)
         }
     } catch (e: Throwable) {
-        // Unlike the zip branch, every failure here, cancellation included, collapses to null.
+        // Cancellation propagates; every other failure here collapses to null.
+        if (e is CancellationException) throw e
         null
     }
 }
