@@ -133,8 +133,7 @@ object SmbGateway {
                             }
                             // A match-all pattern already returned every child, so this directory
                             // is not listed a second time for subdirectories.
-                            if (matchAllMask) return@launch
-                            val subdirs = listSearchChildren(source, password, dir, "*", job)
+                            val subdirs = if (matchAllMask) children else listSearchChildren(source, password, dir, "*", job)
                             for (e in subdirs) {
                                 if (!e.isDirectory()) continue
                                 if (!includeHidden && (e.hidden || isDotHiddenName(e.name))) continue
