@@ -90,7 +90,10 @@ suspend fun SmbGateway.withShareBody(
             }
         }
         if (error.isHostCapacityError()) {
-            return run()
+            return run().also {
+                clearHostCircuit(key, source.port)
+                setHostConnected(hostKey(key, source.port), true)
+            }
         }
         // Unreachable hosts drop their connections and trip the circuit so later calls fail fast
         // at the cooldown check.
