@@ -30,9 +30,11 @@ import io.ktor.http.Headers
 import io.ktor.http.HttpHeaders
 import io.ktor.http.HttpMethod
 import io.ktor.http.HttpStatusCode
+import io.ktor.http.content.OutgoingContent
 import io.ktor.http.contentType
 import io.ktor.http.isSuccess
 import io.ktor.http.takeFrom
+import io.ktor.util.cio.readChannel
 import io.ktor.utils.io.readAvailable
 import java.io.File
 import java.io.FileInputStream
@@ -241,7 +243,7 @@ object WebDavClient {
         val read = readRange(source, password, relativeFilePath, startAt, buffer, 0, length)
         if (read > 0) {
             RandomAccessFile(destination, "rw").use { output ->
-                output.setLength(remoteSize)
+                output.setLength(startAt + read)
                 output.seek(startAt)
                 output.write(buffer, 0, read)
             }
@@ -454,10 +456,12 @@ object WebDavClient {
                     socketTimeoutMillis = 120_000L
                 }
                 if (auth != null) header(HttpHeaders.Authorization, auth)
-                header(HttpHeaders.ContentLength, total.toString())
-                // The whole file is read into memory before sending, so memory use grows with file
-                // size.
-                setBody(localFile.readBytes())
+                // The file is streamed from disk; the body declares its own length.
+                setBody(object : OutgoingContent.ReadChannelContent() {
+                    override val contentLength = total
+                    override val contentType = ContentType.Application.OctetStream
+                    override fun readFrom() = localFile.readChannel()
+                })
             }.execute { response ->
                 uploadFileResponseCheck(response, relativeFilePath)
             }
