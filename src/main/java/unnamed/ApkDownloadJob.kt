@@ -30,6 +30,7 @@ class ApkDownloadJob(
             val message = if (locker.element) DownloadHolder.state.value.message else "下载中…".also { locker.element = true }
             DownloadHolder.state.value = DownloadState.copy(DownloadHolder.state.value, null, p, message, 1)
         }
+        try {
         // The download runs on the IO dispatcher; a null file means it failed and selects the
         // FAILED branch below.
         val file: File? = withContext(Dispatchers.IO) {
@@ -47,6 +48,7 @@ class ApkDownloadJob(
             val store = DownloadHolder.state
             store.value = DownloadState.copy(store.value, DownloadStatus.FAILED, 0f, "下载失败，可换线路重试", 2)
         }
+        } finally {
         // Release errors are swallowed so that clearing the current download below still happens.
         try {
             DownloadHolder.wakeLock?.release()
@@ -54,5 +56,6 @@ class ApkDownloadJob(
         } catch (e: Exception) {
         }
         DownloadHolder.currentDownload = null
+        }
     }
 }
