@@ -5,6 +5,7 @@ import androidx.compose.runtime.MutableState
 import com.dorvatix.data.MangaDatabase
 import java.util.concurrent.atomic.AtomicBoolean
 import kotlin.coroutines.Continuation
+import kotlin.coroutines.cancellation.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import kotlinx.coroutines.withTimeoutOrNull
@@ -35,6 +36,8 @@ class AutoTagRebuildCoroutine(
                     // can't be read keeps its tags, as an import's auto-tag skips it.
                     val metadata = try {
                         withTimeoutOrNull(5_000L) { BookMetadataReader.read(context, book.filePath) }
+                    } catch (e: CancellationException) {
+                        throw e
                     } catch (e: Exception) {
                         progress.value = ObjectPair(index + 1, books.size)
                         continue
