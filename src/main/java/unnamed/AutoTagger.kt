@@ -5,6 +5,7 @@ import android.util.Log
 import com.dorvatix.data.Book
 import com.dorvatix.data.MangaDao
 import com.dorvatix.data.MangaDatabase
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.withTimeoutOrNull
 
 object AutoTagger {
@@ -31,6 +32,8 @@ object AutoTagger {
                 } ?: continue
 
                 tagBook(dao, book, metadata, config)
+            } catch (e: CancellationException) {
+                throw e
             } catch (e: Exception) {
                 Log.w("AutoTagger", "auto-tag skipped for ${book.title}: ${e.message}")
             }
