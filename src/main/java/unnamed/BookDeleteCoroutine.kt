@@ -27,10 +27,10 @@ internal suspend fun CoroutineScope.deleteBooks(dao: MangaDao, modeFlow: Mutable
                     b.filePath.startsWith("a:") -> b.filePath.removePrefix("a:")
                     else -> b.filePath
                 }
-                // The path holds "authority|treeId|docId"; the limit of 4 keeps any further '|'
-                // out of docId. With fewer than 3 segments the book is skipped, including its
+                // The path holds "authority|treeId|docId"; the limit of 3 keeps any further '|'
+                // inside docId. With fewer than 3 segments the book is skipped, including its
                 // thumbnail and cover cleanup.
-                val segs = raw.split("|", limit = 4)
+                val segs = raw.split("|", limit = 3)
                 if (segs.size < 3) continue
                 val (authority, treeId, docId) = segs
                 val treeUri = Uri.parse("content://${authority}/tree/${Uri.encode(treeId)}")
