@@ -1,6 +1,7 @@
 package unnamed
 
 import android.content.Context
+import kotlin.coroutines.cancellation.CancellationException
 import com.dorvatix.data.Book
 import com.dorvatix.data.MangaDatabase
 
@@ -15,7 +16,9 @@ class BookInserter(private val appContext: Context, private val path: String) {
             val dao = MangaDatabase.getDatabase(appContext).mangaDao()
             val id = dao.insertBook(Book(title = name, filePath = path))
             // A non-positive id is treated as a failed insert.
-            if (id > 0) runCatching { dao.getBookById(id) }.getOrNull() else null
+            if (id > 0) runCatching { dao.getBookById(id) }.onFailure { if (it is CancellationException) throw it }.getOrNull() else null
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             null
         }
