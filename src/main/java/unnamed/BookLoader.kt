@@ -4,6 +4,7 @@ import androidx.compose.runtime.MutableState
 
 import android.os.SystemClock
 import com.dorvatix.data.Book
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
@@ -232,6 +233,8 @@ internal class BookLoader(
             errorVisibility.value = true
             ReaderActions.setLoadingVisible(loadingVisibility, false)
         }
+    } catch (e: CancellationException) {
+        throw e
     } catch (e: Exception) {
         // Any exception thrown during lookup or listing ends the load here. The exception text is
         // shown and the loading indicator is hidden.
