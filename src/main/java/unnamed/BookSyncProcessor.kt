@@ -132,7 +132,7 @@ class BookSyncProcessor(val context: Context, val dao: MangaDao) {
     fun prefixes(folder: Folder): Array<String> {
         val tree = Uri.parse(folder.treeUri)
         val root = DocumentsContract.getTreeDocumentId(tree)
-        return arrayOf("a:${tree.authority}|$root|%", "d:${tree.authority}|$root%", "z:a:${tree.authority}|$root|%")
+        return arrayOf("a:${tree.authority}|$root|%", "d:${tree.authority}|$root|%", "z:a:${tree.authority}|$root|%")
     }
 }
 

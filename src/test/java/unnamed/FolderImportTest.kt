@@ -1,6 +1,7 @@
 package unnamed
 
 import android.net.Uri
+import android.provider.DocumentsContract
 import androidx.compose.runtime.mutableIntStateOf
 import androidx.compose.runtime.mutableStateOf
 import com.dorvatix.data.MangaDatabase
@@ -68,6 +69,27 @@ class FolderImportTest {
         while (booksOf(tree).none { it.title == "Vol 3" } && System.currentTimeMillis() < until) idle()
         val titles = booksOf(tree).map { it.title }.toSet()
         assertEquals(setOf("Cats", "Vol 2", "Vol 3", "Scan"), titles)
+    }
+
+    /** 扫描刷新 of a picked folder leaves the picture folders of another picked folder whose id starts with this one's. */
+    @Test
+    fun aRescanKeepsThePictureFoldersOfATreeWhoseIdStartsWithThisOnes() {
+        val dir = File(app.cacheDir, "pair-" + System.nanoTime())
+        ComicFixtures.folder(dir.resolve("Manga/Cats"), 2)
+        ComicFixtures.folder(dir.resolve("Manga2/Dogs"), 3)
+        val authority = FolderDocuments.register(dir).authority!!
+        val first = DocumentsContract.buildTreeDocumentUri(authority, "root/Manga")
+        val second = DocumentsContract.buildTreeDocumentUri(authority, "root/Manga2")
+        val importer = BookSyncProcessor(app, dao)
+        import(first, importer)
+        import(second, importer)
+        assertEquals(setOf("Cats", "Dogs"), booksOf(first).map { it.title }.toSet())
+
+        val folder = runBlocking { dao.getFolderByUri(first.toString()) }!!
+        run { MangaTaskLambda(folder, importer, null, 5.toByte()).invoke(this) }
+        val until = System.currentTimeMillis() + 10_000
+        while (importer.scope.coroutineContext[kotlinx.coroutines.Job]!!.children.any { it.isActive } && System.currentTimeMillis() < until) idle()
+        assertEquals(setOf("Cats", "Dogs"), booksOf(first).map { it.title }.toSet())
     }
 
     @Test
