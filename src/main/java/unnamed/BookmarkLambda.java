@@ -142,8 +142,8 @@ public final class BookmarkLambda implements ComposeFunction4 {
                             pathBuilder.lineToRelative(-5.0f, -2.18f);
                             pathBuilder.lineTo(7.0f, 18.0f);
                             pathBuilder.lineTo(7.0f, 5.0f);
-                            pathBuilder.horizontalLineTo(10.0f);
-                            pathBuilder.verticalLineTo(13.0f);
+                            pathBuilder.horizontalLineToRelative(10.0f);
+                            pathBuilder.verticalLineToRelative(13.0f);
                             pathBuilder.close();
                             MaterialIconVectors.addFilledPath(imageVectorBuilder, pathBuilder.getNodes(), MaterialIconVectors.blackFill());
                             imageVector = imageVectorBuilder.build();
