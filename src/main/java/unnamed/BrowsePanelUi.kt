@@ -106,5 +106,6 @@ object ScrollHelper {
 
 /** The start alignment (kind 6) of the app's spaced arrangements: children placed from the start. */
 class AlignmentLambda(private val kind: Byte) : (Int, LayoutDirection) -> Int {
-    override fun invoke(size: Int, layoutDirection: LayoutDirection): Int = 0
+    override fun invoke(size: Int, layoutDirection: LayoutDirection): Int =
+        if (layoutDirection == LayoutDirection.Ltr) 0 else size
 }
