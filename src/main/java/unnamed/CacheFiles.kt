@@ -87,7 +87,7 @@ fun scaleBitmapForEink(source: Bitmap, mode: Int, level: Int, strength: Int): Bi
     // Hardware bitmaps can't be read with getPixels, so an ARGB_8888 copy is used. If the copy
     // fails, the source is returned untouched. The returned bitmap can therefore be a different
     // object from source.
-    val bitmap = if (Build.VERSION.SDK_INT >= 26 && source.config == Bitmap.Config.HARDWARE) source.copy(Bitmap.Config.ARGB_8888, false) ?: return source else source
+    val bitmap = if (Build.VERSION.SDK_INT >= 26 && source.config == Bitmap.Config.HARDWARE) source.copy(Bitmap.Config.ARGB_8888, true) ?: return source else source
     // 原生实现成功时直接返回，否则走下面的回退实现。
     if (EinkDitherNative.dither(bitmap, mode, level, strength)) return bitmap
     val pixels = IntArray(bitmap.width * bitmap.height)
