@@ -875,7 +875,7 @@ public final class ChapterParser {
         // skips up to three symbols, then expects a number word
         int i = startIndex;
         int skip = 0;
-        while (i < tokens.size() && skip < 3) {
+        while (i < tokens.size() && skip <= 3) {
             Token t = tokens.get(i);
             if (t instanceof SymbolToken) {
                 skip++;
@@ -1275,11 +1275,13 @@ public final class ChapterParser {
     
     /**
      * Scales a digit string to thousandths by its length: "5" gives 500, "05" gives 50, "25" gives
-     * 250; three or more digits are returned unscaled, so "125" stays 125 and "1250" stays 1250.
+     * 250; three digits are returned unscaled, so "125" stays 125, and digits past the third are
+     * dropped, so "1250" gives 125.
      */
     public static Integer parseScaledNumber(String value) {
         Integer base = StringsKt.toIntOrNull(value);
         if (base == null) return null;
+        if (value.length() > 3) return StringsKt.toIntOrNull(value.substring(0, 3));
         if (value.length() >= 3) return base;
         // Multiplier is 100 for one digit and 10 for two, so the result always reads as
         // thousandths.
@@ -1669,13 +1671,13 @@ public final class ChapterParser {
                 if (r.volumeDecimal != null) {
                      // Decimals are in thousandths, so trailing zeros are cut: 500 prints ".5" and
                      // 0 prints ".0".
-                     String s = StringsKt.trimEnd(String.valueOf(r.volumeDecimal), '0');
+                     String s = StringsKt.trimEnd(String.format("%03d", r.volumeDecimal), '0');
                      sb.append(".").append(s.length() == 0 ? "0" : s);
                 }
                 if (r.volumeEnd != null) {
                     sb.append("-Vol.").append(String.format("%02d", r.volumeEnd));
                     if (r.volumeEndDecimal != null) {
-                         String s = StringsKt.trimEnd(String.valueOf(r.volumeEndDecimal), '0');
+                         String s = StringsKt.trimEnd(String.format("%03d", r.volumeEndDecimal), '0');
                          sb.append(".").append(s.length() == 0 ? "0" : s);
                     }
                 }
@@ -1711,7 +1713,7 @@ public final class ChapterParser {
         
         String decimalStr = "";
         if (decimalValue > 0) {
-             String s = StringsKt.trimEnd(String.valueOf(decimalValue), '0');
+             String s = StringsKt.trimEnd(String.format("%03d", decimalValue), '0');
              decimalStr = s;
         }
         
