@@ -54,6 +54,10 @@ private suspend fun <T> CoroutineScope.debounceCollect(
                         // A closed channel with a cause rethrows it; a normal close sets the end
                         // marker, which ends the loop.
                         it?.let { cause -> throw cause }
+                        if (lastValue != null) {
+                            @Suppress("UNCHECKED_CAST")
+                            collector.emit((if (lastValue === DebounceNullValue) null else lastValue) as T?)
+                        }
                         lastValue = DebounceOutputEnd
                     }
             }
