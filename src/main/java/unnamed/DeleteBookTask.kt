@@ -21,13 +21,15 @@ class DeleteBookTask(
         if (book != null) {
             dao.deleteBook(book)
         } else {
-            // When bookFlow holds no book, the worker deletes by bookId; its failures are
-            // swallowed.
+            // When bookFlow holds no book, the worker deletes by bookId; its failures clear
+            // loading and skip the success callback.
             try {
                 withContext(Dispatchers.IO) {
                     DeleteBookWorker(dao, bookId).invoke()
                 }
             } catch (e: Exception) {
+                loadingFlow.value = false
+                return
             }
         }
         // Loading is cleared before the callback runs, so a throwing callback cannot leave it set.
