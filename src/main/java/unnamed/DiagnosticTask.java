@@ -588,7 +588,7 @@ public final class DiagnosticTask extends SuspendLambda implements ComposeInvoke
             case 16: {
                 ResultKt.throwOnFailure(obj);
                 // 查询最新发布版本，有更新且带 APK 时返回下载信息，否则返回 null
-                HttpURLConnection connection;
+                HttpURLConnection connection = null;
                 BufferedReader reader;
                 try {
                     URLConnection rawConnection = new URL(System.getProperty("dorvatix.release_url", "https://api.github.com/repos/example-dev/example-reader/releases/latest")).openConnection();
@@ -607,6 +607,9 @@ public final class DiagnosticTask extends SuspendLambda implements ComposeInvoke
                     InputStream inputStream = connection.getInputStream();
                     reader = new BufferedReader(new InputStreamReader(inputStream, Charsets.UTF_8), 8192);
                 } catch (Exception e) {
+                    if (connection != null) {
+                        connection.disconnect();
+                    }
                     return null;
                 }
 
@@ -616,6 +619,7 @@ public final class DiagnosticTask extends SuspendLambda implements ComposeInvoke
                     // rethrown, and any other failure means no update.
                     body = TextStreamsKt.readText(reader);
                 } catch (Throwable readError) {
+                    connection.disconnect();
                     try {
                         CloseableKt.closeFinally(reader, readError);
                     } catch (Exception closeError) {
