@@ -44,6 +44,7 @@ class DirectoryListCoroutine(
                     val pwd = credentialsState.value as String?
                     WebDavGateway.listDirectory(source, pwd, path)
                 }.onFailure {
+                    if (it is kotlinx.coroutines.CancellationException) throw it
                     val message = truncateText(120, UiHelpers.describeWebDavError(it))
                     resultState.value = message
                 }.getOrDefault(emptyList<Any?>())
