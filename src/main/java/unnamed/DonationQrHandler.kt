@@ -29,7 +29,7 @@ internal class DonationQrHandler(private val context: Context) : suspend (Routin
         if (stream != null) {
             // The stream is read on the IO dispatcher to keep blocking reads off the request
             // thread.
-            val bytes = withContext(Dispatchers.IO) { stream.readBytes() }
+            val bytes = withContext(Dispatchers.IO) { stream.use { it.readBytes() } }
             call.respondBytes(bytes, ContentType.Image.JPEG)
         } else call.respond(HttpStatusCode.NotFound)
     }
