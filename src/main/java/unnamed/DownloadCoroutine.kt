@@ -18,11 +18,10 @@ import java.io.FileOutputStream
 suspend fun downloadFile(client: OpdsCatalogClient, url: String, file: File): Long {
     var totalBytes = 0L
     val buffer = ByteArray(65536)
-    val response =
-        client.client.prepareGet(url) {
+    client.client.prepareGet(url) {
             client.applyAuthHeaders(this)
             header(HttpHeaders.Accept, "*/*")
-        }.execute()
+        }.execute { response ->
     // A failed status is turned into the client's own error before any file is created.
     if (!response.status.isSuccess()) {
         throw client.errorForStatus(response.status.value)
@@ -43,6 +42,7 @@ suspend fun downloadFile(client: OpdsCatalogClient, url: String, file: File): Lo
             }
         }
         stream.flush()
+    }
     }
     return totalBytes
 }
