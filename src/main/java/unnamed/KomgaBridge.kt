@@ -2,6 +2,7 @@ package unnamed
 
 import android.util.Log
 import com.dorvatix.data.Book
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
@@ -129,6 +130,8 @@ object KomgaBridge {
             val supply = RemotePageSupplyImpl(pages, api, bookId, pdfNoPages, tracker)
 
             ComicLoadSuccess(supply)
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: ApiError) {
             Log.w("KomgaBridge", "openKomgaBook failed: ${e.message}")
             ComicLoadError(toUserMessage(e))
