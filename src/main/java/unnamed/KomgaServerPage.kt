@@ -122,8 +122,9 @@ private fun KomgaLibraryPage(connection: KomgaConnection, onEdit: () -> Unit, on
             throw e
         } catch (e: Exception) {
             error.value = KomgaBridge.toUserMessage(e)
+        } finally {
+            loading.value = false
         }
-        loading.value = false
     }
     LaunchedEffect(libraries.value == null, error.value == null) {
         if (libraries.value == null && error.value == null) load { libraries.value = api.listLibraries() }
