@@ -165,11 +165,11 @@ public final class ListCursor implements ListIterator, KMappedMarker {
         List list = this.list;
         switch (kind) {
             case 0:
-                // Both branches write at index, which is the last returned element only in kind 0.
+                // Kind 0 writes at index; other kinds write at index - 1, the element last returned by next().
                 list.set(this.index, obj);
                 break;
             default:
-                list.set(this.index, obj);
+                list.set(this.index - 1, obj);
                 break;
         }
     }
