@@ -30,6 +30,7 @@ import kotlinx.coroutines.CoroutineStart
 import kotlinx.coroutines.DelicateCoroutinesApi
 import kotlinx.coroutines.ExperimentalCoroutinesApi
 import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.InternalCoroutinesApi
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.completeWith
 import kotlinx.coroutines.launch
@@ -96,7 +97,8 @@ internal class MaintenanceCoroutine : kotlin.coroutines.jvm.internal.SuspendLamb
                 val block = captured as () -> Any?
                 // Interrupts this thread if the job is cancelled while the block runs.
                 val thread = Thread.currentThread()
-                val handle = context[Job]?.invokeOnCompletion { cause -> if (cause != null) thread.interrupt() }
+                @OptIn(InternalCoroutinesApi::class)
+                val handle = context[Job]?.invokeOnCompletion(onCancelling = true, invokeImmediately = true) { cause -> if (cause != null) thread.interrupt() }
                 try {
                     return block()
                 } catch (e: InterruptedException) {
