@@ -26,10 +26,10 @@ class OpdsBookHandler(@JvmField val kind: Byte) {
             // give "cbz", not "zip".
             type.contains("cbz",    true)           -> "cbz"
             type.contains("comicbook+zip", true)    -> "cbz"
+            type.contains("epub",   true)           -> "epub"
             type.contains("zip",    true)           -> "zip"
             type.contains("rar",    true)           -> "rar"
             type.contains("7z",     true)           -> "7z"
-            type.contains("epub",   true)           -> "epub"
             type.contains("pdf",    true)           -> "pdf"
             else                                    -> "bin"
         }
@@ -157,8 +157,7 @@ class OpdsBookHandler(@JvmField val kind: Byte) {
         return try {
             val client: HttpClient = HttpClientProvider.createClient(cat.allowSelfSignedCert)
             val catalog = OpdsCatalogClient(cat, client)
-            val bytes = withContext(Dispatchers.IO) { catalog.fetchBytes(coverPath) }
-            client.close()
+            val bytes = client.use { withContext(Dispatchers.IO) { catalog.fetchBytes(coverPath) } }
             // The MIME type is always reported as "image/jpeg", whatever bytes came back. An empty
             // body yields no cover.
             if (bytes.isNotEmpty()) CoverImage(bytes, "image/jpeg") else null
@@ -196,7 +195,7 @@ class OpdsBookHandler(@JvmField val kind: Byte) {
         if (existing.coverPath != coverPath) {
             dao.updateBookCoverPath(existing.id, coverPath)
         }
-        if (existing.seriesId != seriesId || existing.seriesName != seriesName) {
+        if (existing.seriesId.orEmpty() != seriesId || existing.seriesName.orEmpty() != seriesName) {
             dao.updateKomgaSeriesInfo(existing.id, seriesId, seriesName)
         }
         return false
