@@ -22,9 +22,10 @@ public final class OpdsEntry {
     public final String title;
 
     public OpdsEntry(String entryId, String title, String summary, String subsectionLink, List acquisitionLinks, String thumbnailLink, String imageLink) {
-        // Summary and acquisition links are checked for null up front, so a missing one fails here
+        // Id, title and acquisition links are checked for null up front, so a missing one fails here
         // rather than later.
-        summary.getClass();
+        entryId.getClass();
+        title.getClass();
         acquisitionLinks.getClass();
         this.entryId = entryId;
         this.title = title;
