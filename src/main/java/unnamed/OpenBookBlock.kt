@@ -39,11 +39,11 @@ suspend fun deleteFolderAndBooks(folder: Folder, dao: MangaDao, context: Context
   val uri = Uri.parse(folder.treeUri)
   val lastPathSegment = uri.lastPathSegment ?: ""
   val authority = uri.authority ?: ""
-  // Patterns match books by file-path prefix: "a:" archives and "z:a:" zipped entries need a "|"
-  // right after the document id, while "d:" documents also match ids that merely start with it.
+  // Patterns match books by file-path prefix: "a:" archives, "d:" documents and "z:a:" zipped
+  // entries all need a "|" right after the document id.
   val docId = lastPathSegment.removePrefix("tree:")
   val archivePattern = "a:" + authority + "|" + docId + "|%"
-  val documentPattern = "d:" + authority + "|" + docId + "%"
+  val documentPattern = "d:" + authority + "|" + docId + "|%"
   val zipPattern = "z:a:" + authority + "|" + docId + "|%"
   // Books are read before deletion so their cover files can still be found; the rows are removed
   // only after the files.

@@ -3,12 +3,15 @@ package unnamed
 import android.app.Activity
 import android.content.Intent
 import android.net.Uri
+import android.provider.DocumentsContract
 import android.view.KeyEvent
 import android.view.View
 import android.view.ViewGroup
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.getOrNull
 import com.dorvatix.AppDriver
+import com.dorvatix.data.Book
+import com.dorvatix.data.Folder
 import com.dorvatix.data.MangaDatabase
 import com.dorvatix.native_.ReaderViewDelegate
 import java.io.File
@@ -115,5 +118,17 @@ class LocalFoldersRouteTest {
         val dao = MangaDatabase.getDatabase(app.activity).mangaDao()
         until("the folder's books are deleted") { runBlocking { dao.getAllBooksAnyHidden() }.none { it.filePath.contains(tree.authority + "|") } }
         assertNotNull(dir.resolve("Vol 3.cbz").takeIf { it.exists() })
+    }
+
+    @Test
+    fun deletingAFolderLeavesTheBooksOfAFolderWhoseNameStartsWithItsName() = runBlocking {
+        val context = RuntimeEnvironment.getApplication()
+        val dao = MangaDatabase.getDatabase(context).mangaDao()
+        val authority = "com.example.documents"
+        val comics = Folder(treeUri = DocumentsContract.buildTreeDocumentUri(authority, "primary:Comics").toString())
+        dao.insertBook(Book(title = "Cats", filePath = "d:$authority|primary:Comics|primary:Comics/Cats"))
+        dao.insertBook(Book(title = "Dogs", filePath = "d:$authority|primary:Comics 2|primary:Comics 2/Dogs"))
+        deleteFolderAndBooks(comics, dao, context)
+        assertEquals(listOf("Dogs"), dao.getAllBooksAnyHidden().filter { it.filePath.contains("$authority|") }.map { it.title })
     }
 }
