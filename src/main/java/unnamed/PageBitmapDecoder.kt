@@ -58,6 +58,8 @@ internal class PageBitmapDecoder(
                     inSampleSize = 2
                 }
                 BitmapFactory.decodeByteArray(snapshot, 0, snapshot.size, retryOpts)
+            } catch (_: OutOfMemoryError) {
+                null
             } catch (_: Exception) {
                 null
             }
