@@ -84,6 +84,7 @@ public final class PageView extends View {
     // ── 区域显示 ──
     public boolean showRegions;
     public float touchDownX, touchDownY;
+    private float downStartX, downStartY;
 
     // ── 滚动模式（条漫） ──
     public float scrollOffsetX, scrollOffsetY;
@@ -248,11 +249,12 @@ public final class PageView extends View {
                     int gutterRight = gutter[1];
                     // Output layout: the left part keeps its columns, then half the gutter width
                     // is kept as a seam, then the right part follows. For a gutter from 1000 to
-                    // 1009 on a width of 2000, halfGutter is 5, the right part starts at 1010 and
-                    // is 990 wide, and outWidth is 2000. An odd gutter width drops one column.
+                    // 1009 on a width of 2000, halfGutter is 5, the right part is copied from 1010,
+                    // is 990 wide and is placed at 1005, and outWidth is 1995. An odd gutter width
+                    // rounds the seam down.
                     int halfGutter = (gutterRight - gutterLeft + 1) / 2;
                     int rightPartWidth = width - gutterRight - 1;
-                    int rightPartStart = halfGutter * 2 + gutterLeft;
+                    int rightPartStart = halfGutter + gutterLeft;
                     int outWidth = rightPartStart + rightPartWidth;
                     if (outWidth > 0 && height > 0) {
                         if (!bitmap.isRecycled()) {
@@ -316,7 +318,7 @@ public final class PageView extends View {
                             }
                             // CropInfo stores the left edge, the start of the right part and the
                             // half gutter as fractions of the output width. For the example above
-                            // these are 1000/2000, 1010/2000 and 5/2000.
+                            // these are 1000/1995, 1005/1995 and 5/1995.
                             float fOut = outWidth;
                             cropResult = new Pair<>(cropped,
                                     new CropInfo(gutterLeft / fOut, rightPartStart / fOut, halfGutter / fOut));
@@ -508,6 +510,8 @@ public final class PageView extends View {
         // All animation, zoom and pan state is reset, so nothing from the previous page is carried
         // over into the new page's first frame.
         currentRect = null;
+        toRect = null;
+        fromRect = null;
         transitionFromPage = null;
         transitionFromRect = null;
         scrollAnimating = false;
@@ -1159,13 +1163,15 @@ public final class PageView extends View {
                 }
                 touchDownX = event.getX();
                 touchDownY = event.getY();
+                downStartX = touchDownX;
+                downStartY = touchDownY;
                 pointerCount = 1;
                 return true;
             case MotionEvent.ACTION_POINTER_DOWN:
                 pointerCount = event.getPointerCount();
                 return true;
             case MotionEvent.ACTION_POINTER_UP:
-                pointerCount = event.getPointerCount() - 1;
+                pointerCount = Math.max(pointerCount, event.getPointerCount() - 1);
                 return true;
             case MotionEvent.ACTION_UP: {
                 // When regions are shown, the first lift only hides them and does not count as a
@@ -1183,8 +1189,8 @@ public final class PageView extends View {
                     return true;
                 }
 
-                float dx = event.getX() - touchDownX;
-                float dy = event.getY() - touchDownY;
+                float dx = event.getX() - downStartX;
+                float dy = event.getY() - downStartY;
                 // The threshold is 64dp. A tap must stay within 32dp on both axes, and a swipe
                 // must move more than 64dp, mostly horizontally.
                 float tapThreshold = 16 * 4 * getResources().getDisplayMetrics().density;
@@ -1202,6 +1208,12 @@ public final class PageView extends View {
                         zoomFactor = maxZoom;
                     }
                     invalidate();
+                    lastTapTime = 0;
+                    return true;
+                }
+
+                // A lift after dragging a zoomed page only ends the pan.
+                if (!isTap && zoomFactor > 1) {
                     lastTapTime = 0;
                     return true;
                 }
