@@ -9,6 +9,7 @@ import android.util.Log;
 import kotlin.Pair;
 import kotlin.ranges.RangesKt;
 
+import java.io.InputStream;
 import java.util.HashMap;
 import java.util.HashSet;
 import java.util.concurrent.ExecutorService;
@@ -46,8 +47,8 @@ public abstract class PaperTextures {
             return bitmap;
         }
         Bitmap bitmap2;
-        try {
-            bitmap2 = BitmapFactory.decodeStream(context.getAssets().open((String) textures[iCoerceInInt].getFirst()));
+        try (InputStream inputStream = context.getAssets().open((String) textures[iCoerceInInt].getFirst())) {
+            bitmap2 = BitmapFactory.decodeStream(inputStream);
         } catch (Exception e) {
             Log.e("PaperTexture", "decode failed: " + textures[iCoerceInInt].getFirst(), e);
             bitmap2 = null;
