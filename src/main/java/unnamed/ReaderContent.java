@@ -342,7 +342,7 @@ public final class ReaderContent implements ComposeInvoker {
                         Function1 onPageClick = this.onPageClick;
                         boolean pageClickChanged = volumeClickChanged | composer.changed(onPageClick);
                         Function1 onPageLongPress = this.onPageLongPress;
-                        boolean tocChanged = pageClickChanged | composer.changed(onPageLongPress) | composer.changed(onBack);
+                        boolean tocChanged = pageClickChanged | composer.changed(onPageLongPress) | composer.changed(onBack) | composer.changed(onPageLoad) | composer.changed(showHint);
                         Object tocContent = composer.rememberedValue();
                         if (tocChanged || tocContent == empty) {
                             tocContent = new ListContentLambda(volumes, titles, showAll, volumeList, onVolumeClick, onPageClick, onPageLongPress, onBack, volumeMap, context, onPageLoad, showHint);
@@ -428,7 +428,7 @@ public final class ReaderContent implements ComposeInvoker {
                             scrollEffect = new ScrollToIndexEffect(selectedIndex, pageScroll, null);
                             composer.updateRememberedValue(scrollEffect);
                         }
-                        EffectsKt.LaunchedEffect(unit, (Function2) scrollEffect, composer, 0);
+                        EffectsKt.LaunchedEffect(selectedIndex, (Function2) scrollEffect, composer, 0);
                         Modifier gridModifier = ColumnScopeInstance.INSTANCE.weight(modifierCompanion, 1.0F, true);
                         androidx.compose.foundation.layout.PaddingValues gridPadding = LibraryUi.paddingValues(8.0F, 8.0F, 8.0F, 8.0F);
                         Arrangement.HorizontalOrVertical firstSpacing = LibraryUi.spacedBy(6.0F);
