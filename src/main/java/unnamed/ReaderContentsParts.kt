@@ -58,6 +58,8 @@ import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import com.dorvatix.data.Bookmark
+import com.sydedex.elroro.library.isArchiveFileName
+import com.sydedex.elroro.library.isDocumentFileName
 import java.text.SimpleDateFormat
 import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
@@ -91,7 +93,7 @@ object ReaderContentsUi {
     @JvmStatic @Composable fun sidePanel(visible: MutableTransitionState<Boolean>, onDismiss: () -> Unit, content: Any) =
         Box(Modifier.fillMaxSize().background(Color.Black.copy(alpha = 0.3f)).clickable(onClick = onDismiss), contentAlignment = Alignment.CenterEnd) {
             AnimatedVisibility(visible, enter = slideInHorizontally { it }, exit = slideOutHorizontally { it }) {
-                Surface(Modifier.fillMaxHeight().widthIn(max = 420.dp).clickable(enabled = false) {}) { Slot(content) }
+                Surface(Modifier.fillMaxHeight().widthIn(max = 420.dp).clickable {}) { Slot(content) }
             }
         }
 }
@@ -271,5 +273,8 @@ class ScrollToIndexEffect(private val index: Int, private val state: LazyGridSta
 
 /** A chapter's name as the contents list shows it: without its file extension. */
 class TitleTransformCallback(private val smartTitle: Boolean, private val toSimplified: Boolean, private val kind: Byte) : (Any?) -> Any? {
-    override fun invoke(name: Any?): Any? = (name as String).substringBeforeLast('.').ifEmpty { name }
+    override fun invoke(name: Any?): Any? {
+        val text = name as String
+        return if (isArchiveFileName(text) || isDocumentFileName(text)) text.substringBeforeLast('.').ifEmpty { text } else text
+    }
 }
