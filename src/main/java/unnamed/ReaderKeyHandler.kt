@@ -143,7 +143,7 @@ internal class ReaderKeyHandler(
                 // action are consumed without effect, so held keys never toggle panels over and
                 // over.
                 if (event.repeatCount > 0) {
-                    when (action) {
+                    if (isKeyEnabled(bookState, bookSource, keyCode)) when (action) {
                         ReaderAction.SCROLL_FORWARD -> turnPage(flipDirectionState, pageIndex, reverseLayout, scrollOffset, pageList, pageNavigator, readerPager, hwKeysEnabled, zoomLevel, zoomMode, app, pageScale, scrollPosition, scrollTarget, readerBounds, pageOrientation, readerConfigState, volumeKeyMode, tapZone, mangaDao, readerController, chapterLoader, 1, event.repeatCount)
                         ReaderAction.SCROLL_BACKWARD -> turnPage(flipDirectionState, pageIndex, reverseLayout, scrollOffset, pageList, pageNavigator, readerPager, hwKeysEnabled, zoomLevel, zoomMode, app, pageScale, scrollPosition, scrollTarget, readerBounds, pageOrientation, readerConfigState, volumeKeyMode, tapZone, mangaDao, readerController, chapterLoader, -1, event.repeatCount)
                         else -> {}
