@@ -471,7 +471,8 @@ public abstract class ReaderPagesKt {
                 Arrangement.HorizontalOrVertical itemSpacing = LibraryUi.spacedBy(8.0F);
                 Arrangement.HorizontalOrVertical lineSpacing = LibraryUi.spacedBy(8.0F);
                 boolean contentChanged = composer.changedInstance(pages) | composer.changedInstance(pageCache) | bookIdBits == 32
-                        | (sessionBits == 4 || composer.changedInstance(session)) | (changed & 0x70000) == 131072;
+                        | (sessionBits == 4 || composer.changedInstance(session)) | (changed & 0x70000) == 131072
+                        | composer.changed(currentPage);
                 Object content = composer.rememberedValue();
                 if (contentChanged || content == empty) {
                     PageGridContent pageGridContent = new PageGridContent(pages, pageCache, bookId, session, currentPage,
@@ -568,7 +569,7 @@ public abstract class ReaderPagesKt {
                 Arrangement.HorizontalOrVertical lineSpacing = LibraryUi.spacedBy(8.0F);
                 boolean contentChanged = (changed & 0x380000) == 1048576
                         | ((changed & 0x70) == 32 | composer.changedInstance(pageCache) | composer.changedInstance(limiter)
-                        | (changed & 0x380) == 256 | (changed & 0xe) == 4);
+                        | (changed & 0x380) == 256 | (changed & 0xe) == 4) | composer.changed(currentPage);
                 Object content = composer.rememberedValue();
                 if (contentChanged || content == empty) {
                     RemotePageLambda remotePageLambda = new RemotePageLambda(totalPages, limiter, pageLoader, currentPage,
