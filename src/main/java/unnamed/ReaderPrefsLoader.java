@@ -72,8 +72,8 @@ public abstract class ReaderPrefsLoader {
             // Keys with the book_ prefix are per-book overrides. They are kept only when their
             // reduced name is in readerKeys, and they never go into the global map.
             if (key.startsWith("book_")) {
-                String stripped = key.replace("book_", key);
-                String underscoreStripped = stripped.replace("_", "");
+                String stripped = key.replace("book_", "");
+                String underscoreStripped = stripped.substring(stripped.indexOf('_') + 1);
 
                 if (readerKeys.contains(underscoreStripped)) {
                     // The stored key is the original prefixed key, not the reduced name.
