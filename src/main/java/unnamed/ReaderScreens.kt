@@ -23,7 +23,7 @@ object ReaderScreens {
         val fontSize = 11.sp
         val color = MaterialTheme.colorScheme.primary
         // Rebuilt when the context differs, so the stored action never holds a stale context.
-        val onClick = remember(context) { ContextAction(context, target, 2) }
+        val onClick = remember(context, target) { ContextAction(context, target, 2) }
         Text(text, Modifier.clickable(onClick = onClick), color, fontSize)
     }
 
