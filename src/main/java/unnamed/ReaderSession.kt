@@ -141,9 +141,8 @@ class ReaderSession(@JvmField val context: Context) {
         if (sep < 0) return emptyList()
         val archive = rest.substring(0, sep)
         val folder = rest.substring(sep + 2)
-        val uri = documentUri(archive.removePrefix("a:")) ?: return emptyList()
         val out = LinkedHashMap<String, Sibling>()
-        context.contentResolver.openInputStream(uri)?.use { input ->
+        openBook(path)?.use { input ->
             ZipInputStream(input).use { zip ->
                 while (true) {
                     val e = zip.nextEntry ?: break
@@ -281,7 +280,13 @@ class ReaderSession(@JvmField val context: Context) {
         val fd = if (treePath.startsWith("/")) ParcelFileDescriptor.open(File(treePath), ParcelFileDescriptor.MODE_READ_ONLY)
         else documentUri(treePath.removePrefix("a:"))?.let { context.contentResolver.openFileDescriptor(it, "r") }
         fd ?: return null
-        return PdfRenderer(fd).use { pdf ->
+        val renderer = try {
+            PdfRenderer(fd)
+        } catch (_: Exception) {
+            fd.close()
+            return null
+        }
+        return renderer.use { pdf ->
             if (index !in 0 until pdf.pageCount) null else pdf.openPage(index).use(block)
         }
     }
