@@ -1342,7 +1342,7 @@ public abstract class ReaderSettingsKt {
             } else {
                 composer.startReplaceGroup(243058461);
                 float startPage = config.getDoublePageStart();
-                // 2..10 with 8 steps gives whole pages. For example, start page 3 merges from page
+                // 2..10 with 7 steps gives whole pages. For example, start page 3 merges from page
                 // 3 and leaves pages 1 and 2 single.
                 ClosedFloatingPointRange startRange = RangesKt.rangeTo(2.0F, 10.0F);
                 String startText = "\u7b2c " + config.getDoublePageStart() + " \u9875\u8d77\u5408\u5e76\uff08\u524d "
@@ -1354,7 +1354,7 @@ public abstract class ReaderSettingsKt {
                     onStartChange = new ConfigToggleHandler((byte) 22, onConfigChange, config);
                     composer.updateRememberedValue(onStartChange);
                 }
-                SliderRow("\u5408\u5e76\u8d77\u59cb\u9875", startPage, startRange, 8, startText, false, (Function1) onStartChange,
+                SliderRow("\u5408\u5e76\u8d77\u59cb\u9875", startPage, startRange, 7, startText, false, (Function1) onStartChange,
                         composer, 3078);
                 composer.endReplaceGroup();
             }
@@ -1403,7 +1403,7 @@ public abstract class ReaderSettingsKt {
             if (config.isTrimWhiteBorder()) {
                 composer.startReplaceGroup(244265167);
                 float trimThreshold = config.getTrimThreshold();
-                // 180..250 with 70 steps gives each integer threshold.
+                // 180..250 with 69 steps gives each integer threshold.
                 ClosedFloatingPointRange thresholdRange = RangesKt.rangeTo(180.0F, 250.0F);
                 String thresholdText = String.valueOf(config.getTrimThreshold());
                 int thresholdChanged = (callbackBits == 2048 ? 1 : 0)
@@ -1413,10 +1413,10 @@ public abstract class ReaderSettingsKt {
                     onThresholdChange = new ConfigToggleHandler((byte) 25, onConfigChange, config);
                     composer.updateRememberedValue(onThresholdChange);
                 }
-                SliderRow("\u68c0\u6d4b\u9608\u503c\uff08\u9ed8\u8ba4 220\uff09", trimThreshold, thresholdRange, 70, thresholdText, false,
+                SliderRow("\u68c0\u6d4b\u9608\u503c\uff08\u9ed8\u8ba4 220\uff09", trimThreshold, thresholdRange, 69, thresholdText, false,
                         (Function1) onThresholdChange, composer, 3078);
                 float trimWhiteRatio = config.getTrimWhiteRatio();
-                // 0.5..0.95 with 45 steps gives 0.01 increments. The label truncates, so 0.9 shows
+                // 0.5..0.95 with 44 steps gives 0.01 increments. The label truncates, so 0.9 shows
                 // as "90%".
                 ClosedFloatingPointRange ratioRange = RangesKt.rangeTo(0.5F, 0.95F);
                 String ratioText = (int) (config.getTrimWhiteRatio() * 100.0F) + "%";
@@ -1427,7 +1427,7 @@ public abstract class ReaderSettingsKt {
                     onRatioChange = new ConfigToggleHandler((byte) 26, onConfigChange, config);
                     composer.updateRememberedValue(onRatioChange);
                 }
-                SliderRow("\u767d\u8272\u6bd4\u4f8b\uff08\u9ed8\u8ba490%\uff09", trimWhiteRatio, ratioRange, 45, ratioText, false,
+                SliderRow("\u767d\u8272\u6bd4\u4f8b\uff08\u9ed8\u8ba490%\uff09", trimWhiteRatio, ratioRange, 44, ratioText, false,
                         (Function1) onRatioChange, composer, 3078);
                 composer.endReplaceGroup();
             } else {
