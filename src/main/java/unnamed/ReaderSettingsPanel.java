@@ -1310,12 +1310,13 @@ public abstract class ReaderSettingsPanel extends ReaderSettingItems {
             trailingSlot = trailingDefault != 0 ? ReaderSettingsSheet.fixedBlock(3) : trailingSlot;
             int keyBits = dirty & 0x70;
             int keyChanged = keyBits == 32 ? 1 : 0;
+            boolean storedChanged = composer.changed(getSettingValue(key, meta));
             Object rememberedSlider = composer.rememberedValue();
             Object empty = ComposerSentinels.EMPTY;
             // The local slider state is seeded from the stored value, then the default, then
-            // content.min. It is re-seeded only when key changes, so a new meta map with the same
-            // key keeps the value being dragged.
-            if (keyChanged != 0 || rememberedSlider == empty) {
+            // content.min. It is re-seeded when key or the stored value changes, so a new meta map
+            // with the same key and value keeps the value being dragged.
+            if (keyChanged != 0 || storedChanged || rememberedSlider == empty) {
                 Object settingValue = getSettingValue(key, meta);
                 Number number;
                 if (settingValue instanceof Number) {
