@@ -209,9 +209,10 @@ object ReaderSettingsSheet {
         if (uri != null) {
             scope.launch {
                 val name = withContext(Dispatchers.IO) {
-                    val display = context.contentResolver.query(uri, arrayOf(OpenableColumns.DISPLAY_NAME), null, null, null)?.use {
+                    val display = (context.contentResolver.query(uri, arrayOf(OpenableColumns.DISPLAY_NAME), null, null, null)?.use {
                         if (it.moveToFirst()) it.getString(0) else null
-                    } ?: uri.lastPathSegment?.substringAfterLast('/') ?: return@withContext null
+                    } ?: uri.lastPathSegment ?: return@withContext null).substringAfterLast('/')
+                        .takeIf { it.isNotEmpty() && it != "." && it != ".." } ?: return@withContext null
                     val dir = File(context.filesDir, "ambience").apply { mkdirs() }
                     context.contentResolver.openInputStream(uri)?.use { input -> File(dir, display).outputStream().use { input.copyTo(it) } } ?: return@withContext null
                     display
