@@ -171,7 +171,7 @@ object ReaderUtils2 {
     fun animatedContentSwitch(visible: Boolean, modifier: Modifier, animate: Boolean, content: @Composable () -> Unit) {
         if (!animate) {
             if (visible) {
-                Box {
+                Box(modifier) {
                     content()
                 }
             }
@@ -201,7 +201,7 @@ object ReaderUtils2 {
                     content()
                 }
             },
-            modifier = Modifier.fillMaxWidth().clipToBounds(),
+            modifier = modifier.fillMaxWidth().clipToBounds(),
             measurePolicy = measurePolicy
         )
     }
@@ -245,7 +245,7 @@ object ReaderUtils2 {
         val background = if (dark) 4279505432L else 4294899711L
         // When the dot's luminance is within 0.18 of the background, a thin outline is drawn so
         // the dot stays visible.
-        if (Math.abs(TagColors.luminance(color) - TagColors.luminance(background)) < 0.18) {
+        if (Math.abs(TagColors.luminance(resolvedColor) - TagColors.luminance(background)) < 0.18) {
             outline = outline.border(1.0f.dp, MaterialTheme.colorScheme.outline, CircleShape)
         }
         Box(dot.then(outline))
