@@ -2,6 +2,8 @@ package unnamed
 
 import android.graphics.Bitmap
 import com.dorvatix.native_.RemotePageSupply
+import kotlin.coroutines.cancellation.CancellationException
+import kotlinx.coroutines.TimeoutCancellationException
 import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
 import kotlinx.coroutines.withTimeout
@@ -31,6 +33,10 @@ class RemotePageFetcher(
                                 ) {
                                     fetchOwner.invoke(width)
                                 }
+                            } catch (e: TimeoutCancellationException) {
+                                null
+                            } catch (e: CancellationException) {
+                                throw e
                             } catch (e: Exception) {
                                 null
                             }
@@ -55,6 +61,10 @@ class RemotePageFetcher(
                             ) {
                                 remoteSupply.loadPageRaw(width)
                             }
+                        } catch (e: TimeoutCancellationException) {
+                            null
+                        } catch (e: CancellationException) {
+                            throw e
                         } catch (e: Throwable) {
                             null
                         }
