@@ -10,6 +10,7 @@ import com.sydedex.elroro.webdav.WebDavPasswordStore
 import com.sydedex.elroro.webdav.WebDavRepository
 import java.io.Serializable
 import java.util.concurrent.ConcurrentHashMap
+import kotlin.coroutines.cancellation.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import com.sydedex.elroro.smb.SmbGateway
@@ -44,8 +45,10 @@ object RemoteThumbs {
             existsCache[key] ?: withContext(Dispatchers.IO) {
                 isWebDavCoverCached(key, "")
             }.let { cached -> existsCache.putIfAbsent(key, cached) ?: cached }
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Throwable) {
-            // Any failure, including cancellation, is reported as not cached and is not stored.
+            // Any other failure is reported as not cached and is not stored.
             false
         }
 
