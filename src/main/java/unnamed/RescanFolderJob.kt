@@ -3,6 +3,7 @@ package unnamed
 import android.net.Uri
 import android.provider.DocumentsContract
 import android.util.Log
+import kotlin.coroutines.cancellation.CancellationException
 
 import com.dorvatix.data.Book
 import com.dorvatix.data.Folder
@@ -25,7 +26,7 @@ class RescanFolderJob(val folder: Folder, val scanner: LibraryScanner2) {
             // Three key shapes cover this tree's books: plain entries, older "d:" entries and
             // entries inside zip files.
             val prefix = "a:$authority|$treeDocId|%"
-            val legacyPrefix = "d:$authority|$treeDocId%"
+            val legacyPrefix = "d:$authority|$treeDocId|%"
             val zipPrefix = "z:a:$authority|$treeDocId|%"
 
             // Counted before replacement so the result can be a net difference; it may be negative
@@ -47,6 +48,7 @@ class RescanFolderJob(val folder: Folder, val scanner: LibraryScanner2) {
             scanner.dao.updateFolder(folder.copy(lastScanAt = System.currentTimeMillis()))
         } catch (e: Exception) {
             Log.e("Scanner", "rescan: ${e.message}")
+            if (e is CancellationException) throw e
         }
         added
     }
