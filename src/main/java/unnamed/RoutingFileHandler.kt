@@ -7,7 +7,6 @@ import io.ktor.http.ContentType
 import io.ktor.http.HttpStatusCode
 import io.ktor.server.response.respond
 import io.ktor.server.routing.RoutingContext
-import java.net.URLDecoder
 
 internal class RoutingFileHandler(
     private val service: WifiTransferService,
@@ -21,16 +20,16 @@ internal class RoutingFileHandler(
             call.respond(HttpStatusCode.BadRequest)
             return
         }
-        val fullPath = URLDecoder.decode(name, "UTF-8")
+        val fullPath = name
         val segments = fullPath.split("/")
         // Reject "." and ".." segments so a request cannot climb out of the shared root.
         if (segments.any { it == ".." || it == "." }) {
             call.respond(HttpStatusCode.BadRequest)
             return
         }
-        // The first segment is the library name, so it is dropped before resolving against
-        // rootFile.
-        val pathWithoutLibrary = segments.drop(1).joinToString("/")
+        // The first segment is the library name and the last the file name, so both are dropped
+        // before resolving the folder against rootFile.
+        val pathWithoutLibrary = segments.drop(1).dropLast(1).joinToString("/")
         val parentDir = WifiTransferService.resolvePath(rootFile, pathWithoutLibrary)
         if (parentDir == null) {
             call.respond(HttpStatusCode.NotFound)

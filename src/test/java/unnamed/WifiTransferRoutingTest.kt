@@ -56,6 +56,9 @@ class WifiTransferRoutingTest {
             val stored = File(root, "sub").listFiles()!!.single()
             assertEquals("pages", stored.readText())
             assertTrue(listing, stored.name.startsWith("a.cbz") && listing.contains("\"name\":\"${stored.name}\""))
+            // The page asks for a file by its encoded path under the library's name; a '+' stays a '+'.
+            stored.renameTo(File(root, "sub/a+1.cbz"))
+            assertEquals("pages", client.get("$base/api/download/root%2Fsub%2Fa%2B1.cbz").bodyAsText())
         } finally {
             client.close()
             server.stop(0, 0)
