@@ -3,6 +3,7 @@ package unnamed
 import android.content.Context
 import android.widget.Toast
 import androidx.compose.runtime.MutableState
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import kotlin.coroutines.Continuation
@@ -57,8 +58,10 @@ internal class SaveConnectionTask(
                 )
             }
             onSave()
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Throwable) {
-            // Any failure, including one without a message, shows a toast instead of propagating.
+            // Any failure other than cancellation, including one without a message, shows a toast instead of propagating.
             Toast.makeText(context, e.message ?: "保存失败", Toast.LENGTH_SHORT).show()
         } finally {
             // Always resets the saving flag, on success or failure.
