@@ -154,15 +154,15 @@ object SmbBookRouter {
         throw e
       } catch (e: Throwable) {
         Log.w("SmbBookRouter", "solid open failed, fallback to whole download", e)
-        // The ranged source is closed before downloading, yet the same instance is still passed to
-        // the local loader below.
+        // The ranged source is closed before downloading; the local loader below reads the
+        // downloaded file instead.
         runCatching { rafSource.close() }
       }
       val local = RemoteArchiveOpen.ensureSmbArchive(source, password, remote, wholeDownload = true)
       val path = local.path
       FileArchiveByteSource(path).use { file ->
         useSolidExtractPageLoader(file, key, title, null, startPage, false, file.size, archivePasswd(provider, remote)) {
-          onLoaded(it, rafSource)
+          onLoaded(it, file)
         }
       }
       return
