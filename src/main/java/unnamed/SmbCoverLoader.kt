@@ -44,7 +44,7 @@ object SmbCoverLoader {
             deferred.await()
         } catch (e: CancellationException) {
             deferred.cancel()
-            null
+            throw e
         } catch (t: Throwable) {
             LogUtils.log("loadCoverRawSmb failed: ", t.message, "SmbCoverLoader")
             null
