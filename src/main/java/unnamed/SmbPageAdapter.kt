@@ -81,9 +81,9 @@ class SmbPageAdapter : RemotePageSupply {
         // of 0 from a loader that already has pages.
         loaderChannel.complete(pageLoader)
 
-        // Growth seen between the last poll and this assignment is only picked up at the next
-        // growth callback.
+        // Growth seen between the last poll and this assignment is picked up by the check below.
         pageLoader.onSizeGrown = { loader -> notifyPageCountGrown(loader) }
+        notifyPageCountGrown(pageLoader)
     }
 
     /**
@@ -251,9 +251,9 @@ class SmbPageAdapter : RemotePageSupply {
             // On out-of-memory, retries once at half size; a second failure returns null.
             System.gc()
             try {
-                val retryOptions = BitmapFactory.Options().apply { inSampleSize = 2 }
+                val retryOptions = BitmapFactory.Options().apply { inSampleSize = decodeOptions.inSampleSize * 2 }
                 BitmapFactory.decodeByteArray(bytes, 0, bytes.size, retryOptions)
-            } catch (e2: Exception) {
+            } catch (e2: Throwable) {
                 null
             }
         }
@@ -269,6 +269,9 @@ class SmbPageAdapter : RemotePageSupply {
     override fun onFocus(page: Int) {
         focusedPage = page
         // Runs on the IO scope because startNavigation can block for up to 5s.
-        scope.launch { startNavigation(loaderChannel.await(), page) }
+        scope.launch {
+            val loader = try { loaderChannel.await() } catch (t: Throwable) { return@launch }
+            startNavigation(loader, page)
+        }
     }
 }
