@@ -10,6 +10,7 @@ import com.elroro.core.database.model.SmbSourceEntity
 import com.sydedex.elroro.gallery.PageLoader
 import com.sydedex.elroro.smb.SmbPasswordStore
 import com.sydedex.elroro.smb.SmbRepository
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
@@ -77,6 +78,7 @@ suspend fun loadSmbPages(
         SmbLoadError("无法连接服务器：打开超时")
     } catch (e: Throwable) {
         mgr.close()
+        if (e is CancellationException) throw e
         SmbLoadError(smbErrorMessage(e))
     }
 }
