@@ -169,7 +169,8 @@ object SmbScanner {
                 // deleted and re-inserted. Cancelling at 141 skips both, leaving the database as
                 // the repair pass left it.
                 dao.mergeBooks(scanned, existingBooks)
-                val cleaned = dao.deleteStaleBooksById(existingBooks, scanned)
+                // Stale rows are only removed after a scan in which every listing succeeded.
+                val cleaned = if (entries.errorCount.get() == 0) dao.deleteStaleBooksById(existingBooks, scanned) else 0
                 if (cleaned > 0) Log.i("SmbScanner", "Cleaned $cleaned stale books for $sourceId")
                 scanned.size
             }
@@ -280,11 +281,11 @@ object SmbScanner {
     /** Depth-first search for the first image, archive or supported file below a directory, at most 8 levels deep. */
     private suspend fun findFirstBookPath(session: SessionHolder, dirRelPath: String, depth: Int): String? {
         // Depth 0 is the directory itself, so at most 9 levels are listed (0..8). Listing failures
-        // count as empty and are not added to errorCount.
+        // count as empty and are added to errorCount.
         if (depth > 8) return null
         val entries = runCatching {
             SmbGateway.listDirectory(session.source, session.username, dirRelPath, false)
-        }.getOrDefault(emptyList())
+        }.onFailure { session.errorCount.incrementAndGet() }.getOrDefault(emptyList())
         for (entry in entries) {
             when (entry) {
                 is BrowseEntryRemote.FolderGallery -> {

@@ -2,6 +2,8 @@ package unnamed
 
 import android.os.Looper
 import androidx.compose.runtime.mutableStateOf
+import com.dorvatix.App
+import com.dorvatix.data.Book
 import com.elroro.core.database.model.SmbSourceEntity
 import com.sydedex.elroro.smb.SmbRepository
 import kotlinx.coroutines.CoroutineScope
@@ -75,5 +77,18 @@ class SmbWizardTest {
         assertEquals(1, stored.port)
         assertEquals("comics", stored.share)
         assertEquals("manga", stored.pathPrefix)
+    }
+
+    @Test
+    fun aScanThatCannotReachTheServerKeepsTheSourcesBooks() = runBlocking {
+        val id = SmbRepository.add("NAS", "127.0.0.1", 1, "comics", "", "guest", "", "")
+        val dao = App.instance.database.mangaDao()
+        val path = smbBookPath(id, "comics", "Vol 1.cbz")
+        dao.insertBook(Book(title = "Vol 1", filePath = path, fileType = "cbz", coverPath = smbCoverPath(id, "comics", "Vol 1.cbz"), source = "smb"))
+
+        // The share does not list, so the scan finds nothing; the book it had found before stays.
+        SmbScanner.scanFolderLocked(id, requestCancel = false)
+
+        assertNotNull(dao.getBookByPath(path))
     }
 }
