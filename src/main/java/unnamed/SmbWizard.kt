@@ -161,12 +161,15 @@ suspend fun loadDirectories(
 ) {
     // Without a successful connect there is no config, so directory loading is a no-op.
     val config = savedConfig.value ?: return
-    // If listing throws, the flag is never cleared here, because the exception propagates before
-    // the reset.
+    // If listing throws, the flag is still cleared in the finally block before the exception
+    // propagates.
     setFlag(connecting, true)
-    directories.value =
-        withContext(Dispatchers.IO) {
-            SmbBrowseGarden.listDirectories(config, share, domain)
-        }
-    setFlag(connecting, false)
+    try {
+        directories.value =
+            withContext(Dispatchers.IO) {
+                SmbBrowseGarden.listDirectories(config, share, domain)
+            }
+    } finally {
+        setFlag(connecting, false)
+    }
 }
