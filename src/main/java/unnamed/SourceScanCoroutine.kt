@@ -1,6 +1,7 @@
 package unnamed
 
 import android.util.Log
+import kotlin.coroutines.cancellation.CancellationException
 import com.sydedex.elroro.smb.SmbPasswordStore
 import com.sydedex.elroro.smb.SmbRepository
 import com.sydedex.elroro.webdav.WebDavPasswordStore
@@ -19,14 +20,17 @@ suspend fun scanSmbSource(
     // A failing password lookup falls back to an empty password, and the scan still runs.
     val password = runCatching { SmbPasswordStore.get(source.id).orEmpty() }.getOrDefault("")
     val ctx = ScanContext(source, password)
-    // Any throwable, cancellation included, is caught here, so a partial scan still reaches the
+    var scanComplete = false
+    // Any throwable other than cancellation is caught here, so a partial scan still reaches the
     // database steps below with whatever was discovered so far.
     try {
         SmbScanner.scanDirectory(ctx, "", onProgress)
+        scanComplete = true
         /* 记录本源这次扫描跳过的目录数 */
         SmbScanner.skippedDirsBySource[sourceId] = ctx.skippedDirs.get()
         if (updateStatus) SmbRepository.markOk(sourceId)
     } catch (e: Throwable) {
+        if (e is CancellationException) throw e
         /* 扫描中断：不抛，继续处理目前扫到的 */
         Log.w("SmbScanner", "scan aborted: ${e.message}")
         if (updateStatus) {
@@ -66,7 +70,7 @@ suspend fun scanSmbSource(
 
     /* 镜像清理：本源（source == "smb"）里文件路径不在本次 discovered 中的书从库里删除。
      * 若本次有目录被跳过，或 discovered 达到 20000，列表可能不全，这时不清理。 */
-    val smbPrune = ctx.skippedDirs.get() == 0 &&
+    val smbPrune = scanComplete && ctx.skippedDirs.get() == 0 &&
         ctx.discovered.size < 20000
     val discoveredPathSet = ctx.discovered.keys
     // Computed even when the prune is skipped, so the "pruned" count in the log and progress
@@ -111,14 +115,17 @@ suspend fun scanWebDavSource(
 ): Int {
     val source = WebDavRepository.load(sourceId) ?: return 0
     val password = runCatching { WebDavPasswordStore.get(source.id).orEmpty() }.getOrDefault("")
+    var scanComplete = false
     val ctx = ScanContext(source, password)
     try {
         // Same flow as scanSmbSource. Errors abort the walk but still keep the partial discovered
         // map.
         WebDavScanner.scanDirectory(ctx, "", onProgress)
+        scanComplete = true
         WebDavScanner.skippedDirsBySource[sourceId] = ctx.skippedDirs.get()
         if (updateStatus) WebDavRepository.markOk(sourceId)
     } catch (e: Throwable) {
+        if (e is CancellationException) throw e
         Log.w("WebDavScanner", "scan aborted: ${e.message}")
         if (updateStatus) {
             WebDavRepository.markError(sourceId, e.message?.take(200) ?: "扫描中断")
@@ -150,7 +157,7 @@ suspend fun scanWebDavSource(
 
     /* 镜像清理（同 SMB）：discovered 里没有的本源旧书 → 删库行。
      * 有目录被跳过或 discovered 达到 20000 时不清理 */
-    val webdavPrune = ctx.skippedDirs.get() == 0 && ctx.discovered.size < 20000
+    val webdavPrune = scanComplete && ctx.skippedDirs.get() == 0 && ctx.discovered.size < 20000
     val discoveredPathSet = ctx.discovered.keys
     val toRemove =
         existing.filter {
