@@ -269,7 +269,10 @@ object Checkboxes {
 object Sliders {
     @JvmStatic fun slider(value: Float, onChange: Function1<Any?, *>, modifier: Modifier?, enabled: Boolean, range: ClosedFloatingPointRange<Float>, steps: Int,
                           onFinished: Function0<*>, a: Any?, b: Any?, composer: Composer, changed: Int, mask: Int) =
-        composer.call { Slider(value, { onChange(it) }, modifier ?: Modifier, valueRange = range, onValueChangeFinished = { onFinished() }) }
+        composer.call {
+            Slider(value, { onChange(it) }, modifier ?: Modifier, enabled || mask and 8 != 0, valueRange = range,
+                steps = if (mask and 32 != 0) 0 else steps, onValueChangeFinished = { onFinished() })
+        }
 }
 
 object Dividers {
@@ -611,7 +614,7 @@ class ActionButtonLambda(
     override fun invoke() {
         val id = DebugFlags.readBookId(bookIdState)
         val title = SrUiState.currentBookTitle
-        SrBatchRunner.enqueueBook(context, id, title, true) { r ->
+        SrBatchRunner.enqueueBook(context, id, title, includeUnread.value == true) { r ->
             scope.launch {
                 Toast.makeText(context, "已加入队列：${r.chapters} 章 / ${r.pages} 页", Toast.LENGTH_SHORT).show()
                 stats.value = withContext(Dispatchers.IO) { loadChapterStats(id) }
