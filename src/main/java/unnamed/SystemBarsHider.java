@@ -32,6 +32,8 @@ public final class SystemBarsHider implements Runnable {
         if (keepScreenOn) {
             // 128 is FLAG_KEEP_SCREEN_ON.
             window.addFlags(128);
+        } else {
+            window.clearFlags(128);
         }
         if (!fullscreen) {
             // Opaque black bars when not fullscreen.
