@@ -365,10 +365,16 @@ class BrowseEventHandler(
 ) : suspend (Any?) -> Any? {
     override suspend fun invoke(scope: Any?): Any? {
         runCatching {
-            val bookId = webDavBookId(source, path, name, ext)
             val local = RemoteArchiveOpen.ensureWebDavArchive(source, WebDavPasswordStore.get(source.id), path).path.toString()
+            val bookId = webDavBookId(source, path, name, ext)
             withContext(Dispatchers.Main) { onOpen.invoke(bookId, local) }
-        }.onFailure { Log.w("WebDavBrowse", "open $path failed: ${it.message}") }
+        }.onFailure {
+            if (it is CancellationException) throw it
+            Log.w("WebDavBrowse", "open $path failed: ${it.message}")
+            withContext(Dispatchers.Main) {
+                BookEventBus.context?.let { c -> Toast.makeText(c, ConnectionErrors.webDavMessage(it), Toast.LENGTH_LONG).show() }
+            }
+        }
         return Unit
     }
 }
@@ -400,7 +406,15 @@ internal suspend fun openWebDavPictureFolder(
             .filter { !it.isDirectory && com.sydedex.elroro.library.isImageFileName(it.name) }
             .forEach { child ->
                 val file = File(dir, child.name)
-                if (!file.exists()) FileOutputStream(file).use { WebDavClient.downloadFile(WebDavGateway.joinRelative(path, child.name), source, password, it) }
+                if (!file.exists()) {
+                    val part = File(dir, child.name + ".part")
+                    try {
+                        FileOutputStream(part).use { WebDavClient.downloadFile(WebDavGateway.joinRelative(path, child.name), source, password, it) }
+                        part.renameTo(file)
+                    } finally {
+                        part.delete()
+                    }
+                }
             }
         webDavBookId(source, path, name, "") to dir.path
     }
