@@ -80,8 +80,18 @@ class WebDavFolderLoader(
         val name = imageFileNames[index]
         val cachePath = cachePathOf(index)
         if (WebDavCache.isPageCachedOnDisk(cachePath)) return
+        val path = remotePathOf(name)
+        val zipRef = ZipAsDirListing.zipMemberPath(path)
         WebDavCache.downloadIfNeeded(cachePath, name) { sink ->
-            WebDavClient.downloadFile(remotePathOf(name), source, password, sink)
+            if (zipRef != null) {
+                val (archivePath, memberPath) = zipRef
+                val bytes = ZipMemberCover.extractBytes("webdav:${source.id}:$archivePath", memberPath) {
+                    WebDavArchiveByteSource(source, password.orEmpty(), archivePath)
+                } ?: error("Cannot extract ZIP member $memberPath from $archivePath")
+                sink.write(bytes)
+            } else {
+                WebDavClient.downloadFile(path, source, password, sink)
+            }
         }
     }
 
