@@ -59,8 +59,10 @@ object WebDavLoader {
         var value: T? = null
         routeBook(entity, WebDavPasswordStore.get(entity.id).orEmpty(), ref, 0, null) { loader, source ->
             val supply = WebDavPageAdapter()
-            supply.waitForSizeStable(loader, source, ref.ext.lowercase(Locale.ROOT) in ARCHIVE_EXTENSIONS)
-            value = try { onResult(loader, supply) } finally { supply.close() }
+            value = try {
+                supply.waitForSizeStable(loader, source, ref.ext.lowercase(Locale.ROOT) in ARCHIVE_EXTENSIONS)
+                onResult(loader, supply)
+            } finally { supply.close() }
         }
         value
     }
@@ -168,7 +170,7 @@ object WebDavLoader {
                     )
                     FileArchiveByteSource(local.path).use { file ->
                         useSolidExtractPageLoader(file, bookId, title, null, startIndex, false, file.size, archivePasswd({ null }, remotePath)) {
-                            onResult(it, source)
+                            onResult(it, file)
                         }
                     }
                     return
