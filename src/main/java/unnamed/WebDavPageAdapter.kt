@@ -72,6 +72,7 @@ class WebDavPageAdapter : RemotePageSupply {
         // The growth hook is set after the first count so later growth goes through
         // updatePageCount.
         source.onSizeGrown = { updatePageCount(it) }
+        updatePageCount(source)
     }
 
 
@@ -126,9 +127,9 @@ class WebDavPageAdapter : RemotePageSupply {
             try {
                 // One retry at half resolution after an out-of-memory; any further failure yields
                 // null.
-                val fallback = BitmapFactory.Options().apply { inSampleSize = 2 }
+                val fallback = BitmapFactory.Options().apply { inSampleSize = sample * 2 }
                 BitmapFactory.decodeByteArray(bytes, 0, bytes.size, fallback)
-            } catch (_: Exception) { null }
+            } catch (_: Throwable) { null }
         }
     }
 
