@@ -45,6 +45,7 @@ internal suspend fun <R> TaskScope.useSolidExtractPageLoader(
     if (prepared != null) {
         // Every page is already on disk: serve them from the cache directly.
         SolidExtractCache.touchAsync(cacheKey)
+        runCatching { source.close() }
         return block(
             scope.install(
                 cachedSolidLoader(
@@ -89,7 +90,11 @@ internal suspend fun <R> TaskScope.useSolidExtractPageLoader(
     }
     // An archive listing no entries after the first pass cannot be shown, so loading fails here
     // rather than in the reader.
-    if (engine.listedCount() <= 0) error("Solid archive has no playable images")
+    if (engine.listedCount() <= 0) {
+        runCatching { streamBridge.get()?.close() }
+        runCatching { source.close() }
+        error("Solid archive has no playable images")
+    }
 
     // preserveIfEmpty keeps an existing on-disk index from being overwritten by an empty one.
     engine.persistIndex(isComplete = engine.isComplete, preserveIfEmpty = true)
