@@ -87,7 +87,7 @@ public final class ActionDispatcher6 implements Function0 {
                             // A blank name falls back to a name built from the entry path.
                             if (StringUtils.isBlank(name)) {
                                 String path = entry.path;
-                                name = StringUtils.join('/', path, path);
+                                name = new File(path).getName();
                             }
                             ContextElement scope = DownloadLogger.scope;
                             DownloadLogger.enqueue(new DownloadTask(name, entry.server, entry.path, entry.size, 976));
