@@ -2,6 +2,7 @@ package unnamed
 
 import android.view.Choreographer
 import kotlinx.coroutines.suspendCancellableCoroutine
+import kotlin.coroutines.resume
 
 internal class AndroidFrameClock : ContextElement {
     // Selects the frame source: a choreographer, a dispatcher, or another clock behind a gate.
@@ -90,7 +91,7 @@ internal class AndroidFrameClock : ContextElement {
                 synchronized(gate.lock) {
                     // The awaiter is added under the same lock as the open check, and cancellation
                     // takes it back out.
-                    gate.awaiters.add(cont)
+                    if (gate.isOpen) cont.resume(Unit) else gate.awaiters.add(cont)
                 }
                 cont.invokeOnCancellation(MutexRemover(gate, cont, 8))
             }
