@@ -87,7 +87,7 @@ public final class BookRenameAction implements Function0 {
         final MutableState suffix = this.suffix;
         final MutableState prefix = this.prefix;
         final MutableState replaceText = this.replaceText;
-        final BooleanState findText = this.findText;
+        final MutableState findText = this.findText;
         Unit unit = Unit.INSTANCE;
         Object dao = this.dao;
         Object payload = this.payload;
@@ -125,7 +125,7 @@ public final class BookRenameAction implements Function0 {
                 List result;
                 ArrayList list = (ArrayList) payload;
                 final Function1 function1 = (Function1) scope;
-                BooleanState templateState = (MutableState) context;
+                MutableState templateState = (MutableState) context;
                 final MutableState errorState = (MutableState) dao;
                 // Mode 0 is find and replace, 1 is prefix and suffix, 2 is numbered template;
                 // other values yield no renames.
