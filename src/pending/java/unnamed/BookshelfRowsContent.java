@@ -145,6 +145,6 @@ public final class BookshelfRowsContent implements Function1 {
                 }
             }
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }
