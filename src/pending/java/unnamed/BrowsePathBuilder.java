@@ -126,9 +126,8 @@ public final class BrowsePathBuilder implements Function0 {
         } else if (browseEntryRemote instanceof BrowseEntryRemote.RegularFile) {
             String[] strArr2 = new String[2];
             String fileName = StringPredicates.replaceChar(((BrowseEntryRemote.RegularFile) browseEntryRemote).getFileName(), '\\', '/');
-            // With no slash the whole name is kept, so a top-level file maps to base plus its own
-            // name.
-            String parentPath = StringUtils.substringBeforeLast('/', fileName, fileName);
+            // With no slash the parent part is empty, so a top-level file maps to base alone.
+            String parentPath = StringUtils.substringBeforeLast('/', fileName, "");
             strArr2[0] = (String) basePath.getValue();
             strArr2[1] = parentPath;
             Iterable iterable5 = CollectionUtils.asList(strArr2);
