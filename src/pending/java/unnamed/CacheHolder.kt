@@ -260,9 +260,9 @@ class CacheHolder(
         val target = current.target
         if (target != null) {
           // The request's placeholder comes first, then the defaults'. If both are null, the
-          // non-null cast throws and the request takes the failure path.
+          // target starts with no placeholder.
           val placeholder = current.placeholder.invoke(current) as ImageValue?
-          target.onStart(placeholder ?: current.defaults.placeholder.invoke(current) as ImageValue)
+          target.onStart(placeholder ?: current.defaults.placeholder.invoke(current) as ImageValue?)
         }
         frame.delegate = delegate
         frame.request = current
