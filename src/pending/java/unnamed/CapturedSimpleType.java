@@ -88,7 +88,7 @@ public final class CapturedSimpleType extends SimpleTypeBase implements Captured
     TypeParameterInfo projectionKind = current.typeParameter;
     CapturedConstructor projection = new CapturedConstructor(refined, mapper, other, projectionKind);
     UnwrappedTypeBase delegate = this.delegate;
-    UnwrappedTypeBase newDelegate = delegate != null ? delegate : null;
+    UnwrappedTypeBase newDelegate = delegate != null ? delegate.refine(kotlinTypeRefiner) : null;
     return new CapturedSimpleType(container, projection, newDelegate, attributes, markedNullable, 32);
   }
 
