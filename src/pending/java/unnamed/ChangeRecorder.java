@@ -52,11 +52,12 @@ public final class ChangeRecorder implements Applier {
                                 i3++;
                                 break;
                             case 6:
-                                // The operand and argument are still consumed so that both cursors
+                                // The operand and argument are both consumed so that both cursors
                                 // stay aligned for the following ops.
-                                intList.get(i2++);
+                                int index = intList.get(i2++);
                                 NodeState nodeState = (NodeState) objectBuffer.get(i3);
                                 i3++;
+                                applier.setNodeValue(index, nodeState);
                                 break;
                             case 7:
                                 int i6 = i3 + 1;
