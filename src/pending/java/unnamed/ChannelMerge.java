@@ -9,11 +9,13 @@ public final class ChannelMerge extends FlowSource {
 
     public final DispatchFlow source;
     public final int concurrency;
+    private final BufferOverflow overflowPolicy;
 
     public ChannelMerge(DispatchFlow source, int i, ElementContext context, int i2, BufferOverflow bufferOverflow) {
         super(context, i2, bufferOverflow);
         this.source = source;
         this.concurrency = i;
+        this.overflowPolicy = bufferOverflow;
     }
 
     @Override
@@ -24,7 +26,7 @@ public final class ChannelMerge extends FlowSource {
     @Override
     public ChannelProducer produceChannel(CoroutineContextOwner coroutineScope) {
         SuspendBlock sequenceScope = new SuspendBlock(this, null, (byte) 7);
-        ChannelSender defaultBuffer = ChannelFactory.create( this.bufferSize, 4, BufferOverflow.SUSPEND );
+        ChannelSender defaultBuffer = ChannelFactory.create( this.bufferSize, 4, this.overflowPolicy );
         ElementContext interceptor = ColorUtils.newContext( coroutineScope, this.capacity );
         ChannelProducer impl = new ChannelProducer( interceptor, defaultBuffer, true, true );
         impl.start( CoroutineStart.DEFAULT, impl, sequenceScope );
