@@ -65,9 +65,9 @@ public final class ClassMemberScope extends RequestBase {
         Set mutableSet = CollectionsKt.toMutableSet((Iterable) ((RepositoryApi) declaredNamesProvider.invoke()).getKeys());
         LazyClassDescriptor declaringClass = this.classDescriptor;
         MemberScope outerClass = UiHelpers.findEnclosingClassDescriptor(declaringClass);
-        Set classifierNames = outerClass != null ? outerClass.getClassifierNames() : null;
+        Set functionNames = outerClass != null ? outerClass.getFunctionNames() : null;
         // A class with no enclosing class contributes no extra names.
-        mutableSet.addAll((Collection) (classifierNames == null ? EmptyItems.EMPTY : classifierNames));
+        mutableSet.addAll((Collection) (functionNames == null ? EmptyItems.EMPTY : functionNames));
         if (this.jClass.clazz.isEnum()) {
             ClassReference[] classReferenceArr = {SpecialNames.VALUES, SpecialNames.VALUE_OF};
             List listOf = CollectionUtils.listOf(classReferenceArr);
