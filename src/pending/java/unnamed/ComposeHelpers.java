@@ -143,7 +143,7 @@ public abstract class ComposeHelpers {
         if (composerImpl.T(i3 & 1, (i3 & 0x93) != 146)) {
             // With the identity bit set and slot bits zero, the handler is compared here, so a new
             // but equal handler still rebuilds the deferred value.
-            boolean handlerChanged = (i3 & 0x70) == 32 || (i3 & 0x40) != 0 && composerImpl.f(clickHandler);
+            boolean handlerChanged = (i3 & 0x70) == 32 || (i3 & 0x40) != 0 && composerImpl.h(clickHandler);
             Object value = composerImpl.Q();
             Object empty = ComposerSentinels.EMPTY;
             if (handlerChanged || value == empty) {
