@@ -92,7 +92,7 @@ public final class ConfigHolder {
         }
         if (drawable2 != null) {
             RippleAlpha rippleAlpha = (RippleAlpha) ((ActionCallback) this.owner).invoke();
-            float f = isHover ? rippleAlpha.hoveredAlpha : drawable instanceof NoOpHandler ? rippleAlpha.focusedAlpha : drawable instanceof DragStart ? rippleAlpha.draggedAlpha : 0.0f;
+            float f = drawable2 instanceof NoOpCallback ? rippleAlpha.hoveredAlpha : drawable2 instanceof NoOpHandler ? rippleAlpha.focusedAlpha : drawable2 instanceof DragStart ? rippleAlpha.draggedAlpha : 0.0f;
             TweenSpec defaultTweenSpec = RippleAnimations.defaultTween;
             // NoOpHandler and DragStart get a TweenSpec of 45; every other type uses the default.
             if (!(drawable2 instanceof NoOpCallback)) {
