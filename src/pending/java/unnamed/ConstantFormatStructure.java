@@ -20,7 +20,7 @@ public final class ConstantFormatStructure implements FormatStructure {
     @Override
     public final ConstantStringFormatter build() {
         this.text.getClass();
-        return new ConstantStringFormatter();
+        return new ConstantStringFormatter(this.text);
     }
 
     @Override
