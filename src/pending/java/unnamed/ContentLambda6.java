@@ -87,6 +87,6 @@ public final class ContentLambda6 implements ComposeInvoker {
         } else {
             $composer.W();
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }
