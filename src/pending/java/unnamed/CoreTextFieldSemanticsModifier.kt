@@ -43,6 +43,7 @@ public data class CoreTextFieldSemanticsModifier public constructor(
         node.B = state
         node.C = readOnly
         node.D = enabled
+        node.E = isPassword
         node.F = offsetMapping
         node.G = manager
         node.H = imeOptions
