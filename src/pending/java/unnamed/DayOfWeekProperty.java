@@ -1,12 +1,12 @@
 package unnamed;
 
-import kotlin.jvm.internal.PropertyReference;
+import kotlin.jvm.internal.MutablePropertyReference1Impl;
 
 /**
  * Property reference for the dayOfWeek value on DateFields, with get and set going through its
  * accessors.
  */
-public final class DayOfWeekProperty extends PropertyReference {
+public final class DayOfWeekProperty extends MutablePropertyReference1Impl {
    public static final DayOfWeekProperty INSTANCE = new DayOfWeekProperty(DateFields.class, "dayOfWeek", "getDayOfWeek()Ljava/lang/Integer;", 0);
 
    @Override
