@@ -163,7 +163,9 @@ public final class DefaultItemAnimator extends i {
             this.pendingMoves.remove(size2);
         }
         for (int size3 = this.pendingAdditions.size() - 1; size3 >= 0; size3--) {
-            c((p) this.pendingAdditions.get(size3));
+            p addedHolder = (p) this.pendingAdditions.get(size3);
+            addedHolder.itemView.setAlpha(1.0f);
+            c(addedHolder);
             this.pendingAdditions.remove(size3);
         }
         for (int size3 = this.pendingRemovals.size() - 1; size3 >= 0; size3--) {
