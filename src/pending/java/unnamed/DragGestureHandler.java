@@ -48,6 +48,6 @@ public final class DragGestureHandler implements PointerInputEventHandler {
                 return result;
             }
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }
