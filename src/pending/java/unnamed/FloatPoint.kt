@@ -24,8 +24,7 @@ internal class FloatPoint(
 
     override fun equals(other: Any?): Boolean {
         if (other !is FloatPoint) return false
-        // Equality is tolerant, yet hashCode uses exact bits, so nearly equal points may hash
-        // differently.
-        return posX.isNearlyEqual(other.posX) && posY.isNearlyEqual(other.posY)
+        // Equality compares exact bits, matching hashCode.
+        return posX.toBits() == other.posX.toBits() && posY.toBits() == other.posY.toBits()
     }
 }
