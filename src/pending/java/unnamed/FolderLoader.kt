@@ -155,11 +155,14 @@ class FolderLoader(
         if (priority == null && !disableCache && SmbCache.isPageCached(out)) return
         if (priority == null && disableCache && ramPages.containsKey(position)) return
         // The waiter is added before the owner check, so a job already running reaches it in its
-        // finally block.
+        // finally block or, if that already ran, in a completion handler.
         priority?.let { p -> readyWaiters.getOrPut(position) { CopyOnWriteArrayList() }.add(p) }
         // A job that is still running for this page keeps serving it.
         val owner = jobs.owner(position)
-        if (owner != null && !owner.isCompleted) return
+        if (owner != null && !owner.isCompleted) {
+            if (priority != null) owner.invokeOnCompletion { dispatchReady(position) }
+            return
+        }
         // Lazy start means the body runs only after jobs.register accepts the job; a rejected job
         // is cancelled before it ever runs.
         val job = scope.async(Dispatchers.IO, start = CoroutineStart.LAZY) {
