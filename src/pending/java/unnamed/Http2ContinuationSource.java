@@ -40,7 +40,7 @@ public final class Http2ContinuationSource implements DataSource {
                 return -1L;
             }
             // Skips any padding after the finished frame before the next frame header is parsed.
-            bufferedSource.require(this.padding);
+            bufferedSource.skip(this.padding);
             this.padding = 0;
             if ((this.flags & 4) != 0) {
                 return -1L;
