@@ -112,16 +112,17 @@ public final class ImageDecoderFactory implements ImageDecoderProvider {
                         // The last start index is length minus 4 so the four-byte comparison stays
                         // in bounds.
                         int length = bytes2.length - 4;
-                        for (int i = 12; i <= length; i++) {
+                        for (int i = 0; i <= length; i++) {
                             if (bytes2[i] == 65 && bytes2[i + 1] == 78 && bytes2[i + 2] == 73 && bytes2[i + 3] == 77) {
                                 animated = true;
                                 break;
                             }
                         }
                         if (!animated) {
-                            // Byte 20 holds the VP8X flags when the first chunk starts at offset
+                            // This buffer starts at file offset 12, so index 8 is file byte 20,
+                            // which holds the VP8X flags when the first chunk starts at offset
                             // 12, and bit 2 marks animation.
-                            animated = bytes2.length >= 21 && ((bytes2[20] & 2) != 0);
+                            animated = bytes2.length >= 9 && ((bytes2[8] & 2) != 0);
                         }
                     }
                 }
