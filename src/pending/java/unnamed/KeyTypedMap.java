@@ -33,7 +33,7 @@ public final class KeyTypedMap extends HashMapStorage {
         BitMath view = this.cachedView;
         BitMath result;
         // The cached view is reused only while the root node has not changed.
-        if (root != view.node) {
+        if (view == null || root != view.node) {
             // A fresh ownership token stops later edits from mutating nodes that are now shared
             // with the returned view.
             this.ownership = new OwnershipToken((byte) 22);
