@@ -47,6 +47,6 @@ public final class LazyListBuilder implements Function1 {
         // created with a fixed group key, -1942245546, which must stay stable across
         // recompositions.
         LazyVerticalGrid.items(size, listAction, null, indexedListAccessor, new ComposableBlock(true, -1942245546, itemContent));
-        return Unit.instance;
+        return Unit.INSTANCE;
     }
 }
