@@ -54,7 +54,7 @@ public final class LengthLimitedSource extends ForwardingSource {
                 throw new ProtocolException("expected " + j + " bytes but received " + newBytesRead);
             }
             this.bytesRead = newBytesRead;
-            if (((HttpExchangeCodec) exchange.codec).isConnectionOpen()) {
+            if (newBytesRead == j) {
                 complete((IOException) null);
             }
             return bytesRead;
