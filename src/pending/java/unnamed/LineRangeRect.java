@@ -112,8 +112,8 @@ public final class LineRangeRect implements SuspendFunction3 {
 
         UiModifier padded = Padding.limitHeight(
                 modifierCompanion,
-                topPadPx != null ? density.toPx(topPadPx.intValue()) : Float.NaN,
-                bottomPadPx != null ? density.toPx(bottomPadPx.intValue()) : Float.NaN);
+                topPadPx != null ? density.toDp(topPadPx.intValue()) : Float.NaN,
+                bottomPadPx != null ? density.toDp(bottomPadPx.intValue()) : Float.NaN);
 
         composer2.endReplaceableGroup(false);
         return padded;
