@@ -243,7 +243,7 @@ public final class LongSparseArray implements Cloneable {
             sb.append(keyAt(i3));
             sb.append('=');
             Object valueAt = valueAt(i3);
-            if (valueAt != sb) {
+            if (valueAt != this) {
                 sb.append(valueAt);
             } else {
                 sb.append("(this Map)");
