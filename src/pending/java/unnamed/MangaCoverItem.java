@@ -157,8 +157,8 @@ public final class MangaCoverItem implements Function2<Object, Object, Object> {
                 composer2.end(false);
             }
             boolean isSelected = selected;
-            // Check and caption badges show only when selected is false.
-            if (!isSelected) {
+            // Check badge shows only when selected is true; caption badge only when it is false.
+            if (isSelected) {
                 composer2.startGroup(676119994);
                 Modifier2 check = Defaults.paddingAll(box.align(modifier, DimensionKeys.checkAlign), 4.0f);
                 RoundedShape shape = RequestParams.rounded(6.0f);
