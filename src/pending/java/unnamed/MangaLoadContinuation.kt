@@ -105,14 +105,12 @@ class MangaLoadContinuation(
                 }
                 if (found.isEmpty()) {
                     val path = input as String
-                    // The state arguments are passed in a different order than in label 0, so
-                    // openManga receives chaptersState, sourceState, listState and filterState in
-                    // other positions.
+                    // The state arguments are passed in the same order as in label 0.
                     openManga(
-                        context, preferences, cacheEnabled, repository, scope, chaptersState, mangaDao, sourceState,
-                        loadingState, callback, readerState, selectionState, sessionState, historyState,
-                        favoriteState, downloadState, tagState, controller, listState, detailState, messageHost,
-                        filterState, sortState, searchState, coverState, actionHandler, countState, titleState,
+                        context, preferences, cacheEnabled, repository, scope, sourceState, mangaDao, loadingState,
+                        readerState, callback, selectionState, sessionState, historyState, favoriteState,
+                        downloadState, tagState, listState, controller, detailState, filterState, messageHost,
+                        sortState, searchState, chaptersState, coverState, actionHandler, countState, titleState,
                         authorState, genreState, pagerState, ratingState, dialogHost, bookmarkState, path, -1,
                     )
                 } else {
@@ -139,7 +137,7 @@ class MangaLoadContinuation(
                         context, preferences, cacheEnabled, repository, scope, sourceState, mangaDao, loadingState,
                         readerState, callback, selectionState, sessionState, historyState, favoriteState,
                         downloadState, tagState, listState, controller, detailState, filterState, messageHost,
-                        sortState, chaptersState, searchState, coverState, actionHandler, countState, titleState,
+                        sortState, searchState, chaptersState, coverState, actionHandler, countState, titleState,
                         authorState, genreState, pagerState, ratingState, dialogHost, bookmarkState, first, -1,
                     )
                 } catch (e: Exception) {
