@@ -16,6 +16,7 @@ import io.ktor.utils.io.writeFully
 import java.io.InputStream
 import java.security.MessageDigest
 import kotlin.coroutines.coroutineContext
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
@@ -91,6 +92,7 @@ class MangaTaskCoroutine {
             // instead.
             callback(id)
         } catch (e: Throwable) {
+            if (e is CancellationException) throw e
             Toast.makeText(context, e.message ?: "打开失败", Toast.LENGTH_SHORT).show()
         }
     }
