@@ -189,9 +189,9 @@ public final class MultiHolder implements MatrixCalculator, ActionListener, Save
 
     @Override
     public void cancel() {
-        // compareAndSet(1, 1) succeeds only when the counter already holds 1, so the callback runs
-        // only when it does not.
-        if (!((Counter)this.secondary).compareAndSet(1, 1)) {
+        // compareAndSet(0, 1) succeeds only while the counter still holds 0, so the callback runs
+        // only on the first call.
+        if (((Counter)this.secondary).compareAndSet(0, 1)) {
             ((ChangeCallback)this.primary).invoke();
         }
     }
