@@ -145,7 +145,7 @@ public abstract class NodeChainUtil {
                     }
 
                     while (stack.size != 0) {
-                        ModifierNode nodeToCheck = (ModifierNode) stack.getOrNull(stack.size - 1);
+                        ModifierNode nodeToCheck = Composer.popNext(stack);
                         // A node whose childMask lacks 0x400 has nothing of that kind below it.
                         // Its children are collected and the loop moves on.
                         if ((nodeToCheck.childMask & 0x00000400) == 0) {
