@@ -9,6 +9,7 @@ import com.sydedex.elroro.library.ArchiveByteSource
 import com.sydedex.elroro.library.ArchiveStreamBridge
 import com.sydedex.elroro.library.ArchiveStreamPageCache
 import java.io.File
+import java.nio.ByteBuffer
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -78,14 +79,15 @@ class PartialCachedStreamPageLoader(
                             if (handle <= 0) {
                                 return@withArchive false
                             }
+                            var extracted: ByteBuffer? = null
                             val buffer =
                                 try {
-                                    extractToByteBuffer(index)
+                                    extractToByteBuffer(index).also { extracted = it }
                                 } finally {
                                     // Runs even when extraction throws or returns null, so a
                                     // terminal stream failure surfaces as an exception rather than
                                     // as a plain missing page.
-                                    bridge.throwIfTerminalFailure()
+                                    runCatching { bridge.throwIfTerminalFailure() }.onFailure { extracted?.let(::releaseByteBuffer) }.getOrThrow()
                                 }
                                     ?: return@withArchive false
                             val bytes =
