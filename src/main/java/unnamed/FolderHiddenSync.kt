@@ -26,9 +26,7 @@ class FolderHiddenSync(
         // stripped; a missing segment gives an empty id.
         val treeId = Uri.decode(uri.lastPathSegment.orEmpty()).removePrefix("tree:")
         val aPattern = "a:$authority|$treeId|%"
-        // Unlike the other two patterns, no separator follows the tree id, so ids that merely
-        // start with it also match.
-        val dPattern = "d:$authority|$treeId%"
+        val dPattern = "d:$authority|$treeId|%"
         val zPattern = "z:a:$authority|$treeId|%"
         // 写入取反后的 hidden 标记
         dao.setHiddenByFolderParams(aPattern, dPattern, zPattern, !hidden)

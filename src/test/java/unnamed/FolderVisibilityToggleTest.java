@@ -27,7 +27,7 @@ import org.robolectric.annotation.Config;
 @Config(application = Application.class)
 public class FolderVisibilityToggleTest {
     private static final String A = "a:com.android.externalstorage.documents|primary:Comics|vol1.cbz";
-    private static final String D = "d:com.android.externalstorage.documents|primary:Comics/Sub";
+    private static final String D = "d:com.android.externalstorage.documents|primary:Comics|primary:Comics/Sub";
     private static final String OTHER = "a:com.android.externalstorage.documents|primary:Other|x.cbz";
 
     private static Object blocking(Function1<kotlin.coroutines.Continuation<? super Object>, Object> call) throws InterruptedException {
