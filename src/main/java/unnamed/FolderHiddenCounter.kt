@@ -27,10 +27,10 @@ class FolderHiddenCounter(
               val tDecoded = Uri.decode(segment)
               val tSimple = tDecoded.removePrefix("tree:")
               val id = folder.id
-              // The three LIKE patterns cover "a:" and "z:a:" entries under the tree (with a '|'
-              // separator) and "d:" entries whose path starts with it.
+              // The three LIKE patterns cover "a:", "d:" and "z:a:" entries under the tree (each
+              // with a '|' separator).
               val pA = "a:$authority|$tSimple|%"
-              val pD = "d:$authority|$tSimple%"
+              val pD = "d:$authority|$tSimple|%"
               val pZ = "z:a:$authority|$tSimple|%"
               val recursiveBooks = dao.getBooksByFolderParams(pA, pD, pZ)
               // A folder is flagged when any book under it, at any depth, is hidden.
