@@ -31,7 +31,7 @@ class SyncAction(
                 val tUri = Uri.parse(folder.treeUri)
                 val authority = tUri.authority ?: ""
                 val tree = Uri.decode(tUri.lastPathSegment ?: "").removePrefix("tree:")
-                val books = dao.getBooksByFolderParams("a:$authority|$tree|%", "d:$authority|$tree%", "z:a:$authority|$tree|%")
+                val books = dao.getBooksByFolderParams("a:$authority|$tree|%", "d:$authority|$tree|%", "z:a:$authority|$tree|%")
                 folder.id to books.any { it.isHidden }
             }
         }
