@@ -55,7 +55,7 @@ class FolderRenameTask private constructor(
                 val uri = Uri.parse(folder.treeUri)
                 val authority = uri.authority.orEmpty()
                 val treeId = Uri.decode(uri.lastPathSegment.orEmpty()).removePrefix("tree:")
-                dao.getBooksByFolderParams("a:$authority|$treeId|%", "d:$authority|$treeId%", "z:a:$authority|$treeId|%")
+                dao.getBooksByFolderParams("a:$authority|$treeId|%", "d:$authority|$treeId|%", "z:a:$authority|$treeId|%")
                     .map { it.id }.toSet()
             }
             // An empty folder gets a toast and leaves both states untouched.
