@@ -283,7 +283,7 @@ object WebDavCoverLoader {
             // If the waiting caller is cancelled, the background job is cancelled too, so it does
             // not keep running unobserved.
             deferred.cancel()
-            null
+            throw e
         } catch (e: Throwable) {
             Log.w("WebDavCoverLoader", "loadCoverRawWebDav failed: ${e.message}")
             null
