@@ -117,7 +117,8 @@ object WebDavScanner {
     ): String? {
         // Depth starts at 0, so up to MAX_DEPTH + 1 levels below the scanned folder are visited.
         if (depth > MAX_DEPTH) return null
-        val entries = runCatching { WebDavGateway.listDirectory(scan.source, scan.cache, dir, false) }.getOrDefault(emptyList())
+        val entries = runCatching { WebDavGateway.listDirectory(scan.source, scan.cache, dir, false) }
+            .onFailure { scan.total.incrementAndGet() }.getOrDefault(emptyList())
         for (entry in entries) {
             when (entry) {
                 is BrowseEntryRemote.FolderGallery -> {
