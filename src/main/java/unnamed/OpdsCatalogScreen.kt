@@ -38,7 +38,10 @@ import io.ktor.client.statement.bodyAsBytes
 import io.ktor.http.ContentType
 import io.ktor.http.contentType
 import java.io.ByteArrayInputStream
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.currentCoroutineContext
+import kotlinx.coroutines.isActive
 import kotlinx.coroutines.withContext
 import org.xmlpull.v1.XmlPullParser
 
@@ -219,6 +222,7 @@ suspend fun loadFeed(
             links.value = parsed.links
         }
     }catch (error: Throwable){
+        if (error is CancellationException) throw error
         val errMsg = error.message ?: "加载失败"
         // Parser failures whose messages contain these fragments are replaced by a hint to point
         // the connection at the feed root; any other message is shown as is, and a null message
@@ -227,9 +231,9 @@ suspend fun loadFeed(
             "该地址返回的不是 OPDS feed，请确认服务器地址指向 OPDS feed 根路径"
         } else errMsg
     } finally {
-        // Loading is cleared in every outcome, including an empty body or a thrown error;
-        // refreshing is never touched here.
-        loading.value = false
+        // Loading is cleared in every outcome except cancellation, including an empty body or a
+        // thrown error; refreshing is never touched here.
+        if (currentCoroutineContext().isActive) loading.value = false
     }
 }
 
@@ -341,12 +345,12 @@ fun OpdsCatalogItem(entry: OpdsEntry, prefix: String, onClick: () -> Unit) {
 }
 
 /**
- * Any failure while reading the body is swallowed and returned as an empty array, so callers
- * cannot tell a broken read from an empty response; loadFeed treats both as the
+ * Any failure while reading the body is passed on to the caller, so a broken read is not
+ * mistaken for an empty response; loadFeed reports only an empty body as the
  * empty-response error.
  */
 suspend fun fetchBodyBytes(response: HttpResponse): ByteArray {
     return runCatching {
         response.bodyAsBytes()
-    }.getOrElse { ByteArray(0) }
+    }.getOrThrow()
 }
