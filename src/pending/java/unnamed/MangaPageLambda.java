@@ -77,7 +77,7 @@ public final class MangaPageLambda implements ComposeInvoker {
                     // Skip path: nothing is rebuilt and the remembered action stays in place.
                     composerImpl.W();
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             case 0: {
                 final ComposerScope composerScope = (ComposerScope) o;
@@ -106,7 +106,7 @@ public final class MangaPageLambda implements ComposeInvoker {
                 } else {
                     composerImpl.W();
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             }
         }
     }
