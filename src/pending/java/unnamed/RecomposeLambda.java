@@ -22,7 +22,7 @@ public final class RecomposeLambda implements ComposeInvoker {
     @Override // unnamed.ComposeInvoker
     public final Object invoke(Object composer, Object changedFlags) {
         byte b = this.variant;
-        Unit unit = Unit.a;
+        Unit unit = Unit.INSTANCE;
         int isOffscreen = this.$isOffscreen;
         long id = this.$id;
         int content = this.$content;
