@@ -24,7 +24,7 @@ public final class TagCheckRunnable implements Function0 {
    @Override
    public final Object invoke() {
       byte mode = this.mode;
-      Unit unit = Unit.instance;
+      Unit unit = Unit.INSTANCE;
       StateHolder selection = this.selection;
       ValueCallback onCheckedChange = this.onCheckedChange;
       boolean checked = this.checked;
