@@ -256,6 +256,6 @@ public final class ReaderPageIndicator implements ComposeInvoker {
             // The call was skipped, so the content emitted last time is kept.
             composerImpl.W();
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }
