@@ -25,7 +25,7 @@ public final class SurfaceContentLambda2 implements ComposeInvoker {
     @Override // unnamed.ComposeInvoker
     public final Object invoke(Object composer, Object changedFlags) {
         byte b = this.variant;
-        Unit unit = Unit.a;
+        Unit unit = Unit.INSTANCE;
         Function0 content = this.content$delegate;
         MutableState title$delegate = this.title$delegate;
         MutableState subtitle$delegate = this.subtitle$delegate;
