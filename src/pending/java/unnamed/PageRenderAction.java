@@ -32,13 +32,13 @@ public final class PageRenderAction implements Function1 {
             case 0: {
                 Canvas2.placeItem(canvas, state, startIndex, endIndex);
 
-                return Unit.a;
+                return Unit.INSTANCE;
             }
 
             default: {
                 Canvas2.placeItem(canvas, state, startIndex, endIndex);
 
-                return Unit.a;
+                return Unit.INSTANCE;
             }
         }
     }
