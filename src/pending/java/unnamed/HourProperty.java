@@ -1,11 +1,11 @@
 package unnamed;
 
-import kotlin.jvm.internal.PropertyReference;
+import kotlin.jvm.internal.MutablePropertyReference1Impl;
 
 /**
  * Property reference for TimeState.hour; the signature string names the getter returning Integer.
  */
-final public class HourProperty extends PropertyReference {
+final public class HourProperty extends MutablePropertyReference1Impl {
     public final static HourProperty INSTANCE = new HourProperty(TimeState.class, "hour", "getHour()Ljava/lang/Integer;", 0);
 
     @Override
