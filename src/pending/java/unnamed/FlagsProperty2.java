@@ -1,12 +1,12 @@
 package unnamed;
 
-import kotlin.jvm.internal.PropertyReference;
+import kotlin.jvm.internal.MutablePropertyReference1Impl;
 
 /**
  * Reflective accessor for the int flags field of Key; set unboxes through Number, so any numeric
  * box is accepted.
  */
-public final class FlagsProperty2 extends PropertyReference {
+public final class FlagsProperty2 extends MutablePropertyReference1Impl {
 
     public static final FlagsProperty2 INSTANCE = new FlagsProperty2(Key.class, "flags", "getFlags$kotlin_metadata()I", 0);
 
