@@ -1,8 +1,8 @@
 package unnamed;
 
-import kotlin.jvm.internal.PropertyReference;
+import kotlin.jvm.internal.MutablePropertyReference1Impl;
 
-public final class FlagsProperty3 extends PropertyReference {
+public final class FlagsProperty3 extends MutablePropertyReference1Impl {
 
     public static final int INDEX;
 
