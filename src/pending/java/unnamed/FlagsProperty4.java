@@ -1,11 +1,11 @@
 package unnamed;
 
-import kotlin.jvm.internal.PropertyReference;
+import kotlin.jvm.internal.MutablePropertyReference1Impl;
 
 /**
  * Reflective property over StreamState.flags; get boxes the int and set accepts any Number.
  */
-public final class FlagsProperty4 extends PropertyReference {
+public final class FlagsProperty4 extends MutablePropertyReference1Impl {
     public static final FlagsProperty4 FLAGS_PROPERTY =
         new FlagsProperty4(StreamState.class, "flags", "getFlags$kotlin_metadata()I", 0);
 
