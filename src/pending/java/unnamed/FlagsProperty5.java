@@ -1,8 +1,8 @@
 package unnamed;
 
-import kotlin.jvm.internal.PropertyReference;
+import kotlin.jvm.internal.MutablePropertyReference1Impl;
 
-public final class FlagsProperty5 extends PropertyReference {
+public final class FlagsProperty5 extends MutablePropertyReference1Impl {
     public static final FlagsProperty5 INSTANCE = new FlagsProperty5(Key.class, "flags", "getFlags$kotlin_metadata()I", 0);
 
     public FlagsProperty5(Class cls, String str, String str2, int i10) {
