@@ -1,8 +1,8 @@
 package unnamed;
 
-import kotlin.jvm.internal.PropertyReference;
+import kotlin.jvm.internal.MutablePropertyReference1Impl;
 
-public final class FlagsProperty6 extends PropertyReference {
+public final class FlagsProperty6 extends MutablePropertyReference1Impl {
    /**
     * Bound to the flags field of FlagsHolder so that reflection can read and write it by name.
     */
