@@ -1,8 +1,8 @@
 package unnamed;
 
-import kotlin.jvm.internal.PropertyReference;
+import kotlin.jvm.internal.MutablePropertyReference1Impl;
 
-public final class FlagsProperty7 extends PropertyReference {
+public final class FlagsProperty7 extends MutablePropertyReference1Impl {
     /**
      * Property reference to the flags field of MetadataFlagsHolder, shared as a single instance.
      */
