@@ -1,12 +1,12 @@
 package unnamed;
 
-import kotlin.jvm.internal.PropertyReference;
+import kotlin.jvm.internal.MutablePropertyReference1Impl;
 
 /**
  * Property reference for StreamState's flags. Reads and writes go through the index field, and
  * values are boxed as Integer.
  */
-public final class FlagsPropertyReference extends PropertyReference {
+public final class FlagsPropertyReference extends MutablePropertyReference1Impl {
     public static final FlagsPropertyReference INSTANCE = new FlagsPropertyReference(StreamState.class, "flags", "getFlags$kotlin_metadata()I", 0);
 
     @Override
