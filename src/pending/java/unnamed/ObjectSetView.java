@@ -28,11 +28,15 @@ public final class ObjectSetView implements ReadableSet, Set, ContentSource {
         HashSetStorage storage = this.delegate;
         int previousSize = storage.size;
 
-        // Each element is placed at its insert slot and linked after the current tail, so
-        // iteration keeps insertion order even for duplicates.
+        // Each new element is placed at its insert slot and linked after the current tail, so
+        // iteration keeps insertion order; elements already present keep their place.
         for (Object element : (Iterable) elements) {
+            int sizeBefore = storage.size;
             int index = storage.findInsertIndex(element);
             storage.elements[index] = element;
+            if (storage.size == sizeBefore) {
+                continue;
+            }
             // Link the new slot after the current tail of the insertion order.
             long[] links = storage.links;
             int tail = storage.tail;
