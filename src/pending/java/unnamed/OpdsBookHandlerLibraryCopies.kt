@@ -66,7 +66,7 @@ class OpdsBookHandler(@JvmField val kind: Byte) : StoreCleaner, NeighborProvider
         // set, and the re-read inside synchronized ensures only one component is created.
         val current = component
         if (current == null) {
-            synchronized(this) {
+            synchronized(Companion) {
                 var created = component
                 if (created == null) {
                     created = AppComponents.create(context)
