@@ -23,6 +23,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.TimeoutCancellationException
+import kotlinx.coroutines.cancel
 import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
@@ -91,6 +92,10 @@ suspend fun openBook(
           } catch (e: TimeoutCancellationException) {
             localSession.close()
             postResult(error, loading, "打开超时")
+          } catch (e: CancellationException) {
+            localSession.close()
+            scope.cancel()
+            throw e
           }
         }
       }
