@@ -1,7 +1,9 @@
 package unnamed
 
+import android.util.Log
 import androidx.compose.runtime.MutableState
 
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -21,9 +23,11 @@ class PageCollector(val isLoading: MutableState<Boolean>, val currentChapter: Mu
             val addedPages = withContext(Dispatchers.IO) {
                 pageRequest.loadPage(currentChapter.value, pageIndex.value, pageSize.value)
             }
-            pages.value.addAll(addedPages.items)
+            pages.value = (pages.value + addedPages.items).toMutableList()
         } catch (throwable: Throwable) {
             pageIndex.value = pageIndex.value - 1
+            if (throwable is CancellationException) throw throwable
+            Log.w("PageCollector", "loadPage failed", throwable)
         } finally {
             Closeables.close(isLoading, false)
         }
