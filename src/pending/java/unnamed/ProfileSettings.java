@@ -179,7 +179,7 @@ public final class ProfileSettings extends AbstractMessage {
 
          try {
             // The IOException is ignored; the bytes collected so far still become unknownFields.
-            output.checkNoSpaceLeft();
+            output.flush();
          } catch (IOException ignored) {
          } finally {
             this.unknownFields = unknownFieldsOutput.toByteString();
