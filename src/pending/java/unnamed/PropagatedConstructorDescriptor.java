@@ -77,7 +77,7 @@ public final class PropagatedConstructorDescriptor extends FunctionDescriptorBas
                     if (size == 0) {
                         List listB2 = substituted.getValueParameters();
                         listB2.getClass();
-                        ArrayList namePairs = CollectionsKt.zip(arrayList, listB2);
+                        List namePairs = CollectionsKt.zip(arrayList, listB2);
                         // No pairs means there are no parameters to rename.
                         if (namePairs.isEmpty()) {
                             return substituted;
