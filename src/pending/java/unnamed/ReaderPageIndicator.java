@@ -84,9 +84,9 @@ public final class ReaderPageIndicator implements ComposeInvoker {
             // The first button turns backward, so it is enabled by the previous-page callback.
             // When reversed it sits at the far end and is enabled by the next-page callback
             // instead.
-            boolean z2 = actionCallback2 != null;
+            boolean z2 = actionCallback != null;
             if (z) {
-                z2 = actionCallback != null;
+                z2 = actionCallback2 != null;
             }
             Modifier2 modifierL = PaddingModifier.size(modifier2, 36.0f);
             // The remembered action is rebuilt whenever the direction or either callback changes;
@@ -240,7 +240,7 @@ public final class ReaderPageIndicator implements ComposeInvoker {
             }
             // The mirror of the first button: it turns forward, unless reversed, in which case it
             // turns backward.
-            boolean z6 = z ? actionCallback2 != null : actionCallback != null;
+            boolean z6 = z ? actionCallback != null : actionCallback2 != null;
             Modifier2 modifierL2 = PaddingModifier.size(modifier2, 36.0f);
             boolean nextInvalid = composerImpl.g(z) | composerImpl.f(actionCallback2) | composerImpl.f(actionCallback);
             Object nextAction = composerImpl.Q();
