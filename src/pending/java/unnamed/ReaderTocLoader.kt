@@ -8,6 +8,7 @@ import com.dorvatix.data.MangaDao
 import com.dorvatix.data.ReadingProgress
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.MutableIntState
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -71,12 +72,13 @@ class ReaderTocLoader(
                     missingPath, missingDialog, tocViewerState, pendingPage, result.toc.last(), -1,
                 )
             }
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             errorMessage.value = "加载失败: ${e.message}"
         }
         // Runs after both success and failure, so the loading indicator always clears once this
-        // method returns normally; cancellation exceptions are also caught by the Exception
-        // handler above.
+        // method returns normally; cancellation exceptions are rethrown by the handler above.
         loading.value = false
     }
 
@@ -154,6 +156,8 @@ class ReaderTocLoader(
                     }
                 }
             }
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             errorMessage.value = "加载失败: ${e.message}"
         }
@@ -173,6 +177,8 @@ class ReaderTocLoader(
                 currentPath, pageController, tocChildren, tocVisible, selectedTocIndex, fileName,
                 missingPath, missingDialog, tocViewerState, pendingPage, tocPath, -1,
             )
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             // Any failure, including from fetchTocName, leaves the TOC as it was before the append
             // only if the fetch itself failed; a failure inside openReader keeps the appended
