@@ -1867,7 +1867,7 @@ public abstract class ReaderUtils {
         pathBuilder.curveToRelative(0.0F, 1.1F, 0.9F, 2.0F, 2.0F, 2.0F);
         pathBuilder.horizontalLineToRelative(16.0F);
         pathBuilder.curveToRelative(1.1F, 0.0F, 2.0F, -0.9F, 2.0F, -2.0F);
-        pathBuilder.verticalLineToRelative(4.0F);
+        pathBuilder.verticalLineToRelative(-14.0F);
         pathBuilder.horizontalLineToRelative(-4.0F);
         pathBuilder.close();
         VectorIconBuilder.addPath(iconBuilder, pathBuilder.nodes, 0, solidColorBrush);
@@ -2020,7 +2020,11 @@ public abstract class ReaderUtils {
             if (sourceInfo != null && targetInfo != null) {
                 int size = moved.size();
                 for (int k = 0; k < size; k++) {
-                    NodeRecord record = (NodeRecord) sourceInfo.get((SlotAnchor) moved.get(k));
+                    SlotAnchor anchor = (SlotAnchor) moved.get(k);
+                    NodeRecord record = (NodeRecord) sourceInfo.remove(anchor);
+                    if (record != null) {
+                        targetInfo.put(anchor, record);
+                    }
                 }
             }
         }
