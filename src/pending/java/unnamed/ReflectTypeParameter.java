@@ -50,7 +50,7 @@ public final class ReflectTypeParameter extends TypeParameterBase {
             arrayList.add(new JavaTypeWrapper(type));
         }
         JavaTypeWrapper first = (JavaTypeWrapper) IterableUtils.firstOrNull(wrapped);
-        if (ObjectsUtil.areEqual(first != null ? first.type : null, Object.class)) {
+        if (wrapped.size() == 1 && ObjectsUtil.areEqual(first != null ? first.type : null, Object.class)) {
             wrapped = EmptyItems.INSTANCE;
         }
         boolean isEmpty = wrapped.isEmpty();
