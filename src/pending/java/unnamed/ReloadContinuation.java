@@ -14,7 +14,6 @@ public final class ReloadContinuation extends kotlin.coroutines.jvm.internal.Con
         this.result = result;
         // Setting the sign bit tells reload this is a resumption from label, not a fresh call.
         this.label |= 0x80000000;
-        IconCache.reload(null, null, null, this);
-        return kotlin.coroutines.intrinsics.IntrinsicsKt.getCOROUTINE_SUSPENDED();
+        return IconCache.reload(null, null, null, this);
     }
 }
