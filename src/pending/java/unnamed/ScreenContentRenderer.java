@@ -17,7 +17,7 @@ public final class ScreenContentRenderer implements fq1 {
     @Override
     public final Object invoke(Object scopeArg, Object composerArg, Object changedArg) {
         byte mode = this.mode;
-        e96 completionFlag = Unit.INSTANCE;
+        Unit completionFlag = Unit.INSTANCE;
         boolean defaultShouldRun = false;
         jc0 composableLambda = this.$composable;
         switch (mode) {
