@@ -44,8 +44,7 @@ class ScrollAnimator(
                 ScrollDirection.BACKWARD -> restorer.canScrollBackward()
                 ScrollDirection.FORWARD -> restorer.canScrollForward()
             }
-            // Scrolling ends on its own at the list edge; the job field stays set until stop is
-            // called.
+            // Scrolling ends on its own at the list edge; a later scroll call starts a new loop.
             if (!canScroll) return
 
             val remaining = distance.invoke()
@@ -73,8 +72,8 @@ class ScrollAnimator(
             ScrollDirection.FORWARD -> restorer.canScrollForward()
         }
         if (!canScroll) return false
-        // Only one consumer loop is started; later calls just replace its request.
-        if (job == null) {
+        // Only one consumer loop runs at a time; later calls just replace its request.
+        if (job?.isActive != true) {
             job = scope.launch { processRequests() }
         }
         channel.trySend(SourceQuery(direction, speed, distance, onTick))
