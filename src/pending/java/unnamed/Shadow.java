@@ -46,7 +46,7 @@ public final class Shadow {
         // the same fields equals compares.
         int result = Long.hashCode(this.color);
         result = MiscHelpersKt.hashCombine(this.offset, result * 31, 31);
-        return Float.hashCode(this.blurRadius) + result;
+        return Float.hashCode(this.blurRadius == 0.0f ? 0.0f : this.blurRadius) + result;
     }
 
     @Override
