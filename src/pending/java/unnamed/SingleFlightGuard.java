@@ -14,11 +14,10 @@ extends Lock {
     @Override
     public final boolean tryLock(Request request) {
         AtomicReference flag = this.flag;
-        // The check and the set are separate steps, so two threads racing could both pass.
-        if (flag.get() != null) {
+        // The check and the set are one atomic step, so only one racing thread can pass.
+        if (!flag.compareAndSet(null, Objects2.LOCKED_MARKER)) {
             return false;
         }
-        flag.set(Objects2.LOCKED_MARKER);
         return true;
     }
 
