@@ -45,10 +45,10 @@ public final class SliderValueHandler extends ArityLambda implements Function1 {
                // gives ticks 0, 0.25, 0.5, 0.75, 1.
                int tickCount = steps + 1;
                if (tickCount >= 0) {
-                  // Seeds the best distance with the value itself; the tick at start is checked
+                  // Seeds the best distance with the largest float; the tick at start is checked
                   // first and, because the comparison is <=, a later tie wins.
-                  float minDistance = coercedValue;
-                  float nearest = minDistance;
+                  float minDistance = Float.MAX_VALUE;
+                  float nearest = coercedValue;
                   int tick = 0;
                   while (true) {
                      float tickValue = StateWriter.lerp(valueRange.start, rangeEnd, (float)tick / tickCount);
