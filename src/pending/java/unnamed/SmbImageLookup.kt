@@ -6,6 +6,7 @@ import com.sydedex.elroro.library.BrowseEntryRemote
 import com.sydedex.elroro.library.ZipAsDirListing
 import com.sydedex.elroro.library.isImageFileName
 import com.sydedex.elroro.smb.listChildFileNames
+import kotlin.coroutines.cancellation.CancellationException
 
 internal class SmbImageLookup(
     private val folderId: Long?,
@@ -37,6 +38,8 @@ internal class SmbImageLookup(
         // A listing failure is treated as an empty folder, so the target stays unset.
         val names = try {
             listChildFileNames(src, folderPath, credentialState.value)
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Throwable) {
             emptyList()
         }
