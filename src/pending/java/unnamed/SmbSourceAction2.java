@@ -27,7 +27,7 @@ public final class SmbSourceAction2 implements Function0 {
     @Override
     public final Object invoke() {
         byte mode = this.mode;
-        e96 completionFlag = Unit.INSTANCE;
+        Unit completionFlag = Unit.INSTANCE;
         vm0 coroutineScope = this.$this_BoxScope;
         switch (mode) {
             case 0:
