@@ -60,8 +60,8 @@ public final class SourceInputStream2 extends InputStream {
                 SourceBuffer sourceBuffer2 = realSource.buffer;
                 if (realSource.closed) {
                     Logger3.log("closed");
-                    // Reading after close returns 0, not -1.
-                    return 0;
+                    // Reading after close returns -1, as at end of stream.
+                    return -1;
                 }
                 // Upstream is read only when the buffer is empty. A -1 from upstream ends the
                 // stream.
@@ -89,7 +89,7 @@ public final class SourceInputStream2 extends InputStream {
                 SourceBuffer sourceBuffer = realSource.buffer;
                 if (realSource.closed) {
                     Logger3.log("closed");
-                    return 0;
+                    return -1;
                 }
                 // Bounds are checked before upstream is touched, so bad arguments consume nothing.
                 BufferChecks.checkBufferBounds(bArr.length, i, i2);
