@@ -34,7 +34,7 @@ public final class SqliteCorruptionHandler implements DatabaseErrorHandler {
       }
 
       SQLiteDatabase db = wrapper.delegate;
-      Log.e("SupportSQLite", "Corruption reported by sqlite on database: " + wrapper + ".path");
+      Log.e("SupportSQLite", "Corruption reported by sqlite on database: " + db.getPath());
       // A closed database cannot list attached databases, so only its own path is deleted.
       if(!db.isOpen()) {
          String path = db.getPath();
