@@ -26,7 +26,6 @@ public final class StateMachineCoroutine extends ContinuationImpl {
         // The high bit marks the label as a resumed call, so the callee reuses this frame instead
         // of creating a new one.
         this.label |= Integer.MIN_VALUE;
-        MutableSharedBuffer.emitOrSuspend(this.outer, null, this);
-        return CoroutineMarkers.COROUTINE_SUSPENDED;
+        return MutableSharedBuffer.emitOrSuspend(this.outer, null, this);
     }
 }
