@@ -55,7 +55,7 @@ public final class SubtreeInvalidator {
             }
 
             // takes the last node off the stack
-            ModifierNode node = (ModifierNode) subtreeStack.get(size - 1);
+            ModifierNode node = (ModifierNode) SpacerComposable.popLast(subtreeStack);
 
             // Bit 32 is the kind tested throughout; the aggregate check skips subtrees without it.
             if ((node.aggregateChildMask & 32) != 0) {
