@@ -411,7 +411,7 @@ class SuspendLambdaImpl(
                 result.throwOnFailure()
                 // Only when the captured flag is true and the field is blank is a stored password
                 // looked up. If the lookup throws, the field is set to the empty string.
-                if (resumed && (password.value as String).isBlank()) {
+                if (resumed && password.value.isNullOrBlank()) {
                     var stored: String? = ""
                     try {
                         val source = capturedA as SmbSourceEntity
@@ -567,7 +567,7 @@ class SuspendLambdaImpl(
                 val password = m as MutableState<String?>
                 result.throwOnFailure()
                 // This is the same rule as tag 16, using the WebDav password store.
-                if (resumed && (password.value as String).isBlank()) {
+                if (resumed && password.value.isNullOrBlank()) {
                     var stored: String? = ""
                     try {
                         val source = capturedA as WebDavSourceEntity
