@@ -104,7 +104,7 @@ implements SuspendFunction2 {
         if (index < ((List) state.getValue()).size()) {
             ReaderSession session = (ReaderSession) ((List) state.getValue()).get(index);
             byte[] bytes = repository.readBytes(session, path);
-            if (bytes != null) {
+            if (bytes != null && bytes.length != 0) {
                 ShelfHolder holder = ShelfHelpers.EMPTY_HOLDER;
                 BitmapFactory.Options options = new BitmapFactory.Options();
                 // A sample size of 4 decodes at a quarter of the width and height.
