@@ -2,6 +2,7 @@ package unnamed;
 
 import kotlin.jvm.functions.Function0;
 
+import kotlin.Function;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
@@ -12,7 +13,7 @@ public final class TaskDispatcher2 implements ComposeInvoker {
    public final byte kind;
    public final Object first;
    public final Object second;
-   public final Collectible callback;
+   public final Function callback;
    public final byte changed;
 
    /**
@@ -30,7 +31,7 @@ public final class TaskDispatcher2 implements ComposeInvoker {
    public final Object invoke(Object composer, Object changedArg) {
       byte kind = this.kind;
       Unit unit = Unit.INSTANCE;
-      Collectible callback = this.callback;
+      Function callback = this.callback;
       Object second = this.second;
       Object first = this.first;
       switch (kind) {
