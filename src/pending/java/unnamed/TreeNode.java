@@ -44,7 +44,7 @@ public final class TreeNode extends ModifierNode implements Provider, ReaderList
         }
         else {
             Provider found;
-            if( !BuildFlags.DEBUG ) {
+            if( !this.headNode.isAttached ) {
                 found = null;
             }
             else {
