@@ -18,8 +18,7 @@ public final class WaitContinuation extends InterceptableContinuation {
     public final Object invokeSuspend(Object object) {
         this.result = object;
         this.label |= Integer.MIN_VALUE;
-        d5.j(this);
-        // The caller always sees suspension, and the result comes through the continuation.
-        return CoroutineSingletons.COROUTINE_SUSPENDED;
+        // The caller sees either suspension or the completed result of the resumed function.
+        return d5.j(this);
     }
 }
