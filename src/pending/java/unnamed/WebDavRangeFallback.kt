@@ -6,6 +6,7 @@ import com.sydedex.elroro.library.RemoteArchiveOpen
 import com.sydedex.elroro.webdav.WebDavPasswordStore
 import com.sydedex.elroro.webdav.WebDavRepository
 import kotlinx.coroutines.withContext
+import kotlin.coroutines.cancellation.CancellationException
 
 /**
  * WebDAV 条目的降级入口：[loadThumbIfCached]（封面）与 [openRangeFallback]（整档下载兜底）。
@@ -38,8 +39,8 @@ class WebDavRangeFallback(
         // rather than aborting.
         val pw = runCatching { WebDavPasswordStore.get(src.id) }.getOrDefault("")
         return runCatching {
-            // Any exception here, including a failed cast of the result, is caught below and
-            // turned into a null return.
+            // Any exception here but a cancellation, including a failed cast of the result, is
+            // caught below and turned into a null return.
             val synced = RemoteArchiveOpen.ensureWebDavArchive(
                 src = src,
                 password = pw,
@@ -48,6 +49,7 @@ class WebDavRangeFallback(
             )
             (synced as RemoteArchiveLocal).path.i.s()
         }.getOrElse {
+            if (it is CancellationException) throw it
             Log.e("WebDavRangeFallback", "range fallback download failed: ${it.message}")
             // 诊断记录失败不影响返回值；异常消息最多保留 140 字。
             try {
