@@ -38,6 +38,11 @@ public final class WindowInsetsAnimationWrapper extends InsetsAnimationCompat {
     }
 
     @Override
+    public float getFraction() {
+        return animation.getFraction();
+    }
+
+    @Override
     public float getInterpolatedFraction() {
         return animation.getInterpolatedFraction();
     }
