@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.io.Serializable;
+import java.util.Random;
 
 public final class XorShiftRandom extends RandomSource implements Serializable {
    public int addend;
@@ -38,5 +39,13 @@ public final class XorShiftRandom extends RandomSource implements Serializable {
 
    public XorShiftRandom() {
       super(0);
+      Random seeder = new Random();
+      do {
+         this.stateX = seeder.nextInt();
+         this.stateY = seeder.nextInt();
+         this.stateZ = seeder.nextInt();
+         this.stateW = seeder.nextInt();
+         this.stateV = seeder.nextInt();
+      } while ((this.stateX | this.stateY | this.stateZ | this.stateW | this.stateV) == 0);
    }
 }
