@@ -5,6 +5,7 @@ import io.ktor.client.statement.HttpResponse
 import io.ktor.client.statement.readBytes
 import io.ktor.http.ContentType
 import io.ktor.http.contentType
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.withContext
@@ -50,9 +51,10 @@ class PageLoader3(
             }
             items.value = items.value + parsed.entries
             nextPage.value = parsed.next
-        } catch (_: Throwable) {
+        } catch (e: Throwable) {
             // On any failure the link is restored, so a later emit can retry the same page.
             nextPage.value = saved
+            if (e is CancellationException) throw e
         } finally {
             loading.value = false
         }
