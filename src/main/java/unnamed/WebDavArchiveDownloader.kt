@@ -8,6 +8,7 @@ import com.sydedex.elroro.webdav.WebDavClient
 import com.sydedex.elroro.webdav.WebDavPasswordStore
 import com.sydedex.elroro.webdav.WebDavRepository
 import java.io.File
+import kotlin.coroutines.cancellation.CancellationException
 
 internal class WebDavArchiveDownloader(
     private val sourceKey: String,
@@ -47,7 +48,8 @@ internal class WebDavArchiveDownloader(
             )
         }
         val error = result.exceptionOrNull()
-        // Failures are logged and turned into null rather than thrown.
+        // Failures are logged and turned into null rather than thrown; a cancellation goes on up.
+        if (error is CancellationException) throw error
         if (error != null) {
             Log.w("WebDavUnsupported", "downloadWhole failed: ${error.message}")
             return null
