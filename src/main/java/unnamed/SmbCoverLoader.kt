@@ -143,6 +143,8 @@ object SmbCoverLoader {
         // List entries from remote server; a failed listing gives no cover
         val listing = try {
             SmbGateway.listDirectory(source, password, dirPath)
+        } catch (e: CancellationException) {
+            throw e
         } catch (_: Throwable) {
             return null
         }
