@@ -51,7 +51,7 @@ object WebDavCoverLoader {
         val password = runCatching { WebDavPasswordStore.get(entity.id) }.getOrDefault("")
         // A directory that cannot be listed yields no cover
         val entries = runCatching { WebDavGateway.listDirectory(entity, password, ref.remotePath) }
-            .getOrElse { return null }
+            .getOrElse { if (it is CancellationException) throw it; return null }
             .filter { !it.virtual && !it.hidden }
 
         val ext: (String) -> String = { name -> name.substringAfterLast('.', "").lowercase() }

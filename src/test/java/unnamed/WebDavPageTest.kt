@@ -39,7 +39,11 @@ import java.net.URLDecoder
 import java.util.concurrent.ConcurrentHashMap
 import java.util.zip.ZipEntry
 import java.util.zip.ZipOutputStream
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.cancelAndJoin
+import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Before
@@ -58,6 +62,9 @@ import org.robolectric.shadows.ShadowToast
 class WebDavShare : AutoCloseable {
     val files = ConcurrentHashMap<String, ByteArray>()
 
+    /** How long the share waits before it answers a request. */
+    @Volatile var answerDelayMs = 0L
+
     /** When [files] last changed, as the share's folders tell it. */
     var lastChange: java.time.Instant = java.time.Instant.now()
 
@@ -75,6 +82,7 @@ class WebDavShare : AutoCloseable {
     override fun close() = server.stop(0)
 
     private fun serve(ex: HttpExchange) {
+        Thread.sleep(answerDelayMs)
         val path = URLDecoder.decode(ex.requestURI.rawPath, "UTF-8").removePrefix("/dav").trim('/')
         val body = ex.requestBody.readBytes()
         if (ex.requestHeaders.getFirst("Authorization") != "Basic cmVhZGVyOnNlY3JldA==") return reply(ex, 401, ByteArray(0))
@@ -310,6 +318,20 @@ class WebDavPageTest {
             val thumb = java.io.File(com.sydedex.elroro.webdav.WebDavCache.thumbCachePath(id, rel).toString())
             assertNotNull(rel, waitFor { thumb.takeIf { it.length() > 0 } })
         }
+    }
+
+    /** A folder's cover fetch cancelled while the folder is listed (the book scrolled away) is fetched again next time. */
+    @Test
+    fun aCoverFetchCancelledWhileItsFolderIsListedIsFetchedAgain() = runBlocking {
+        share.files["comics/Series/p0.png"] = ComicFixtures.image("png", 0x3366CC)
+        val id = WebDavRepository.add("NAS", share.url, "reader", "secret", "")
+        val key = "cv:webdav:$id:comics/Series"
+        share.answerDelayMs = 1500
+        val fetch = launch(Dispatchers.IO) { CoverFetcher(key, 7).invoke(this) }
+        delay(500)
+        fetch.cancelAndJoin()
+        share.answerDelayMs = 0
+        assertNotNull(CoverFetcher(key, 7).invoke(this))
     }
 
     /**
