@@ -6,7 +6,7 @@ import com.elroro.core.database.model.SmbSourceEntity
  * Opens a session for [source] through [SmbGateway.openSession], passing [password], [ck] and the
  * [yieldable] flag, and returns its result unchanged.
  */
-suspend fun withShareOpen1(
+suspend fun withShareOpen(
     source: SmbSourceEntity,
     password: String,
     ck: String,

@@ -11,7 +11,7 @@ import kotlinx.coroutines.CoroutineScope
  * [yieldable] = `true` uses the [SmbGateway.ShareOp.Background] op and wraps the open in
  * [SmbGateway.withBackgroundRetry]; `false` uses the [SmbGateway.ShareOp.Data] op and opens directly.
  */
-suspend fun <T> CoroutineScope.withOpenFile2(
+suspend fun <T> CoroutineScope.withOpenFile(
     yieldable: Boolean,
     source: SmbSourceEntity,
     password: String,
@@ -26,7 +26,7 @@ suspend fun <T> CoroutineScope.withOpenFile2(
             source,
             password,
             relativeFilePath,
-            this@withOpenFile2.coroutineContext,
+            this@withOpenFile.coroutineContext,
             op,
         ) { file: File -> block(file, file.fileInformation.standardInformation.endOfFile) }
     }
