@@ -15,11 +15,6 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import com.sydedex.elroro.smb.SmbGateway
 import com.sydedex.elroro.webdav.WebDavClient
-import unnamed.DavImage as WebDavThumbSource
-import unnamed.DavArchiveKey as WebDavArchiveThumbSource
-import unnamed.ImageEntry as SmbThumbSource
-import unnamed.SmbArchive as SmbArchiveThumbSource
-import unnamed.ImageFolderRef as ThumbSource
 import unnamed.RemoteThumbFiles as FileCopier
 import unnamed.RemoteThumbFiles as ObjectsUtil
 import unnamed.RemoteThumbFiles as UniFiles
@@ -52,10 +47,10 @@ object RemoteThumbs {
             false
         }
 
-    suspend fun loadThumbForSource(source: ThumbSource): Comparable<*>? = when (source) {
-        is WebDavThumbSource ->
+    suspend fun loadThumbForSource(source: ImageFolderRef): Comparable<*>? = when (source) {
+        is DavImage ->
             loadWebDavThumb(source.sourceId, source.path)
-        is WebDavArchiveThumbSource -> {
+        is DavArchiveKey -> {
             // A flagged source only proceeds when a disk cover already exists
             if (isThumbCached(source.sourceId) && !isWebDavCoverCached(source.sourceId, source.path)) {
                 null
@@ -68,9 +63,9 @@ object RemoteThumbs {
                 }
             }
         }
-        is SmbThumbSource ->
+        is ImageEntry ->
             loadSmbThumb(source.sourceId, source.path)
-        is SmbArchiveThumbSource -> {
+        is SmbArchive -> {
             val enabled = Settings.downloadNetworkArchiveThumbs.value
             // The key comes from the source's hashCode, so equal sources share one cache entry.
             fetchOrCacheThumb("smba", { isThumbCached(source.hashCode().toLong()) }, enabled) {
