@@ -30,17 +30,3 @@ class RemoteThumbFetcher(private val ref: ImageFolderRef, private val options: O
         override fun key(data: ImageFolderRef, options: Options): String = data.toString()
     }
 }
-
-/**
- * The file and context helpers RemoteThumbs calls under the names its compiled code uses: the
- * application context, writing and copying a cache file, and a cache path from a file path.
- */
-object RemoteThumbFiles {
-    @JvmStatic fun appContext(): Context = BookEventBus.context!!
-    @JvmStatic fun writeBytes(file: File, data: ByteArray) = file.writeBytes(data)
-    @JvmStatic fun copyTo(from: File, to: File) = from.copyTo(to, overwrite = true)
-    @JvmStatic fun fromPath(path: String): okio.Path = okio.Path.Companion.run { path.toPath() }
-}
-
-/** The bytes a thumbnail fallback hands back with their kind. */
-typealias ThumbData = Pair<*, *>

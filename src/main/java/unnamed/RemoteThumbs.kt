@@ -15,11 +15,8 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import com.sydedex.elroro.smb.SmbGateway
 import com.sydedex.elroro.webdav.WebDavClient
-import unnamed.RemoteThumbFiles as FileCopier
-import unnamed.RemoteThumbFiles as ObjectsUtil
-import unnamed.RemoteThumbFiles as UniFiles
-import unnamed.ThumbData as ObjectPair
-import com.sydedex.elroro.image.hdr.CachePath as PlatformUniFile
+import okio.Path
+import okio.Path.Companion.toPath
 
 /**
  * Thumbnail loading for WebDAV and SMB sources, gated by the remote-thumb settings and the on-disk
@@ -79,8 +76,8 @@ object RemoteThumbs {
         prefix: String,
         isCached: suspend () -> Boolean,
         downloadEnabled: Boolean,
-        fallback: suspend () -> ObjectPair?,
-    ): PlatformUniFile? {
+        fallback: suspend () -> Pair<*, *>?,
+    ): Path? {
         // Returns null only when nothing is cached and downloading is off; a cached state alone
         // still needs fallback data.
         if (!isCached() && !downloadEnabled) return null
@@ -92,28 +89,28 @@ object RemoteThumbs {
             .digest(data)
             .joinToString("") { "%02x".format(it) }
             .take(20)
-        val dir = java.io.File(ObjectsUtil.appContext().applicationInfo.dataDir, "cache/browse_thumbs")
+        val dir = java.io.File(BookEventBus.context!!.applicationInfo.dataDir, "cache/browse_thumbs")
         val file = java.io.File(dir, "${prefix}_$hash.jpg")
         // A non-empty file with the same name means identical content, so it is reused without
         // rewriting.
-        if (file.isFile && file.length() > 0) return UniFiles.fromPath(file.absolutePath)
+        if (file.isFile && file.length() > 0) return file.absolutePath.toPath()
         file.parentFile?.mkdirs()
         // Write to a temp file, then move it into place (copy if the rename fails)
         val tmp = java.io.File(file.parentFile, "${file.name}.tmp.${System.nanoTime()}")
         try {
-            FileCopier.writeBytes(tmp, data)
+            tmp.writeBytes(data)
             if (!tmp.renameTo(file)) {
-                FileCopier.copyTo(tmp, file)
+                tmp.copyTo(file, overwrite = true)
                 tmp.delete()
             }
         } finally {
             // Clears the temp file if the write or copy threw partway.
             if (tmp.exists()) tmp.delete()
         }
-        return UniFiles.fromPath(file.absolutePath)
+        return file.absolutePath.toPath()
     }
 
-    suspend fun loadWebDavThumb(sourceId: Long, rel: String): PlatformUniFile? {
+    suspend fun loadWebDavThumb(sourceId: Long, rel: String): Path? {
         val key = "webdav:$sourceId:$rel"
         val cache = WebDavCache
         val cached = cache.isCachedOnDisk(cache.thumbCachePath(sourceId, rel))
@@ -139,7 +136,7 @@ object RemoteThumbs {
         return ArchiveCoverCache.tryDiskCover(compound) != null
     }
 
-    suspend fun loadSmbThumb(sourceId: Long, rel: String): PlatformUniFile? {
+    suspend fun loadSmbThumb(sourceId: Long, rel: String): Path? {
         val key = "smb:$sourceId:$rel"
         val cache = SmbCache
         val cached = cache.isCachedOnDisk(cache.thumbCachePath(sourceId, rel))
