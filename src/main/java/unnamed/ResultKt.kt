@@ -34,14 +34,11 @@ import java.lang.reflect.Type
 
 import org.xmlpull.v1.XmlPullParser
 
-import androidx.compose.runtime.Composer as Composer2
-import androidx.compose.runtime.Composer as ComposerImpl
+import androidx.compose.runtime.Composer
 import androidx.compose.runtime.InternalComposeApi
 import androidx.compose.runtime.ScopeUpdateScope
-import unnamed.ComposerSentinels as ComposerConstants
 import unnamed.SmbScreenCallback as ActionCallback
 import unnamed.SmbScreenInvoker as ComposeInvoker
-import unnamed.SmbScreenState as MutableValueState
 import unnamed.SourceScreenCalls as CommonUtils
 import unnamed.SourceScreenCalls as ComposeState
 import unnamed.SourceScreenCalls as ComposeWidgets
@@ -62,6 +59,7 @@ import androidx.compose.material3.Scaffold
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.mutableStateListOf
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
@@ -71,27 +69,27 @@ import kotlinx.coroutines.launch
 
 // The composer calls of the screen below in the forms its compiled code makes them.
 @OptIn(InternalComposeApi::class)
-private fun ComposerImpl.shouldExecute(flags: Int, run: Boolean) = shouldExecute(run, flags)
+private fun Composer.shouldExecute(flags: Int, run: Boolean) = shouldExecute(run, flags)
 
-private fun ComposerImpl.end(node: Boolean) = if (node) endNode() else endReplaceGroup()
+private fun Composer.end(node: Boolean) = if (node) endNode() else endReplaceGroup()
 
-private var ScopeUpdateScope.block: (Composer2, Int) -> Unit
+private var ScopeUpdateScope.block: (Composer, Int) -> Unit
     get() = throw UnsupportedOperationException()
     set(value) = updateScope(value)
 
-fun isFlagSet(state: MutableValueState): Boolean = state.value as Boolean
+fun isFlagSet(state: MutableState<Any?>): Boolean = state.value as Boolean
 
-fun setFlag(state: MutableValueState, value: Boolean) {
+fun setFlag(state: MutableState<Any?>, value: Boolean) {
     state.value = value
 }
 
 fun SmbSourceScreen(
     onNavigateBack: ActionCallback,
     fileSide: ComposeInvoker,
-    composer: Composer2,
+    composer: Composer,
     changed: Int,
 ) {
-    val df = composer as ComposerImpl
+    val df = composer
     df.startRestartGroup(-1806631945)
     // Bits 4 and 2 report whether onNavigateBack changed or not, and bits 32 and 16 do the same
     // for fileSide. They are ORed over the caller's changed flags.
@@ -104,7 +102,7 @@ fun SmbSourceScreen(
         // rebuilt around the new callback.
         val backChanged = (dirty and 0xe) == 4
         var backSlot = df.rememberedValue()
-        val empty = ComposerConstants.EMPTY
+        val empty = Composer.Empty
         if (backChanged || backSlot === empty) {
             backSlot = NavigateBackAction(onNavigateBack, 4.toByte())
             df.updateRememberedValue(backSlot)
@@ -123,44 +121,44 @@ fun SmbSourceScreen(
             editingSlot = ComposeState.mutableStateOf(null)
             df.updateRememberedValue(editingSlot)
         }
-        val editingSource = editingSlot as MutableValueState
+        val editingSource = editingSlot as MutableState<Any?>
         val saveableInputs = arrayOfNulls<Any>(0)
         var initialSlot = df.rememberedValue()
         if (initialSlot === empty) {
             initialSlot = InitialStateFactory(20.toByte())
             df.updateRememberedValue(initialSlot)
         }
-        val browsingSourceId = Saveables.rememberSaveable(saveableInputs, initialSlot as ActionCallback, df) as MutableValueState
+        val browsingSourceId = Saveables.rememberSaveable(saveableInputs, initialSlot as ActionCallback, df) as MutableState<Any?>
         var wizardSlot = df.rememberedValue()
         if (wizardSlot === empty) {
             wizardSlot = ComposeState.mutableStateOf(java.lang.Boolean.FALSE)
             df.updateRememberedValue(wizardSlot)
         }
-        val showWizard = wizardSlot as MutableValueState
+        val showWizard = wizardSlot as MutableState<Any?>
         var deleteSlot = df.rememberedValue()
         if (deleteSlot === empty) {
             deleteSlot = ComposeState.mutableStateOf(null)
             df.updateRememberedValue(deleteSlot)
         }
-        val pendingDelete = deleteSlot as MutableValueState
+        val pendingDelete = deleteSlot as MutableState<Any?>
         var selectedSlot = df.rememberedValue()
         if (selectedSlot === empty) {
             selectedSlot = ComposeState.mutableStateOf(null)
             df.updateRememberedValue(selectedSlot)
         }
-        val selectedEntry = selectedSlot as MutableValueState
+        val selectedEntry = selectedSlot as MutableState<Any?>
         var cacheSlot = df.rememberedValue()
         if (cacheSlot === empty) {
             cacheSlot = ComposeState.mutableStateOf(java.lang.Boolean.FALSE)
             df.updateRememberedValue(cacheSlot)
         }
-        val showCacheSettings = cacheSlot as MutableValueState
+        val showCacheSettings = cacheSlot as MutableState<Any?>
         var downloadsSlot = df.rememberedValue()
         if (downloadsSlot === empty) {
             downloadsSlot = ComposeState.mutableStateOf(java.lang.Boolean.FALSE)
             df.updateRememberedValue(downloadsSlot)
         }
-        val showDownloads = downloadsSlot as MutableValueState
+        val showDownloads = downloadsSlot as MutableState<Any?>
         // Only one screen is shown at a time. A browsed source wins, then downloads, then cache
         // settings, then the wizard, and the source list comes last. Each early branch ends the
         // restart group itself and installs its own restart block, because it returns before the

@@ -36,9 +36,6 @@ typealias SmbScreenCallback = ActionCallback<*>
 /** ComposeInvoker as ResultKt's screen names it, without type arguments. */
 typealias SmbScreenInvoker = ComposeInvoker<*, *, *>
 
-/** The screen's remembered states. */
-typealias SmbScreenState = MutableState<Any?>
-
 /** Draws [content] with the composer and change flags Compose hands a composable lambda. */
 @Suppress("UNCHECKED_CAST")
 internal fun composeWith(composer: Composer, changed: Int, content: @Composable () -> Unit) {
