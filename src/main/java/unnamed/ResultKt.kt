@@ -16,8 +16,6 @@ import android.text.Spanned
 import android.view.View
 import android.view.ViewParent
 
-import unnamed.SourceScreenCalls as AndroidCompositionLocals_androidKt
-
 import com.elroro.core.database.model.SmbSourceEntity
 import com.sydedex.elroro.smb.SmbRepository
 import unnamed.SourceScreenCalls as LocalNetworkPermissionKt
@@ -40,16 +38,13 @@ import androidx.compose.runtime.ScopeUpdateScope
 import unnamed.SmbScreenCallback as ActionCallback
 import unnamed.SmbScreenInvoker as ComposeInvoker
 import unnamed.SourceScreenCalls as CommonUtils
-import unnamed.SourceScreenCalls as ComposeState
 import unnamed.SourceScreenCalls as ComposeWidgets
 import unnamed.SourceScreenCalls as Dialogs
 import unnamed.SourceScreenCalls as Effects
-import unnamed.SourceScreenCalls as EmptyList
 import unnamed.SourceScreenCalls as FlowStates
 import unnamed.SourceScreenCalls as Saveables
 import unnamed.SourceScreenCalls as Scaffolds
 import unnamed.SourceScreenCalls as SmbBrowser
-import unnamed.SourceScreenCalls as SmbDownloads
 import unnamed.SourceScreenCalls as SmbWizard
 
 import androidx.activity.compose.BackHandler
@@ -108,17 +103,17 @@ fun SmbSourceScreen(
             df.updateRememberedValue(backSlot)
         }
         ComposeWidgets.backHandler(false, backSlot as ActionCallback, df, 0, 1)
-        val context = df.consume(AndroidCompositionLocals_androidKt.b) as Context
+        val context = df.consume(LocalContext)
         var scopeSlot = df.rememberedValue()
         if (scopeSlot === empty) {
             scopeSlot = Effects.createCoroutineScope(df)
             df.updateRememberedValue(scopeSlot)
         }
         val vm = scopeSlot as CoroutineScope
-        val sources = FlowStates.collectAsState(SmbRepository.sourcesFlow(), EmptyList.INSTANCE, df, 48, 2)
+        val sources = FlowStates.collectAsState(SmbRepository.sourcesFlow(), emptyList<Any?>(), df, 48, 2)
         var editingSlot = df.rememberedValue()
         if (editingSlot === empty) {
-            editingSlot = ComposeState.mutableStateOf(null)
+            editingSlot = mutableStateOf(null)
             df.updateRememberedValue(editingSlot)
         }
         val editingSource = editingSlot as MutableState<Any?>
@@ -131,31 +126,31 @@ fun SmbSourceScreen(
         val browsingSourceId = Saveables.rememberSaveable(saveableInputs, initialSlot as ActionCallback, df) as MutableState<Any?>
         var wizardSlot = df.rememberedValue()
         if (wizardSlot === empty) {
-            wizardSlot = ComposeState.mutableStateOf(java.lang.Boolean.FALSE)
+            wizardSlot = mutableStateOf(java.lang.Boolean.FALSE)
             df.updateRememberedValue(wizardSlot)
         }
         val showWizard = wizardSlot as MutableState<Any?>
         var deleteSlot = df.rememberedValue()
         if (deleteSlot === empty) {
-            deleteSlot = ComposeState.mutableStateOf(null)
+            deleteSlot = mutableStateOf(null)
             df.updateRememberedValue(deleteSlot)
         }
         val pendingDelete = deleteSlot as MutableState<Any?>
         var selectedSlot = df.rememberedValue()
         if (selectedSlot === empty) {
-            selectedSlot = ComposeState.mutableStateOf(null)
+            selectedSlot = mutableStateOf(null)
             df.updateRememberedValue(selectedSlot)
         }
         val selectedEntry = selectedSlot as MutableState<Any?>
         var cacheSlot = df.rememberedValue()
         if (cacheSlot === empty) {
-            cacheSlot = ComposeState.mutableStateOf(java.lang.Boolean.FALSE)
+            cacheSlot = mutableStateOf(java.lang.Boolean.FALSE)
             df.updateRememberedValue(cacheSlot)
         }
         val showCacheSettings = cacheSlot as MutableState<Any?>
         var downloadsSlot = df.rememberedValue()
         if (downloadsSlot === empty) {
-            downloadsSlot = ComposeState.mutableStateOf(java.lang.Boolean.FALSE)
+            downloadsSlot = mutableStateOf(java.lang.Boolean.FALSE)
             df.updateRememberedValue(downloadsSlot)
         }
         val showDownloads = downloadsSlot as MutableState<Any?>
@@ -209,7 +204,7 @@ fun SmbSourceScreen(
                 openSlot = FileOpener(fileSide, 1.toByte())
                 df.updateRememberedValue(openSlot)
             }
-            SmbDownloads.downloadsScreen(onClose, openSlot as ComposeInvoker, df, 6)
+            DownloadUiUtils.DownloadDialogHost(onClose as Action<*>, openSlot as ComposeInvoker, df, 6)
             df.end(false)
             val restartScope = df.endRestartGroup()
             if (restartScope != null) {

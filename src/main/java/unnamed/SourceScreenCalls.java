@@ -2,9 +2,7 @@ package unnamed;
 
 import androidx.activity.compose.BackHandlerKt;
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.CompositionLocal;
 import androidx.compose.runtime.EffectsKt;
-import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.SnapshotStateKt;
 import androidx.compose.runtime.State;
 import androidx.compose.runtime.internal.ComposableLambda;
@@ -12,11 +10,8 @@ import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.runtime.saveable.RememberSaveableKt;
 import androidx.compose.runtime.saveable.Saver;
 import androidx.compose.ui.Modifier;
-import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 import com.elroro.core.database.model.SmbSourceEntity;
 import com.sydedex.elroro.util.LocalNetworkPermissionKt;
-import java.util.List;
-import kotlin.collections.CollectionsKt;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
@@ -30,12 +25,6 @@ import kotlinx.coroutines.flow.Flow;
  * compiled calls use (ComposeWidgets, Effects, FlowStates, Saveables, Scaffolds, Dialogs ...).
  */
 public final class SourceScreenCalls {
-    /** The LocalContext (AndroidCompositionLocals_androidKt.b). */
-    public static final CompositionLocal b = AndroidCompositionLocals_androidKt.getLocalContext();
-
-    /** The empty list (EmptyList.INSTANCE). */
-    public static final List INSTANCE = CollectionsKt.emptyList();
-
     /** An empty slot, for the bars a screen leaves out. */
     private static final Function2 NONE = ComposableLambdaKt.composableLambdaInstance(-1147460218, false, (Function2) (composer, changed) -> kotlin.Unit.INSTANCE);
 
@@ -56,10 +45,6 @@ public final class SourceScreenCalls {
 
     public static State collectAsState(Flow flow, Object initial, Composer composer, int changed, int mask) {
         return SnapshotStateKt.collectAsState(flow, initial, null, composer, changed, mask);
-    }
-
-    public static MutableState mutableStateOf(Object value) {
-        return SnapshotStateKt.mutableStateOf(value, SnapshotStateKt.structuralEqualityPolicy());
     }
 
     public static Object rememberSaveable(Object[] inputs, Function0 init, Composer composer) {
@@ -90,11 +75,6 @@ public final class SourceScreenCalls {
     public static void browseScreen(long sourceId, Function0 onBack, ComposeInvoker onOpenBook, Function0 onOpenTasks,
                                     Composer composer, int changed) {
         SmbBrowseUi.BrowseSmbScreen(sourceId, (ActionCallback) onBack, onOpenBook, (ActionCallback) onOpenTasks, composer, changed);
-    }
-
-    /** The download queue (DownloadUiUtils.DownloadDialogHost); a finished book opens through [onOpen]. */
-    public static void downloadsScreen(Function0 onClose, ComposeInvoker onOpen, Composer composer, int changed) {
-        DownloadUiUtils.DownloadDialogHost((Action) onClose, onOpen, composer, changed);
     }
 
     /** The add/edit wizard of an SMB source (SmbWizard.kt). */
