@@ -18,7 +18,6 @@ import android.view.ViewParent
 
 import com.elroro.core.database.model.SmbSourceEntity
 import com.sydedex.elroro.smb.SmbRepository
-import unnamed.SourceScreenCalls as LocalNetworkPermissionKt
 import com.dorvatix.App
 import com.dorvatix.R
 import com.dorvatix.data.Bookshelf
@@ -37,15 +36,6 @@ import androidx.compose.runtime.InternalComposeApi
 import androidx.compose.runtime.ScopeUpdateScope
 import unnamed.SmbScreenCallback as ActionCallback
 import unnamed.SmbScreenInvoker as ComposeInvoker
-import unnamed.SourceScreenCalls as CommonUtils
-import unnamed.SourceScreenCalls as ComposeWidgets
-import unnamed.SourceScreenCalls as Dialogs
-import unnamed.SourceScreenCalls as Effects
-import unnamed.SourceScreenCalls as FlowStates
-import unnamed.SourceScreenCalls as Saveables
-import unnamed.SourceScreenCalls as Scaffolds
-import unnamed.SourceScreenCalls as SmbBrowser
-import unnamed.SourceScreenCalls as SmbWizard
 
 import androidx.activity.compose.BackHandler
 import androidx.compose.foundation.lazy.grid.rememberLazyGridState
@@ -92,7 +82,7 @@ fun SmbSourceScreen(
     // The body is skipped only when both parameters carry their unchanged flags (2 and 16) and bit
     // 0 is clear.
     if (df.shouldExecute(dirty and 1, (dirty and 0x13) != 18)) {
-        LocalNetworkPermissionKt.LocalNetworkPermissionEffect(df, 0)
+        SourceScreenCalls.LocalNetworkPermissionEffect(df, 0)
         // When the masked bits equal 4, onNavigateBack changed, so the remembered back action is
         // rebuilt around the new callback.
         val backChanged = (dirty and 0xe) == 4
@@ -102,15 +92,15 @@ fun SmbSourceScreen(
             backSlot = NavigateBackAction(onNavigateBack, 4.toByte())
             df.updateRememberedValue(backSlot)
         }
-        ComposeWidgets.backHandler(false, backSlot as ActionCallback, df, 0, 1)
+        SourceScreenCalls.backHandler(false, backSlot as ActionCallback, df, 0, 1)
         val context = df.consume(LocalContext)
         var scopeSlot = df.rememberedValue()
         if (scopeSlot === empty) {
-            scopeSlot = Effects.createCoroutineScope(df)
+            scopeSlot = SourceScreenCalls.createCoroutineScope(df)
             df.updateRememberedValue(scopeSlot)
         }
         val vm = scopeSlot as CoroutineScope
-        val sources = FlowStates.collectAsState(SmbRepository.sourcesFlow(), emptyList<Any?>(), df, 48, 2)
+        val sources = SourceScreenCalls.collectAsState(SmbRepository.sourcesFlow(), emptyList<Any?>(), df, 48, 2)
         var editingSlot = df.rememberedValue()
         if (editingSlot === empty) {
             editingSlot = mutableStateOf(null)
@@ -123,7 +113,7 @@ fun SmbSourceScreen(
             initialSlot = InitialStateFactory(20.toByte())
             df.updateRememberedValue(initialSlot)
         }
-        val browsingSourceId = Saveables.rememberSaveable(saveableInputs, initialSlot as ActionCallback, df) as MutableState<Any?>
+        val browsingSourceId = SourceScreenCalls.rememberSaveable(saveableInputs, initialSlot as ActionCallback, df) as MutableState<Any?>
         var wizardSlot = df.rememberedValue()
         if (wizardSlot === empty) {
             wizardSlot = mutableStateOf(java.lang.Boolean.FALSE)
@@ -177,7 +167,7 @@ fun SmbSourceScreen(
             }
             // Shifting dirty left by 3 moves fileSide's change bits (0x70) into the
             // third-parameter slot (0x380) that browseScreen reads for its own fileSide argument.
-            SmbBrowser.browseScreen(sourceId, onClose, fileSide, cacheOpenSlot as ActionCallback, df, (dirty shl 3) and 0x380)
+            SourceScreenCalls.browseScreen(sourceId, onClose, fileSide, cacheOpenSlot as ActionCallback, df, (dirty shl 3) and 0x380)
             df.end(false)
             val restartScope = df.endRestartGroup()
             if (restartScope != null) {
@@ -252,7 +242,7 @@ fun SmbSourceScreen(
                 doneSlot = SmbStateResetter(showWizard, 3.toByte())
                 df.updateRememberedValue(doneSlot)
             }
-            SmbWizard.SmbWizardContent(
+            SourceScreenCalls.SmbWizardContent(
                 onClose,
                 doneSlot as ActionCallback,
                 editingSource.value as SmbSourceEntity?,
@@ -269,12 +259,12 @@ fun SmbSourceScreen(
         }
         df.startReplaceGroup(-1135618165)
         df.end(false)
-        Scaffolds.scaffold(
+        SourceScreenCalls.scaffold(
             null,
-            CommonUtils.rememberLambda(919679155, SmbTopBar(onNavigateBack, showDownloads, showCacheSettings, showWizard, 1.toByte()), df),
+            SourceScreenCalls.rememberLambda(919679155, SmbTopBar(onNavigateBack, showDownloads, showCacheSettings, showWizard, 1.toByte()), df),
             null, null, null, 0, 0L, 0L,
             null,
-            CommonUtils.rememberLambda(
+            SourceScreenCalls.rememberLambda(
                 -1629458936,
                 SmbSourceList(0.toByte(), vm, sources, browsingSourceId, selectedEntry, editingSource, showWizard, pendingDelete, context),
                 df
@@ -293,13 +283,13 @@ fun SmbSourceScreen(
                 dismissSlot = SmbStateResetter(pendingDelete, 4.toByte())
                 df.updateRememberedValue(dismissSlot)
             }
-            Dialogs.alertDialog(
+            SourceScreenCalls.alertDialog(
                 dismissSlot as ActionCallback,
-                CommonUtils.rememberLambda(1172028455, DialogConfirmButton(deleting, pendingDelete, vm, context, 12.toByte()), df),
+                SourceScreenCalls.rememberLambda(1172028455, DialogConfirmButton(deleting, pendingDelete, vm, context, 12.toByte()), df),
                 null,
-                CommonUtils.rememberLambda(-1965406551, StateTitle(pendingDelete, 15.toByte()), df),
+                SourceScreenCalls.rememberLambda(-1965406551, StateTitle(pendingDelete, 15.toByte()), df),
                 SmbDialogTexts.deleteSourceTitle,
-                CommonUtils.rememberLambda(-229108116, SmbSourceAction(deleting, 2.toByte()), df),
+                SourceScreenCalls.rememberLambda(-229108116, SmbSourceAction(deleting, 2.toByte()), df),
                 null, 0L, 0L, 0L, 0L, null, df, 1772598,
                 16276
             )

@@ -21,8 +21,8 @@ import kotlinx.coroutines.flow.Flow;
 
 /**
  * The Compose calls of the SMB source screen (ResultKt.SmbSourceScreen) in the forms its Kotlin
- * calls them, with the composer it holds: the screen imports this class under the names its
- * compiled calls use (ComposeWidgets, Effects, FlowStates, Saveables, Scaffolds, Dialogs ...).
+ * calls them, with the composer it holds: the composables that Kotlin cannot call with an explicit
+ * composer, and the composition's coroutine scope.
  */
 public final class SourceScreenCalls {
     /** An empty slot, for the bars a screen leaves out. */
