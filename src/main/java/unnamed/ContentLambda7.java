@@ -13,29 +13,27 @@ import kotlin.Unit;
 
 /**
  * Type 0 builds the SMB browser's download confirmation (DownloadConfirmAction) with ScrollHelper.CONTENT. Any other type
- * builds kind 1, the WebDAV browser's, with ContentSingletons.CONTENT. MutableValueState, CoroutineContextOwner and ComposerBackend stand
- * for the Compose MutableState, the CoroutineScope and the Composer, under the names the compiled
- * code gives them.
+ * builds kind 1, the WebDAV browser's, with ContentSingletons.CONTENT.
  */
-public final class ContentLambda7<MutableValueState extends MutableState, CoroutineContextOwner extends CoroutineScope, ComposerBackend extends Composer> implements ComposeInvoker {
+public final class ContentLambda7 implements ComposeInvoker {
 
     public final byte type;
 
     public final ArrayList items;
 
-    public final CoroutineContextOwner scopeHolder;
+    public final CoroutineScope scopeHolder;
 
     public final Context context;
 
-    public final MutableValueState selectedState;
+    public final MutableState selectedState;
 
-    public final MutableValueState progressState;
+    public final MutableState progressState;
 
-    public final MutableValueState errorState;
+    public final MutableState errorState;
 
-    public final MutableValueState loadingState;
+    public final MutableState loadingState;
 
-    public ContentLambda7(final byte type, final CoroutineContextOwner scopeHolder, final MutableValueState selectedState, final MutableValueState progressState, final MutableValueState errorState, final MutableValueState loadingState, final Context context, final ArrayList items)
+    public ContentLambda7(final byte type, final CoroutineScope scopeHolder, final MutableState selectedState, final MutableState progressState, final MutableState errorState, final MutableState loadingState, final Context context, final ArrayList items)
     {
         this.type = type;
         this.items = items;
@@ -56,9 +54,8 @@ public final class ContentLambda7<MutableValueState extends MutableState, Corout
         {
             case 0:
             {
-                final Composer $composer = (Composer) p1;
+                final Composer compose = (Composer) p1;
                 final int $changed = (Integer) p2;
-                final ComposerBackend compose = (ComposerBackend) $composer;
                 // Runs the body unless $changed marks the call as skippable. Otherwise
                 // skipToGroupEnd keeps the composition aligned.
                 if (compose.shouldExecute(($changed & 0x3) != 0x2, $changed & 0x1))
@@ -80,9 +77,8 @@ public final class ContentLambda7<MutableValueState extends MutableState, Corout
             }
             default:
             {
-                final Composer $composer = (Composer) p1;
+                final Composer compose = (Composer) p1;
                 final int $changed = (Integer) p2;
-                final ComposerBackend compose = (ComposerBackend) $composer;
                 if (compose.shouldExecute(($changed & 0x3) != 0x2, $changed & 0x1))
                 {
                     final boolean invalid = compose.changed(items) | compose.changed(scopeHolder) | compose.changed(context);
