@@ -13,26 +13,24 @@ import kotlin.Unit;
 
 /**
  * Mode 0 and any other mode draw the same overlay body, differing only in the flag reader, group
- * keys and body mode. MutableValue, CoroutineContextOwner, ComposerScope and ComposerHost stand for
- * the Compose MutableState, the CoroutineScope and the Composer, under the names the compiled code
- * gives them.
+ * keys and body mode.
  */
-public final class ReaderOverlayContent<MutableValue extends MutableState, CoroutineContextOwner extends CoroutineScope, ComposerScope extends Composer, ComposerHost extends Composer> implements ComposeInvoker {
+public final class ReaderOverlayContent implements ComposeInvoker {
    public final byte mode;
-   public final MutableValue flagState;
+   public final MutableState flagState;
    public final boolean enabled;
    public final Set selectedIds;
    public final Context context;
    public final ArrayList items;
-   public final CoroutineContextOwner scope;
-   public final MutableValue bookState;
-   public final MutableValue pagesState;
-   public final MutableValue sessionState;
-   public final MutableValue selectionState;
-   public final MutableValue panelState;
+   public final CoroutineScope scope;
+   public final MutableState bookState;
+   public final MutableState pagesState;
+   public final MutableState sessionState;
+   public final MutableState selectionState;
+   public final MutableState panelState;
 
-   public ReaderOverlayContent(byte mode, CoroutineContextOwner scope, MutableValue flagState, MutableValue bookState,
-         MutableValue pagesState, MutableValue sessionState, MutableValue selectionState, MutableValue panelState,
+   public ReaderOverlayContent(byte mode, CoroutineScope scope, MutableState flagState, MutableState bookState,
+         MutableState pagesState, MutableState sessionState, MutableState selectionState, MutableState panelState,
          Context context, ArrayList items, Set selectedIds, boolean enabled) {
       this.mode = mode;
       this.flagState = flagState;
@@ -54,15 +52,13 @@ public final class ReaderOverlayContent<MutableValue extends MutableState, Corou
       Object unit = Unit.INSTANCE;
       switch (mode) {
          case 0: {
-            ComposerScope scopeArg = (ComposerScope) p1;
+            Composer composer = (Composer) p1;
             int changed = (Integer) p2;
             // Low two bits equal to 2 mean inputs are unchanged, so execution may be skipped
             // unless the composer requires it.
             boolean shouldRun = (changed & 3) != 2;
             int force = 1 & changed;
-            ComposerHost composer = (ComposerHost) scopeArg;
             if (composer.shouldExecute(shouldRun, force)) {
-               MutableValue flagState = this.flagState;
                if (SmbBrowseUi.getBooleanValue(flagState)) {
                   // Distinct group keys for the shown and hidden branches let the composer tell
                   // them apart across recompositions.
