@@ -62,19 +62,15 @@ import androidx.compose.runtime.saveable.RememberSaveableKt;
 import androidx.compose.runtime.saveable.Saver;
 
 /**
- * The SMB browser of one source. In its methods, type parameters stand for the Compose and
- * coroutine types under the names its compiled code gives them: StateCell a MutableState,
- * CoroutineContextOwner a CoroutineScope, ComposerScope and ComposerCore the Composer,
- * ResultLauncher the activity result launcher, and the row's ModifierChain, ThumbnailImage and
- * IconVector its Modifier, thumbnail and icon.
+ * The SMB browser of one source. In its methods, the type parameter StateCell stands for the
+ * Compose MutableState, under the name its compiled code gives it.
  */
 public abstract class SmbBrowseUi {
 
-    public static final <ModifierChain extends Modifier, ThumbnailImage extends ImageFolderRef, IconVector extends ImageVector, ComposerScope extends Composer, ComposerCore extends Composer> void RemoteEntryRow(String title, String fileName, boolean checked, boolean selectionMode,
-                                            ActionCallback onClick, ActionCallback onLongClick, ModifierChain modifier,
-                                            ThumbnailImage thumbnail, IconVector icon, ComposerScope composerScope,
+    public static final void RemoteEntryRow(String title, String fileName, boolean checked, boolean selectionMode,
+                                            ActionCallback onClick, ActionCallback onLongClick, Modifier modifier,
+                                            ImageFolderRef thumbnail, ImageVector icon, Composer composer,
                                             int changed, int defaults) {
-        ComposerCore composer = (ComposerCore) composerScope;
         composer.startRestartGroup(-405269071);
         // Change flags for every parameter, as the compose runtime expects them
         int dirty = changed | (composer.changed(title) ? 4 : 2) | (composer.changed(fileName) ? 32 : 16)
@@ -86,7 +82,7 @@ public abstract class SmbBrowseUi {
         int dirtyAll = (thumbnailDefault != 0 ? dirty | 0xc00000
                 : dirty | (composer.changed(thumbnail) ? 8388608 : 4194304))
                 | (composer.changed(icon) ? 67108864 : 33554432);
-        ThumbnailImage thumbnailValue;
+        ImageFolderRef thumbnailValue;
         // Recomposition runs the body only when forced or when some tracked parameter may have
         // changed; otherwise the whole group is skipped and the previous output is reused.
         if (composer.shouldExecute((0x2492493 & dirtyAll) != 38347922, dirtyAll & 1)) {
@@ -212,7 +208,7 @@ public abstract class SmbBrowseUi {
         // A restart scope exists only when the group read state; it re-invokes the row with the
         // resolved thumbnail and the original flags.
         if (restartScope != null) {
-            ThumbnailImage restartThumbnail = thumbnailValue;
+            ImageFolderRef restartThumbnail = thumbnailValue;
             restartScope.updateScope((c, i) -> { RemoteEntryRow(title, fileName, checked, selectionMode, onClick,
                     onLongClick, modifier, restartThumbnail, icon, c, RecomposeScopeImplKt.updateChangedFlags(changed | 1), defaults); return Unit.INSTANCE; });
         }
@@ -222,9 +218,8 @@ public abstract class SmbBrowseUi {
      * @param sourceId 要浏览的 SMB 来源 ID
      * @param onBack   返回上一页
      */
-    public static final <ComposerScope extends Composer, ComposerCore extends Composer, StateCell extends MutableState, CoroutineContextOwner extends CoroutineScope, ResultLauncher extends ManagedActivityResultLauncher> void BrowseSmbScreen(long sourceId, ActionCallback onBack, ComposeInvoker onStartDownload,
-                                             ActionCallback onOpenTasks, ComposerScope composerScope, int changed) {
-        ComposerCore composer = (ComposerCore) composerScope;
+    public static final <StateCell extends MutableState> void BrowseSmbScreen(long sourceId, ActionCallback onBack, ComposeInvoker onStartDownload,
+                                             ActionCallback onOpenTasks, Composer composer, int changed) {
         composer.startRestartGroup(-903759601);
         int dirty;
         // A parameter's change bits are computed only when the caller passed none (0), so bits the
@@ -251,7 +246,7 @@ public abstract class SmbBrowseUi {
                 scopeValue = EffectsKt.createCompositionCoroutineScope(EmptyCoroutineContext.INSTANCE, composer);
                 composer.updateRememberedValue(scopeValue);
             }
-            CoroutineContextOwner scope = (CoroutineContextOwner) scopeValue;
+            CoroutineScope scope = (CoroutineScope) scopeValue;
             Object sourceValue = composer.rememberedValue();
             if (sourceValue == empty) {
                 sourceValue = SnapshotStateKt.mutableStateOf(null, SnapshotStateKt.structuralEqualityPolicy());
@@ -385,7 +380,7 @@ public abstract class SmbBrowseUi {
                 resultCallback = new ContextCallback(context, (byte) 4);
                 composer.updateRememberedValue(resultCallback);
             }
-            ResultLauncher pickerLauncher = (ResultLauncher) ActivityResultRegistryKt.rememberLauncherForActivityResult(contract, (ValueCallback) resultCallback,
+            ManagedActivityResultLauncher pickerLauncher = ActivityResultRegistryKt.rememberLauncherForActivityResult(contract, (ValueCallback) resultCallback,
                     composer, 0);
             Long sourceKey = sourceId;
             int idBits = dirty & 0xe;
@@ -559,7 +554,7 @@ public abstract class SmbBrowseUi {
         }
     }
 
-    public static final <CoroutineContextOwner extends CoroutineScope, StateCell extends MutableState> void launchRemoteTask(CoroutineContextOwner scope, StateCell sourceState,
+    public static final <StateCell extends MutableState> void launchRemoteTask(CoroutineScope scope, StateCell sourceState,
                                               ComposeInvoker onStartDownload, String remotePath, String title,
                                               String kind) {
         SmbSourceEntity source = (SmbSourceEntity) sourceState.getValue();
@@ -572,8 +567,8 @@ public abstract class SmbBrowseUi {
                 (Function2) new MangaTaskLambda(source, remotePath, title, kind, onStartDownload, null, (byte) 8));
     }
 
-    public static final <StateCell extends MutableState, CoroutineContextOwner extends CoroutineScope> void openFolderGallery(StateCell pathState, ComposeInvoker onStartDownload,
-                                               CoroutineContextOwner scope, StateCell sourceState, StateCell itemsState,
+    public static final <StateCell extends MutableState> void openFolderGallery(StateCell pathState, ComposeInvoker onStartDownload,
+                                               CoroutineScope scope, StateCell sourceState, StateCell itemsState,
                                                StateCell loadingState, Context context, String folderName) {
         // At the root (empty path) the folder name is used alone, so paths never start with "/".
         String newPath = ((String) pathState.getValue()).length() == 0 ? folderName
@@ -648,8 +643,8 @@ public abstract class SmbBrowseUi {
         flagState.setValue(value);
     }
 
-    public static final <StateCell extends MutableState, CoroutineContextOwner extends CoroutineScope> void openImageViewer(List entries, StateCell pathState, StateCell sourceState,
-                                             ComposeInvoker onStartDownload, CoroutineContextOwner scope,
+    public static final <StateCell extends MutableState> void openImageViewer(List entries, StateCell pathState, StateCell sourceState,
+                                             ComposeInvoker onStartDownload, CoroutineScope scope,
                                              StateCell items, StateCell isLoading, Context context,
                                              BrowseEntryRemote.RegularFile file) {
         Set<String> imageExtensions = MediaTypesKt.getIMAGE_EXTENSIONS();
@@ -718,7 +713,7 @@ public abstract class SmbBrowseUi {
         }
     }
 
-    public static final <CoroutineContextOwner extends CoroutineScope, StateCell extends MutableState> void enqueueDownloads(CoroutineContextOwner scope, Context context, StateCell sourceState,
+    public static final <StateCell extends MutableState> void enqueueDownloads(CoroutineScope scope, Context context, StateCell sourceState,
                                               StateCell actionSheetState, StateCell selectedItemIds,
                                               ArrayList selectedFolders) {
         SmbSourceEntity source = (SmbSourceEntity) sourceState.getValue();
@@ -737,7 +732,7 @@ public abstract class SmbBrowseUi {
                 + " \u672c\uff09", 0).show();
     }
 
-    public static final <CoroutineContextOwner extends CoroutineScope, StateCell extends MutableState> void submitQuery(CoroutineContextOwner scope, StateCell sourceState, StateCell queryState,
+    public static final <StateCell extends MutableState> void submitQuery(CoroutineScope scope, StateCell sourceState, StateCell queryState,
                                          StateCell pageList, StateCell isBusy, StateCell browseHistory,
                                          StateCell actionSheetState, StateCell refreshKey, StateCell errorMessage) {
         SmbSourceEntity source = (SmbSourceEntity) sourceState.getValue();
