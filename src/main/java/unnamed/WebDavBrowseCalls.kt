@@ -66,19 +66,6 @@ fun BrowseScaffold(
 /** A listing entry's path, name and lower-case extension (WebDavBrowseKt.buildRemoteEntry). */
 class LibraryData(@JvmField val first: String, @JvmField val second: String, @JvmField val third: String)
 
-/** The empty selection of the WebDAV browser. */
-object ContentUtilsKt {
-    @JvmField val EMPTY_SET: Set<String> = emptySet()
-}
-
-object CollectionsUtil {
-    @JvmStatic fun sizeOrDefault(items: Iterable<*>, default: Int): Int = (items as? Collection<*>)?.size ?: default
-}
-
-object CollectionsExt {
-    @JvmStatic fun toSet(items: Iterable<*>): Set<Any?> = items.toSet()
-}
-
 /** kotlin's string helpers under the names the WebDAV browser's Java code calls. */
 object StringUtils2 {
     @JvmStatic fun substringAfterLast(delimiter: Char, text: String, missing: String): String = text.substringAfterLast(delimiter, missing)

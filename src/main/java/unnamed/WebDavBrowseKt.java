@@ -24,6 +24,7 @@ import androidx.compose.ui.layout.MeasurePolicy;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.collections.CollectionsKt;
+import kotlin.collections.SetsKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
@@ -300,7 +301,7 @@ public abstract class WebDavBrowseKt {
             MutableState selectionModeState = (MutableState) selectionModeValue;
             Object selectedValue = composerImpl.rememberedValue();
             if (selectedValue == empty) {
-                selectedValue = SnapshotStateKt.mutableStateOf(ContentUtilsKt.EMPTY_SET, SnapshotStateKt.structuralEqualityPolicy());
+                selectedValue = SnapshotStateKt.mutableStateOf(SetsKt.emptySet(), SnapshotStateKt.structuralEqualityPolicy());
                 composerImpl.updateRememberedValue(selectedValue);
             }
             MutableState selectedPathsState = (MutableState) selectedValue;
@@ -437,11 +438,11 @@ public abstract class WebDavBrowseKt {
                     entryPairs.add(pair);
                 }
             }
-            ArrayList entryPaths = new ArrayList<>(CollectionsUtil.sizeOrDefault(entryPairs, 10));
+            ArrayList entryPaths = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(entryPairs, 10));
             for (ObjectPair pair : (ArrayList<ObjectPair>) entryPairs) {
                 entryPaths.add((String) ((LibraryData) pair.b).first);
             }
-            Set pathSet = CollectionsExt.toSet(entryPaths);
+            Set pathSet = CollectionsKt.toSet(entryPaths);
             // "All selected" is false when nothing is selected, even when the listing is empty.
             // Otherwise, containsAll on an empty path set would report true.
             boolean allSelected = !((Collection) (Set) selectedPathsState.getValue()).isEmpty()
@@ -693,7 +694,7 @@ public abstract class WebDavBrowseKt {
             }
         }
 
-        ArrayList imageNames = new ArrayList(CollectionsUtil.sizeOrDefault(filteredImageFiles, 10));
+        ArrayList imageNames = new ArrayList(CollectionsKt.collectionSizeOrDefault(filteredImageFiles, 10));
         for (BrowseEntryRemote.RegularFile imageFile : (ArrayList<BrowseEntryRemote.RegularFile>) filteredImageFiles) {
             imageNames.add(imageFile.getName());
         }
@@ -766,7 +767,7 @@ public abstract class WebDavBrowseKt {
         );
 
         mutableState2.setValue(Boolean.FALSE);
-        mutableState3.setValue(ContentUtilsKt.EMPTY_SET);
+        mutableState3.setValue(SetsKt.emptySet());
 
         // The toast text reports how many items were queued.
         StringBuilder sb = new StringBuilder("已加入下载队列（");

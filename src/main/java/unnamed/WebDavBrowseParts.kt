@@ -225,7 +225,7 @@ class BrowseTopBar(
                 if (selectionMode.value == true) {
                     IconButton(onClick = {
                         selectionMode.value = false
-                        selectedPaths.value = ContentUtilsKt.EMPTY_SET
+                        selectedPaths.value = emptySet<String>()
                     }) { WebDavDialogContent(20).invoke(currentComposer, 0) }
                 } else {
                     IconButton(onClick = { selectionMode.value = true }) { Icon(Icons.Filled.CheckCircle, "多选") }
@@ -258,7 +258,7 @@ class BrowseBottomBar(
         if (selectionMode.value == true) {
             BottomAppBar {
                 Checkbox(checked = allSelected, onCheckedChange = {
-                    selectedPaths.value = if (allSelected) ContentUtilsKt.EMPTY_SET else pathSet
+                    selectedPaths.value = if (allSelected) emptySet<String>() else pathSet
                 })
                 Text("全选", Modifier.weight(1f))
                 TextButton(onClick = {
