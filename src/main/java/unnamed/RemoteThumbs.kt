@@ -15,16 +15,8 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import com.sydedex.elroro.smb.SmbGateway
 import com.sydedex.elroro.webdav.WebDavClient
-import unnamed.DavImage as WebDavThumbSource
-import unnamed.DavArchiveKey as WebDavArchiveThumbSource
-import unnamed.ImageEntry as SmbThumbSource
-import unnamed.SmbArchive as SmbArchiveThumbSource
-import unnamed.ImageFolderRef as ThumbSource
-import unnamed.RemoteThumbFiles as FileCopier
-import unnamed.RemoteThumbFiles as ObjectsUtil
-import unnamed.RemoteThumbFiles as UniFiles
-import unnamed.ThumbData as ObjectPair
-import com.sydedex.elroro.image.hdr.CachePath as PlatformUniFile
+import okio.Path
+import okio.Path.Companion.toPath
 
 /**
  * Thumbnail loading for WebDAV and SMB sources, gated by the remote-thumb settings and the on-disk
@@ -52,10 +44,10 @@ object RemoteThumbs {
             false
         }
 
-    suspend fun loadThumbForSource(source: ThumbSource): Comparable<*>? = when (source) {
-        is WebDavThumbSource ->
+    suspend fun loadThumbForSource(source: ImageFolderRef): Comparable<*>? = when (source) {
+        is DavImage ->
             loadWebDavThumb(source.sourceId, source.path)
-        is WebDavArchiveThumbSource -> {
+        is DavArchiveKey -> {
             // A flagged source only proceeds when a disk cover already exists
             if (isThumbCached(source.sourceId) && !isWebDavCoverCached(source.sourceId, source.path)) {
                 null
@@ -68,9 +60,9 @@ object RemoteThumbs {
                 }
             }
         }
-        is SmbThumbSource ->
+        is ImageEntry ->
             loadSmbThumb(source.sourceId, source.path)
-        is SmbArchiveThumbSource -> {
+        is SmbArchive -> {
             val enabled = Settings.downloadNetworkArchiveThumbs.value
             // The key comes from the source's hashCode, so equal sources share one cache entry.
             fetchOrCacheThumb("smba", { isThumbCached(source.hashCode().toLong()) }, enabled) {
@@ -84,8 +76,8 @@ object RemoteThumbs {
         prefix: String,
         isCached: suspend () -> Boolean,
         downloadEnabled: Boolean,
-        fallback: suspend () -> ObjectPair?,
-    ): PlatformUniFile? {
+        fallback: suspend () -> Pair<*, *>?,
+    ): Path? {
         // Returns null only when nothing is cached and downloading is off; a cached state alone
         // still needs fallback data.
         if (!isCached() && !downloadEnabled) return null
@@ -97,28 +89,28 @@ object RemoteThumbs {
             .digest(data)
             .joinToString("") { "%02x".format(it) }
             .take(20)
-        val dir = java.io.File(ObjectsUtil.appContext().applicationInfo.dataDir, "cache/browse_thumbs")
+        val dir = java.io.File(BookEventBus.context!!.applicationInfo.dataDir, "cache/browse_thumbs")
         val file = java.io.File(dir, "${prefix}_$hash.jpg")
         // A non-empty file with the same name means identical content, so it is reused without
         // rewriting.
-        if (file.isFile && file.length() > 0) return UniFiles.fromPath(file.absolutePath)
+        if (file.isFile && file.length() > 0) return file.absolutePath.toPath()
         file.parentFile?.mkdirs()
         // Write to a temp file, then move it into place (copy if the rename fails)
         val tmp = java.io.File(file.parentFile, "${file.name}.tmp.${System.nanoTime()}")
         try {
-            FileCopier.writeBytes(tmp, data)
+            tmp.writeBytes(data)
             if (!tmp.renameTo(file)) {
-                FileCopier.copyTo(tmp, file)
+                tmp.copyTo(file, overwrite = true)
                 tmp.delete()
             }
         } finally {
             // Clears the temp file if the write or copy threw partway.
             if (tmp.exists()) tmp.delete()
         }
-        return UniFiles.fromPath(file.absolutePath)
+        return file.absolutePath.toPath()
     }
 
-    suspend fun loadWebDavThumb(sourceId: Long, rel: String): PlatformUniFile? {
+    suspend fun loadWebDavThumb(sourceId: Long, rel: String): Path? {
         val key = "webdav:$sourceId:$rel"
         val cache = WebDavCache
         val cached = cache.isCachedOnDisk(cache.thumbCachePath(sourceId, rel))
@@ -144,7 +136,7 @@ object RemoteThumbs {
         return ArchiveCoverCache.tryDiskCover(compound) != null
     }
 
-    suspend fun loadSmbThumb(sourceId: Long, rel: String): PlatformUniFile? {
+    suspend fun loadSmbThumb(sourceId: Long, rel: String): Path? {
         val key = "smb:$sourceId:$rel"
         val cache = SmbCache
         val cached = cache.isCachedOnDisk(cache.thumbCachePath(sourceId, rel))

@@ -16,11 +16,8 @@ import android.text.Spanned
 import android.view.View
 import android.view.ViewParent
 
-import unnamed.SourceScreenCalls as AndroidCompositionLocals_androidKt
-
 import com.elroro.core.database.model.SmbSourceEntity
 import com.sydedex.elroro.smb.SmbRepository
-import unnamed.SourceScreenCalls as LocalNetworkPermissionKt
 import com.dorvatix.App
 import com.dorvatix.R
 import com.dorvatix.data.Bookshelf
@@ -34,26 +31,11 @@ import java.lang.reflect.Type
 
 import org.xmlpull.v1.XmlPullParser
 
-import androidx.compose.runtime.Composer as Composer2
-import androidx.compose.runtime.Composer as ComposerImpl
+import androidx.compose.runtime.Composer
 import androidx.compose.runtime.InternalComposeApi
 import androidx.compose.runtime.ScopeUpdateScope
-import unnamed.ComposerSentinels as ComposerConstants
 import unnamed.SmbScreenCallback as ActionCallback
 import unnamed.SmbScreenInvoker as ComposeInvoker
-import unnamed.SmbScreenState as MutableValueState
-import unnamed.SourceScreenCalls as CommonUtils
-import unnamed.SourceScreenCalls as ComposeState
-import unnamed.SourceScreenCalls as ComposeWidgets
-import unnamed.SourceScreenCalls as Dialogs
-import unnamed.SourceScreenCalls as Effects
-import unnamed.SourceScreenCalls as EmptyList
-import unnamed.SourceScreenCalls as FlowStates
-import unnamed.SourceScreenCalls as Saveables
-import unnamed.SourceScreenCalls as Scaffolds
-import unnamed.SourceScreenCalls as SmbBrowser
-import unnamed.SourceScreenCalls as SmbDownloads
-import unnamed.SourceScreenCalls as SmbWizard
 
 import androidx.activity.compose.BackHandler
 import androidx.compose.foundation.lazy.grid.rememberLazyGridState
@@ -62,6 +44,7 @@ import androidx.compose.material3.Scaffold
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.mutableStateListOf
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
@@ -71,27 +54,27 @@ import kotlinx.coroutines.launch
 
 // The composer calls of the screen below in the forms its compiled code makes them.
 @OptIn(InternalComposeApi::class)
-private fun ComposerImpl.shouldExecute(flags: Int, run: Boolean) = shouldExecute(run, flags)
+private fun Composer.shouldExecute(flags: Int, run: Boolean) = shouldExecute(run, flags)
 
-private fun ComposerImpl.end(node: Boolean) = if (node) endNode() else endReplaceGroup()
+private fun Composer.end(node: Boolean) = if (node) endNode() else endReplaceGroup()
 
-private var ScopeUpdateScope.block: (Composer2, Int) -> Unit
+private var ScopeUpdateScope.block: (Composer, Int) -> Unit
     get() = throw UnsupportedOperationException()
     set(value) = updateScope(value)
 
-fun isFlagSet(state: MutableValueState): Boolean = state.value as Boolean
+fun isFlagSet(state: MutableState<Any?>): Boolean = state.value as Boolean
 
-fun setFlag(state: MutableValueState, value: Boolean) {
+fun setFlag(state: MutableState<Any?>, value: Boolean) {
     state.value = value
 }
 
 fun SmbSourceScreen(
     onNavigateBack: ActionCallback,
     fileSide: ComposeInvoker,
-    composer: Composer2,
+    composer: Composer,
     changed: Int,
 ) {
-    val df = composer as ComposerImpl
+    val df = composer
     df.startRestartGroup(-1806631945)
     // Bits 4 and 2 report whether onNavigateBack changed or not, and bits 32 and 16 do the same
     // for fileSide. They are ORed over the caller's changed flags.
@@ -99,68 +82,68 @@ fun SmbSourceScreen(
     // The body is skipped only when both parameters carry their unchanged flags (2 and 16) and bit
     // 0 is clear.
     if (df.shouldExecute(dirty and 1, (dirty and 0x13) != 18)) {
-        LocalNetworkPermissionKt.LocalNetworkPermissionEffect(df, 0)
+        SourceScreenCalls.LocalNetworkPermissionEffect(df, 0)
         // When the masked bits equal 4, onNavigateBack changed, so the remembered back action is
         // rebuilt around the new callback.
         val backChanged = (dirty and 0xe) == 4
         var backSlot = df.rememberedValue()
-        val empty = ComposerConstants.EMPTY
+        val empty = Composer.Empty
         if (backChanged || backSlot === empty) {
             backSlot = NavigateBackAction(onNavigateBack, 4.toByte())
             df.updateRememberedValue(backSlot)
         }
-        ComposeWidgets.backHandler(false, backSlot as ActionCallback, df, 0, 1)
-        val context = df.consume(AndroidCompositionLocals_androidKt.b) as Context
+        SourceScreenCalls.backHandler(false, backSlot as ActionCallback, df, 0, 1)
+        val context = df.consume(LocalContext)
         var scopeSlot = df.rememberedValue()
         if (scopeSlot === empty) {
-            scopeSlot = Effects.createCoroutineScope(df)
+            scopeSlot = SourceScreenCalls.createCoroutineScope(df)
             df.updateRememberedValue(scopeSlot)
         }
         val vm = scopeSlot as CoroutineScope
-        val sources = FlowStates.collectAsState(SmbRepository.sourcesFlow(), EmptyList.INSTANCE, df, 48, 2)
+        val sources = SourceScreenCalls.collectAsState(SmbRepository.sourcesFlow(), emptyList<Any?>(), df, 48, 2)
         var editingSlot = df.rememberedValue()
         if (editingSlot === empty) {
-            editingSlot = ComposeState.mutableStateOf(null)
+            editingSlot = mutableStateOf(null)
             df.updateRememberedValue(editingSlot)
         }
-        val editingSource = editingSlot as MutableValueState
+        val editingSource = editingSlot as MutableState<Any?>
         val saveableInputs = arrayOfNulls<Any>(0)
         var initialSlot = df.rememberedValue()
         if (initialSlot === empty) {
             initialSlot = InitialStateFactory(20.toByte())
             df.updateRememberedValue(initialSlot)
         }
-        val browsingSourceId = Saveables.rememberSaveable(saveableInputs, initialSlot as ActionCallback, df) as MutableValueState
+        val browsingSourceId = SourceScreenCalls.rememberSaveable(saveableInputs, initialSlot as ActionCallback, df) as MutableState<Any?>
         var wizardSlot = df.rememberedValue()
         if (wizardSlot === empty) {
-            wizardSlot = ComposeState.mutableStateOf(java.lang.Boolean.FALSE)
+            wizardSlot = mutableStateOf(java.lang.Boolean.FALSE)
             df.updateRememberedValue(wizardSlot)
         }
-        val showWizard = wizardSlot as MutableValueState
+        val showWizard = wizardSlot as MutableState<Any?>
         var deleteSlot = df.rememberedValue()
         if (deleteSlot === empty) {
-            deleteSlot = ComposeState.mutableStateOf(null)
+            deleteSlot = mutableStateOf(null)
             df.updateRememberedValue(deleteSlot)
         }
-        val pendingDelete = deleteSlot as MutableValueState
+        val pendingDelete = deleteSlot as MutableState<Any?>
         var selectedSlot = df.rememberedValue()
         if (selectedSlot === empty) {
-            selectedSlot = ComposeState.mutableStateOf(null)
+            selectedSlot = mutableStateOf(null)
             df.updateRememberedValue(selectedSlot)
         }
-        val selectedEntry = selectedSlot as MutableValueState
+        val selectedEntry = selectedSlot as MutableState<Any?>
         var cacheSlot = df.rememberedValue()
         if (cacheSlot === empty) {
-            cacheSlot = ComposeState.mutableStateOf(java.lang.Boolean.FALSE)
+            cacheSlot = mutableStateOf(java.lang.Boolean.FALSE)
             df.updateRememberedValue(cacheSlot)
         }
-        val showCacheSettings = cacheSlot as MutableValueState
+        val showCacheSettings = cacheSlot as MutableState<Any?>
         var downloadsSlot = df.rememberedValue()
         if (downloadsSlot === empty) {
-            downloadsSlot = ComposeState.mutableStateOf(java.lang.Boolean.FALSE)
+            downloadsSlot = mutableStateOf(java.lang.Boolean.FALSE)
             df.updateRememberedValue(downloadsSlot)
         }
-        val showDownloads = downloadsSlot as MutableValueState
+        val showDownloads = downloadsSlot as MutableState<Any?>
         // Only one screen is shown at a time. A browsed source wins, then downloads, then cache
         // settings, then the wizard, and the source list comes last. Each early branch ends the
         // restart group itself and installs its own restart block, because it returns before the
@@ -184,7 +167,7 @@ fun SmbSourceScreen(
             }
             // Shifting dirty left by 3 moves fileSide's change bits (0x70) into the
             // third-parameter slot (0x380) that browseScreen reads for its own fileSide argument.
-            SmbBrowser.browseScreen(sourceId, onClose, fileSide, cacheOpenSlot as ActionCallback, df, (dirty shl 3) and 0x380)
+            SourceScreenCalls.browseScreen(sourceId, onClose, fileSide, cacheOpenSlot as ActionCallback, df, (dirty shl 3) and 0x380)
             df.end(false)
             val restartScope = df.endRestartGroup()
             if (restartScope != null) {
@@ -211,7 +194,7 @@ fun SmbSourceScreen(
                 openSlot = FileOpener(fileSide, 1.toByte())
                 df.updateRememberedValue(openSlot)
             }
-            SmbDownloads.downloadsScreen(onClose, openSlot as ComposeInvoker, df, 6)
+            DownloadUiUtils.DownloadDialogHost(onClose as Action<*>, openSlot as ComposeInvoker, df, 6)
             df.end(false)
             val restartScope = df.endRestartGroup()
             if (restartScope != null) {
@@ -259,7 +242,7 @@ fun SmbSourceScreen(
                 doneSlot = SmbStateResetter(showWizard, 3.toByte())
                 df.updateRememberedValue(doneSlot)
             }
-            SmbWizard.SmbWizardContent(
+            SourceScreenCalls.SmbWizardContent(
                 onClose,
                 doneSlot as ActionCallback,
                 editingSource.value as SmbSourceEntity?,
@@ -276,12 +259,12 @@ fun SmbSourceScreen(
         }
         df.startReplaceGroup(-1135618165)
         df.end(false)
-        Scaffolds.scaffold(
+        SourceScreenCalls.scaffold(
             null,
-            CommonUtils.rememberLambda(919679155, SmbTopBar(onNavigateBack, showDownloads, showCacheSettings, showWizard, 1.toByte()), df),
+            SourceScreenCalls.rememberLambda(919679155, SmbTopBar(onNavigateBack, showDownloads, showCacheSettings, showWizard, 1.toByte()), df),
             null, null, null, 0, 0L, 0L,
             null,
-            CommonUtils.rememberLambda(
+            SourceScreenCalls.rememberLambda(
                 -1629458936,
                 SmbSourceList(0.toByte(), vm, sources, browsingSourceId, selectedEntry, editingSource, showWizard, pendingDelete, context),
                 df
@@ -300,13 +283,13 @@ fun SmbSourceScreen(
                 dismissSlot = SmbStateResetter(pendingDelete, 4.toByte())
                 df.updateRememberedValue(dismissSlot)
             }
-            Dialogs.alertDialog(
+            SourceScreenCalls.alertDialog(
                 dismissSlot as ActionCallback,
-                CommonUtils.rememberLambda(1172028455, DialogConfirmButton(deleting, pendingDelete, vm, context, 12.toByte()), df),
+                SourceScreenCalls.rememberLambda(1172028455, DialogConfirmButton(deleting, pendingDelete, vm, context, 12.toByte()), df),
                 null,
-                CommonUtils.rememberLambda(-1965406551, StateTitle(pendingDelete, 15.toByte()), df),
+                SourceScreenCalls.rememberLambda(-1965406551, StateTitle(pendingDelete, 15.toByte()), df),
                 SmbDialogTexts.deleteSourceTitle,
-                CommonUtils.rememberLambda(-229108116, SmbSourceAction(deleting, 2.toByte()), df),
+                SourceScreenCalls.rememberLambda(-229108116, SmbSourceAction(deleting, 2.toByte()), df),
                 null, 0L, 0L, 0L, 0L, null, df, 1772598,
                 16276
             )
