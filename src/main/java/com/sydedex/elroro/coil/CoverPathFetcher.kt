@@ -19,7 +19,7 @@ import coil3.fetch.SourceFetchResult
 import coil3.request.Options
 import okio.buffer
 import okio.source
-import okio.Path as ArchiveSource
+import okio.Path
 import okio.Path.Companion.toPath as asCloudPath
 
 class CoverPathFetcher(
@@ -28,7 +28,7 @@ class CoverPathFetcher(
 ) : Fetcher {
 
     @Throws(FileNotFoundException::class)
-    private fun openAsSource(openPath: ArchiveSource): SourceFetchResult? {
+    private fun openAsSource(openPath: Path): SourceFetchResult? {
         val uri = openPath.toUri()
         val contentResolver = options.context.contentResolver
         contentResolver.openAssetFileDescriptor(uri, "r")?.let { afd ->

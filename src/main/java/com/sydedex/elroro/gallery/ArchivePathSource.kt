@@ -1,7 +1,7 @@
 package com.sydedex.elroro.gallery
 
 import com.sydedex.elroro.image.PathSource
-import okio.Path as ArchiveSource
+import okio.Path
 
 /**
  * PathSource implementation for archive entries, holding the entry's
@@ -10,7 +10,7 @@ import okio.Path as ArchiveSource
  */
 // PathSource whose close() does nothing.
 internal class ArchivePathSource(
-    override val source: ArchiveSource,
+    override val source: Path,
     override val type: String,
 ) : PathSource {
     /**

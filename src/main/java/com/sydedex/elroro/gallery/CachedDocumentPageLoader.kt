@@ -4,7 +4,7 @@ import com.elroro.core.model.GalleryInfo
 import com.sydedex.elroro.image.ImageSource
 import com.sydedex.elroro.library.DocumentExtractCache
 import java.io.File
-import okio.Path as ArchiveSource
+import okio.Path
 import kotlin.ranges.IntRange as IntRangeValue
 import kotlinx.coroutines.CoroutineScope as vm0
 
@@ -52,7 +52,7 @@ internal class CachedDocumentPageLoader(
      * Returns false when the page has no known extension or when the copy throws anything; no
      * exception escapes.
      */
-    override fun savePage(index: Int, file: ArchiveSource): Boolean {
+    override fun savePage(index: Int, file: Path): Boolean {
         val ext = exts[index] ?: return false
         return try {
             DocumentExtractCache.pagePath(cacheKey, index, ext).toFile().copyTo(file.toFile())

@@ -5,7 +5,7 @@ import com.sydedex.elroro.image.ImageSource
 import com.sydedex.elroro.library.ArchiveStreamPageCache
 import java.io.File
 import kotlinx.coroutines.CoroutineScope
-import okio.Path as ArchiveSource
+import okio.Path
 import kotlin.ranges.IntRange as IntRangeValue
 
 /**
@@ -49,7 +49,7 @@ class CachedStreamPageLoader(
 
     override fun savePage(
         index: Int,
-        file: ArchiveSource,
+        file: Path,
     ): Boolean =
         runCatching {
             // Without a known extension there is no cache path to copy from, so saving reports

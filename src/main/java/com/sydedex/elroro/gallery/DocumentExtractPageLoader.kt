@@ -4,7 +4,6 @@ import com.elroro.core.model.GalleryInfo
 import com.sydedex.elroro.library.ArchiveCoverCache
 import com.sydedex.elroro.library.LocalLibrary
 import com.sydedex.elroro.library.document.DocumentImageEngine
-import okio.Path as ArchiveSource
 import arrow.AutoCloseScope
 import com.sydedex.elroro.Settings
 import com.sydedex.elroro.library.ArchiveByteSource
@@ -33,7 +32,7 @@ import kotlinx.coroutines.withContext
  * Updates the library entry's page count and cover path. Without a given cover, the one found by
  * [ArchiveCoverCache.tryDiskCover] is used.
  */
-internal suspend fun updatePageAndCover(knownCover: ArchiveSource?, localPathForLibrary: String?, info: GalleryInfo?, engine: DocumentImageEngine) {
+internal suspend fun updatePageAndCover(knownCover: Path?, localPathForLibrary: String?, info: GalleryInfo?, engine: DocumentImageEngine) {
     // Without a library path nothing is updated.
     val path = localPathForLibrary ?: return
     val cover = knownCover ?: ArchiveCoverCache.tryDiskCover(path)
@@ -50,7 +49,7 @@ internal suspend fun updatePageAndCover(knownCover: ArchiveSource?, localPathFor
  * Same steps as updatePageAndCover: a given cover wins over the disk cover, and gid 0 falls back
  * to the content path.
  */
-internal suspend fun markReadyPageAndCover(knownCover: ArchiveSource?, localPathForLibrary: String?, info: GalleryInfo?, engine: DocumentImageEngine) {
+internal suspend fun markReadyPageAndCover(knownCover: Path?, localPathForLibrary: String?, info: GalleryInfo?, engine: DocumentImageEngine) {
     val path = localPathForLibrary ?: return
     val cover = knownCover ?: ArchiveCoverCache.tryDiskCover(path)
     val gid = info?.gid
@@ -243,16 +242,16 @@ internal suspend fun <T> useDocumentExtractPageLoader(
     return block(loader)
 }
 
-private val ArchiveSource.path: ArchiveSource get() = this
+private val Path.path: Path get() = this
 
-private fun ArchiveSource.asString(): String = toString()
+private fun Path.asString(): String = toString()
 
 /** Stores the document's page count and its cover, once encoded, in the library. */
 internal fun encodeCallback(
     localPathForLibrary: String?,
     info: GalleryInfo?,
     engine: DocumentImageEngine,
-): suspend (ArchiveSource?) -> Unit = { cover -> updatePageAndCover(cover, localPathForLibrary, info, engine) }
+): suspend (Path?) -> Unit = { cover -> updatePageAndCover(cover, localPathForLibrary, info, engine) }
 
 /** The loader over an open document engine: pages are extracted into the cache as they are asked for. */
 internal fun documentLoader(

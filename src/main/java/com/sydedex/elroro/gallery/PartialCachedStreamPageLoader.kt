@@ -14,7 +14,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import okio.Path as ArchiveSource
+import okio.Path
 import kotlin.ranges.IntRange as IntRangeValue
 
 /**
@@ -133,7 +133,7 @@ class PartialCachedStreamPageLoader(
 
     override fun savePage(
         index: Int,
-        file: ArchiveSource,
+        file: Path,
     ): Boolean =
         runCatching {
             val ext = exts[index] ?: return@runCatching false

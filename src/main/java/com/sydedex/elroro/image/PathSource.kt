@@ -1,11 +1,11 @@
 package com.sydedex.elroro.image
 
-import okio.Path as ArchiveSource
+import okio.Path
 
 /**
  * Image source backed by an archive path together with a type string.
  */
 interface PathSource : ImageSource {
     val type: String
-    val source: ArchiveSource
+    val source: Path
 }

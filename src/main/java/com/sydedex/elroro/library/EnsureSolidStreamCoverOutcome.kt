@@ -2,14 +2,14 @@ package com.sydedex.elroro.library
 
 import com.elroro.core.util.logcat
 import java.util.concurrent.CancellationException
-import okio.Path as py3
+import okio.Path
 
 /**
  * Cover outcome for a solid [ArchiveByteSource]. Any failure other than cancellation is logged
  * and turned into [CoverEnsureResult.Skip].
  */
 internal suspend fun ensureSolidStreamCoverOutcome(
-    dest: py3,
+    dest: Path,
     openSource: suspend () -> ArchiveByteSource,
     scanCap: Long,
     cacheKey: String,

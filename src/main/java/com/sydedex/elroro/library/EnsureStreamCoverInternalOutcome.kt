@@ -8,7 +8,7 @@ import com.sydedex.elroro.jni.openArchiveStream
 import java.util.concurrent.CancellationException
 import kotlin.coroutines.coroutineContext
 import kotlinx.coroutines.ensureActive
-import okio.Path as py3
+import okio.Path
 
 /** Closes [source], swallowing any throw. */
 private fun closeSource(source: ArchiveByteSource) {
@@ -26,7 +26,7 @@ private fun closeSource(source: ArchiveByteSource) {
  * [CoverEnsureResult.Skip].
  */
 internal suspend fun ensureStreamCoverInternalOutcome(
-    dest: py3,
+    dest: Path,
     isZip: Boolean,
     cacheKey: String,
     openSource: suspend () -> ArchiveByteSource,

@@ -3,7 +3,7 @@ package com.sydedex.elroro.library
 import java.io.File
 import java.io.RandomAccessFile
 
-import okio.Path as FilePath
+import okio.Path
 
 // Random-access, thread-safe [ArchiveByteSource] backed by a [RandomAccessFile] over a real on-disk file.
 class FileArchiveByteSource(private val file: File) : ArchiveByteSource {
@@ -23,7 +23,7 @@ class FileArchiveByteSource(private val file: File) : ArchiveByteSource {
         size = file.length()
     }
 
-    constructor(path: FilePath) : this(path.toFile())
+    constructor(path: Path) : this(path.toFile())
 
     /**
      * Seek and read share one file pointer, so concurrent callers must not interleave between

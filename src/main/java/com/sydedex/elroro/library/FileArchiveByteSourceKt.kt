@@ -6,9 +6,9 @@ import com.elroro.core.files.openFileDescriptor
 
 import java.io.File
 
-import okio.Path as FilePath
+import okio.Path
 
-fun <T> withLocalZipCentralDirectory(path: FilePath, mode: ZipCdParse = ZipCdParse.Full, block: (ZipCentralDirectory) -> T): T? {
+fun <T> withLocalZipCentralDirectory(path: Path, mode: ZipCdParse = ZipCdParse.Full, block: (ZipCentralDirectory) -> T): T? {
     val source = openLocalArchiveByteSource(path) ?: return null
     try {
         // The source is closed after block returns, so block must not keep the directory.
@@ -22,7 +22,7 @@ fun <T> withLocalZipCentralDirectory(path: FilePath, mode: ZipCdParse = ZipCdPar
 /**
  * Any failure while opening, including an unopenable descriptor, yields null instead of throwing.
  */
-fun openLocalArchiveByteSource(path: FilePath): ArchiveByteSource? = runCatching {
+fun openLocalArchiveByteSource(path: Path): ArchiveByteSource? = runCatching {
     val file = path.toFile()
     if (file.isFile) {
         FileArchiveByteSource(file)

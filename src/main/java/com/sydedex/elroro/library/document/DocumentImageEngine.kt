@@ -1,7 +1,7 @@
 package com.sydedex.elroro.library.document
 
 import com.sydedex.elroro.library.DocumentExtractCache
-import okio.Path as ArchiveSource
+import okio.Path
 
 /**
  * A book whose pages are pictures held inside a document (PDF, EPUB, MOBI): it lists them,
@@ -13,7 +13,7 @@ interface DocumentImageEngine : AutoCloseable {
     fun extOf(index: Int): String?
 
     /** Writes page [index] into the cache under [cacheKey]; null when it can't be extracted. */
-    fun extractToCache(cacheKey: String, index: Int): ArchiveSource?
+    fun extractToCache(cacheKey: String, index: Int): Path?
 
     fun toIndex(cacheKey: String, complete: Boolean): DocumentExtractCache.Index
 

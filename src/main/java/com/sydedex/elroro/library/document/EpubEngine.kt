@@ -7,7 +7,7 @@ import com.sydedex.elroro.library.ZipCentralDirectory
 import com.sydedex.elroro.library.ZipMemberByteSource
 import com.sydedex.elroro.library.naturalCompare
 import java.io.ByteArrayOutputStream
-import okio.Path as ArchiveSource
+import okio.Path
 
 /**
  * [DocumentImageEngine] over an EPUB: its pages are the pictures the book shows, in reading order
@@ -24,7 +24,7 @@ class EpubEngine private constructor(
 
     override fun extOf(index: Int): String? = pages.getOrNull(index)?.name?.let(::extOfName)
 
-    override fun extractToCache(cacheKey: String, index: Int): ArchiveSource? {
+    override fun extractToCache(cacheKey: String, index: Int): Path? {
         val entry = pages.getOrNull(index) ?: return null
         val ext = extOfName(entry.name)
         if (DocumentExtractCache.isPageCached(cacheKey, index, ext)) return DocumentExtractCache.pagePath(cacheKey, index, ext)

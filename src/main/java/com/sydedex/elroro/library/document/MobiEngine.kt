@@ -2,7 +2,7 @@ package com.sydedex.elroro.library.document
 
 import com.sydedex.elroro.library.ArchiveByteSource
 import com.sydedex.elroro.library.DocumentExtractCache
-import okio.Path as ArchiveSource
+import okio.Path
 
 /**
  * [DocumentImageEngine] / [ProgressiveDocumentImageEngine] over a MOBI/AZW3 resource: enumerate the embedded
@@ -51,7 +51,7 @@ class MobiEngine private constructor(
         return pages.size
     }
 
-    override fun extractToCache(cacheKey: String, index: Int): ArchiveSource? {
+    override fun extractToCache(cacheKey: String, index: Int): Path? {
         val p = pages.getOrNull(index) ?: return null
         val ext = p.ext
         // A cached page is returned without reading the source at all.

@@ -3,7 +3,7 @@ package com.sydedex.elroro.library.document
 import com.elroro.core.util.logcat
 import com.sydedex.elroro.library.ArchiveByteSource
 import com.sydedex.elroro.library.DocumentExtractCache
-import okio.Path as ArchiveSource
+import okio.Path
 
 /**
  * Exposes the image streams of a PDF as document pages.
@@ -77,7 +77,7 @@ class PdfImageEngine private constructor(
         pages.size
     }
 
-    override fun extractToCache(cacheKey: String, index: Int): ArchiveSource? {
+    override fun extractToCache(cacheKey: String, index: Int): Path? {
         // Only the lookup runs under the lock; the read and the cache write happen outside it, so
         // slow I/O doesn't block discovery.
         val ref = synchronized(discoveryLock) { pages.getOrNull(index) } ?: return null
