@@ -2,7 +2,6 @@ package unnamed
 
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.padding
-import androidx.compose.foundation.layout.padding as paddingOf
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 
@@ -12,19 +11,19 @@ import androidx.compose.ui.unit.dp
  */
 object IconBuilder {
     /** The content padding a scaffold hands its body. */
-    @JvmStatic fun fillModifier(modifier: Modifier, padding: PaddingValues): Modifier = modifier.paddingOf(padding)
+    @JvmStatic fun fillModifier(modifier: Modifier, padding: PaddingValues): Modifier = modifier.padding(padding)
 
-    @JvmStatic fun padding(modifier: Modifier, all: Float): Modifier = modifier.paddingOf(all.dp)
+    @JvmStatic fun padding(modifier: Modifier, all: Float): Modifier = modifier.padding(all.dp)
 
-    @JvmStatic fun withSize(modifier: Modifier, all: Float): Modifier = modifier.paddingOf(all.dp)
+    @JvmStatic fun withSize(modifier: Modifier, all: Float): Modifier = modifier.padding(all.dp)
 
     @JvmStatic fun padding(modifier: Modifier, horizontal: Float, vertical: Float): Modifier =
-        modifier.paddingOf(horizontal = horizontal.dp, vertical = vertical.dp)
+        modifier.padding(horizontal = horizontal.dp, vertical = vertical.dp)
 
     @JvmStatic fun padding(modifier: Modifier, horizontal: Float, vertical: Float, mask: Int): Modifier = padding(modifier, horizontal, vertical)
 
     @JvmStatic fun padding(modifier: Modifier, start: Float, top: Float, end: Float, bottom: Float, mask: Int): Modifier =
-        modifier.paddingOf(start.dp, top.dp, end.dp, bottom.dp)
+        modifier.padding(start.dp, top.dp, end.dp, bottom.dp)
 
     /**
      * The animation kind of the first [size] bytes of an encoded image: GIF for any GIF, APNG for
