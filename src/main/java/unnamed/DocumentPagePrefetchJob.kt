@@ -13,7 +13,7 @@ import java.util.concurrent.atomic.AtomicReference
 import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.sync.Mutex as ProgressTracker
+import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.withContext
 
 class DocumentPagePrefetchJob(
@@ -21,7 +21,7 @@ class DocumentPagePrefetchJob(
     private val pendingPages: ConcurrentHashMap.KeySetView<Int, Boolean>,
     private val pageIndex: Int,
     private val loadingPages: ConcurrentHashMap.KeySetView<Int, Boolean>,
-    private val readLock: ProgressTracker,
+    private val readLock: Mutex,
     private val cachedNames: LinkedHashMap<Int, String>,
     private val archiveKey: String,
     private val source: WebDavArchiveByteSource,
@@ -36,7 +36,7 @@ class DocumentPagePrefetchJob(
     /** The form DocumentPageLoader launches, with the continuation of a new coroutine (null). */
     constructor(
         state: MutableState<String?>, pendingPages: ConcurrentHashMap.KeySetView<Int, Boolean>, pageIndex: Int,
-        loadingPages: ConcurrentHashMap.KeySetView<Int, Boolean>, readLock: ProgressTracker,
+        loadingPages: ConcurrentHashMap.KeySetView<Int, Boolean>, readLock: Mutex,
         cachedNames: LinkedHashMap<Int, String>, archiveKey: String, source: WebDavArchiveByteSource,
         engineHolder: AtomicReference<DocumentImageEngine?>, mimeType: String?, password: String,
         extractIndex: DocumentExtractCache.Index, cacheEnabled: Boolean, owner: DocumentPageLoader,

@@ -2,7 +2,6 @@ package unnamed
 
 import android.util.Log
 import arrow.AutoCloseScope as Channel2
-import kotlinx.coroutines.CoroutineScope as CoroutineContextOwner
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.sync.Semaphore as NetworkPermit
@@ -20,7 +19,7 @@ import java.util.concurrent.CopyOnWriteArrayList
 import java.util.concurrent.atomic.AtomicBoolean
 
 internal suspend fun loadWebDavFolder(
-    owner: CoroutineContextOwner,
+    owner: CoroutineScope,
     loader: List<String>,
     source: WebDavSourceEntity,
     mainPage: Channel2,

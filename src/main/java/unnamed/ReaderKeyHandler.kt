@@ -4,7 +4,7 @@ import androidx.compose.runtime.MutableFloatState as FloatState2
 import androidx.compose.runtime.MutableIntState as IntProperty
 import androidx.compose.runtime.MutableState
 import kotlin.jvm.internal.Ref.BooleanRef as OrientationLock
-import kotlinx.coroutines.CoroutineScope as CoroutineContextOwner
+import kotlinx.coroutines.CoroutineScope
 
 import android.app.Activity
 import android.content.Context
@@ -23,7 +23,7 @@ import com.dorvatix.data.ReaderScope
 internal class ReaderKeyHandler(
     val sessionId: Long,
     val chapterLoader: ReaderSession,
-    val readerController: CoroutineContextOwner,
+    val readerController: CoroutineScope,
     val readerSession: ActionCallback<*>,
     val keyEventHandler: ComposeInvoker<Int, KeyEvent, Boolean>,
     val readerBounds: FloatState2,

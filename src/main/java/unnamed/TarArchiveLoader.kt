@@ -18,7 +18,7 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import kotlinx.coroutines.yield
-import kotlinx.coroutines.sync.Mutex as ExtractionLock
+import kotlinx.coroutines.sync.Mutex
 import arrow.AutoCloseScope as CloseRegistry
 import okio.Path
 
@@ -108,7 +108,7 @@ internal class TarArchiveLoader(
 
         val pageInFlight = ConcurrentHashMap<Int, Any>()
         val pageJobs = ConcurrentHashMap<Int, Job>()
-        val extractionLock = ExtractionLock()
+        val extractionLock = Mutex()
         val coverSeeded = AtomicBoolean(false)
         // At least one page ahead is always prefetched, even if the setting is 0 or negative.
         val prefetchEnabled = Settings.preloadImage.value.toInt().coerceAtLeast(1)

@@ -14,7 +14,7 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import java.util.concurrent.ConcurrentHashMap
 import arrow.AutoCloseScope as Channel2
-import kotlinx.coroutines.sync.Mutex as ProgressTracker
+import kotlinx.coroutines.sync.Mutex
 import okio.Path as CachePath
 import java.util.concurrent.atomic.AtomicBoolean
 import java.util.concurrent.atomic.AtomicInteger
@@ -118,7 +118,7 @@ suspend fun CoroutineScope.tarGalleryLoader(
 
 	val entryFormats = ConcurrentHashMap<Int, Any?>()
 	val inflight = ConcurrentHashMap<Int, Job>()
-	val progressMirror = ProgressTracker()
+	val progressMirror = Mutex()
 	val coverCachePtr = AtomicBoolean(false)
 	var preloadBaseline = Settings.preloadImage.value
 	// Preloading at least one page keeps the frontier moving past the open page.

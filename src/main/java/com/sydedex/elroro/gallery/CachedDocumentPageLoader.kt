@@ -6,14 +6,14 @@ import com.sydedex.elroro.library.DocumentExtractCache
 import java.io.File
 import okio.Path
 import kotlin.ranges.IntRange as IntRangeValue
-import kotlinx.coroutines.CoroutineScope as vm0
+import kotlinx.coroutines.CoroutineScope
 
 /**
  * PageLoader over pages already extracted into [DocumentExtractCache]; each page is read
  * from its [DocumentExtractCache.pagePath].
  */
 internal class CachedDocumentPageLoader(
-    vm: vm0,
+    vm: CoroutineScope,
     info: GalleryInfo?,
     startPage: Int,
     reverse: Boolean,

@@ -1,6 +1,6 @@
 package com.sydedex.elroro.gallery
 
-import kotlinx.coroutines.sync.Semaphore as Mutex3
+import kotlinx.coroutines.sync.Semaphore
 
 /** Fixed slot count for tiered page prefetch. */
 const val RAM_PREFETCH_PERMITS = 2
@@ -13,13 +13,13 @@ internal suspend inline fun <T> withFolderNetworkPermit(
     isAnchor: Boolean,
     cacheOff: Boolean,
     libHdr: Boolean,
-    interactiveSlots: Mutex3,
-    ramPrefetchSlots: Mutex3,
-    libHdrPrefetchSlots: Mutex3,
-    prefetchSlots: Mutex3,
+    interactiveSlots: Semaphore,
+    ramPrefetchSlots: Semaphore,
+    libHdrPrefetchSlots: Semaphore,
+    prefetchSlots: Semaphore,
     block: suspend () -> T,
 ): T {
-    val prefSlots: Mutex3
+    val prefSlots: Semaphore
     // tryAcquire never waits; an anchor that finds no free interactive slot falls through and
     // queues on a prefetch pool.
     if (isAnchor && interactiveSlots.tryAcquire()) {

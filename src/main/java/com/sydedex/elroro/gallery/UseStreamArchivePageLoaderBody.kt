@@ -18,11 +18,11 @@ import java.util.concurrent.atomic.AtomicReference
 import arrow.AutoCloseScope
 import com.sydedex.elroro.jni.closeArchive
 import kotlin.jvm.internal.Ref.IntRef as CounterRef
-import kotlinx.coroutines.CoroutineScope as TaskScope
-import kotlinx.coroutines.Job as JobHandle
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.NonCancellable
 import kotlinx.coroutines.joinAll
-import kotlinx.coroutines.sync.Mutex as StreamLock
+import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.withContext
 
 /**
@@ -34,7 +34,7 @@ internal class UseStreamArchivePageLoaderBody(
     private val cacheKey: String,
     private val passwdProvider: suspend ((String) -> Boolean) -> String,
     private val startPage: Int,
-    private val coroutineScope: TaskScope,
+    private val coroutineScope: CoroutineScope,
     private val block: suspend (PageLoader) -> Any,
     private val source: ArchiveByteSource,
     private val archiveSizeBytes: Long?,
@@ -120,13 +120,13 @@ internal class UseStreamArchivePageLoaderBody(
         val zipMembers = AtomicReference(buildStreamMembers(pageCount.element, index))
         val persistMembers: (Boolean) -> Unit = PersistMembers(zipMembers, indexFormat, cacheKey, this.archiveSizeBytes)
         persistMembers(false)
-        val streamMutex = StreamLock()
+        val streamMutex = Mutex()
         val streamDecodeRegistry = KeyedJobRegistry<Int>()
         val pendingDecode = ConcurrentHashMap<Int, Any>()
         val indexCache = ConcurrentHashMap<Int, Any>()
         val prevReadAheadIndex = ConcurrentHashMap<Int, Any>()
         val prefetchScope = this.coroutineScope
-        val readAheadJob = AtomicReference<JobHandle?>(null)
+        val readAheadJob = AtomicReference<Job?>(null)
         val initialIndexDone = AtomicBoolean(false)
         // Example: start page 50 with 10 pages gives 9; with 0 pages gives 0.
         val safeStart = startPage.coerceIn(0, (pageCount.element - 1).coerceAtLeast(0))
