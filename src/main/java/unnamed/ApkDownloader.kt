@@ -7,8 +7,8 @@ import java.io.RandomAccessFile
 import java.util.concurrent.TimeUnit
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.yield
-import okhttp3.OkHttpClient.Builder as HttpClientBuilder
-import okhttp3.Request.Builder as RequestBuilder
+import okhttp3.OkHttpClient
+import okhttp3.Request
 
 class ApkDownloader(
     private val context: Context,
@@ -60,14 +60,14 @@ class ApkDownloader(
             // a partial file under the APK name.
             val tmpFile = File(apkFile.parentFile, apkFile.name + ".tmp")
 
-            val client = HttpClientBuilder()
+            val client = OkHttpClient.Builder()
             val seconds = TimeUnit.SECONDS
             client.connectTimeout(30L, seconds)
             client.readTimeout(120L, seconds)
             client.followRedirects(true)
             val httpClient = client.build()
 
-            val requestBuilder = RequestBuilder()
+            val requestBuilder = Request.Builder()
             requestBuilder.url(url)
             requestBuilder.header("User-Agent", "DorvaTix-UpdateChecker")
             val request = requestBuilder.build()

@@ -1,7 +1,7 @@
 package unnamed
 
 import android.util.Log
-import arrow.AutoCloseScope as Channel2
+import arrow.AutoCloseScope
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.sync.Semaphore as NetworkPermit
@@ -22,7 +22,7 @@ internal suspend fun loadWebDavFolder(
     owner: CoroutineScope,
     loader: List<String>,
     source: WebDavSourceEntity,
-    mainPage: Channel2,
+    mainPage: AutoCloseScope,
     callback: Int,
     tag: String,
     block: suspend (PageLoader, ArchiveByteSource?) -> Unit,

@@ -1,7 +1,7 @@
 package unnamed
 
 import androidx.compose.runtime.internal.composableLambdaInstance
-import androidx.compose.foundation.lazy.LazyListScope as ActionQueue
+import androidx.compose.foundation.lazy.LazyListScope
 import unnamed.OpdsConnectionStore as FolderSource2
 
 import kotlinx.coroutines.CoroutineScope
@@ -42,7 +42,7 @@ class ReaderDispatcher(
     override fun invoke(arg: Any?) {
         when (caseId.toInt()) {
             2 -> {
-                val queue = arg as ActionQueue
+                val queue = arg as LazyListScope
                 val listState = ctx0 as MutableState<List<Any?>>
                 val folderSource = ctx1 as FolderSource2
                 val firstState = ctx2 as MutableState<Any?>

@@ -1,9 +1,9 @@
 package unnamed
 
-import androidx.compose.runtime.MutableFloatState as FloatState2
+import androidx.compose.runtime.MutableFloatState
 import androidx.compose.runtime.MutableIntState as IntProperty
 import androidx.compose.runtime.MutableState
-import kotlin.jvm.internal.Ref.BooleanRef as OrientationLock
+import kotlin.jvm.internal.Ref.BooleanRef
 import kotlinx.coroutines.CoroutineScope
 
 import android.app.Activity
@@ -26,7 +26,7 @@ internal class ReaderKeyHandler(
     val readerController: CoroutineScope,
     val readerSession: ActionCallback<*>,
     val keyEventHandler: ComposeInvoker<Int, KeyEvent, Boolean>,
-    val readerBounds: FloatState2,
+    val readerBounds: MutableFloatState,
     val pageNavigator: IntProperty,
     val readerPager: IntProperty,
     val scrollPosition: IntProperty,
@@ -78,7 +78,7 @@ internal class ReaderKeyHandler(
     val bookSource: ActionCallback2,
     val bookRefState: ActionCallback2,
     val bookIdRef: ActionCallback2,
-    val orientationLock: OrientationLock,
+    val orientationLock: BooleanRef,
     val activity: Activity,
     val context: Context,
     val prefs: SharedPreferences,

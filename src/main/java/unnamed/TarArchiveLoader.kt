@@ -19,7 +19,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import kotlinx.coroutines.yield
 import kotlinx.coroutines.sync.Mutex
-import arrow.AutoCloseScope as CloseRegistry
+import arrow.AutoCloseScope
 import okio.Path
 
 /**
@@ -28,7 +28,7 @@ import okio.Path
  */
 internal class TarArchiveLoader(
     private val realUri: String,
-    private val closeRegistry: CloseRegistry,
+    private val closeRegistry: AutoCloseScope,
     private val sourceName: String,
     private val initialIndex: Int,
     private val smb: SmbArchiveByteSource,

@@ -13,7 +13,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import java.util.concurrent.ConcurrentHashMap
-import arrow.AutoCloseScope as Channel2
+import arrow.AutoCloseScope
 import kotlinx.coroutines.sync.Mutex
 import okio.Path as CachePath
 import java.util.concurrent.atomic.AtomicBoolean
@@ -25,7 +25,7 @@ import java.util.concurrent.atomic.AtomicReference
  */
 suspend fun CoroutineScope.tarGalleryLoader(
     key: String,
-    sink: Channel2,
+    sink: AutoCloseScope,
     loaderTag: String,
     startPage: Int,
     sourceRef: WebDavArchiveByteSource,

@@ -5,7 +5,6 @@ import com.sydedex.elroro.image.ImageSource
 import com.sydedex.elroro.library.DocumentExtractCache
 import java.io.File
 import okio.Path
-import kotlin.ranges.IntRange as IntRangeValue
 import kotlinx.coroutines.CoroutineScope
 
 /**
@@ -46,7 +45,7 @@ internal class CachedDocumentPageLoader(
     }
 
     // Prefetch is a no-op.
-    override fun prefetchPages(pages: List<Int>, bounds: IntRangeValue) = Unit
+    override fun prefetchPages(pages: List<Int>, bounds: IntRange) = Unit
 
     /**
      * Returns false when the page has no known extension or when the copy throws anything; no

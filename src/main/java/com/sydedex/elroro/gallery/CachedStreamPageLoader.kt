@@ -6,7 +6,6 @@ import com.sydedex.elroro.library.ArchiveStreamPageCache
 import java.io.File
 import kotlinx.coroutines.CoroutineScope
 import okio.Path
-import kotlin.ranges.IntRange as IntRangeValue
 
 /**
  * Page loader whose pages are all already extracted into the page cache, so every request is
@@ -44,7 +43,7 @@ class CachedStreamPageLoader(
 
     override fun prefetchPages(
         pages: List<Int>,
-        bounds: IntRangeValue,
+        bounds: IntRange,
     ) {}
 
     override fun savePage(

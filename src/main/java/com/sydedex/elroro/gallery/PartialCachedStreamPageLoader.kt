@@ -15,7 +15,6 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import okio.Path
-import kotlin.ranges.IntRange as IntRangeValue
 
 /**
  * Page loader for a streamed archive where only the indices in available are cached; missing pages
@@ -128,7 +127,7 @@ class PartialCachedStreamPageLoader(
 
     override fun prefetchPages(
         pages: List<Int>,
-        bounds: IntRangeValue,
+        bounds: IntRange,
     ) {}
 
     override fun savePage(

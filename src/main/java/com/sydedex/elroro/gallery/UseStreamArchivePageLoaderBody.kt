@@ -17,7 +17,7 @@ import java.util.concurrent.atomic.AtomicInteger
 import java.util.concurrent.atomic.AtomicReference
 import arrow.AutoCloseScope
 import com.sydedex.elroro.jni.closeArchive
-import kotlin.jvm.internal.Ref.IntRef as CounterRef
+import kotlin.jvm.internal.Ref.IntRef
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.NonCancellable
@@ -98,7 +98,7 @@ internal class UseStreamArchivePageLoaderBody(
             isStreamTarIndex() -> "tar"
             else -> "zip"
         }
-        val pageCount = CounterRef()
+        val pageCount = IntRef()
         pageCount.element = size
         // Tar streams are indexed ahead until the start page is reachable
         if (indexFormat == "tar" && quickReady.get() == 0 && !isStreamIndexComplete() && startPage > 0) {
