@@ -3,11 +3,10 @@ package unnamed
 import android.content.Context
 import java.io.File
 import kotlinx.coroutines.launch
-import unnamed.SmbDownloadPage as ComposeFunction4
 
 private suspend fun DownloadPageTask(
     contentId: Long,
-    downloadPage: ComposeFunction4,
+    downloadPage: SmbDownloadPage,
     task: DownloadTask,
     url: Context,
 ) {

@@ -7,15 +7,13 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import unnamed.KomgaConnection as BookFileCache
-import unnamed.KomgaConnectionStore as BookFileCacheStore
 
 internal class LaunchBlock(
     val mode: Byte,
     val context: Context? = null,
     val listener: Any? = null,
-    val settings: BookFileCache? = null,
-    val options: BookFileCacheStore? = null,
+    val settings: KomgaConnection? = null,
+    val options: KomgaConnectionStore? = null,
     val scanState: MutableState<*>? = null,
     val flagA: Any? = null,
     val flagB: Any? = null,

@@ -40,7 +40,7 @@ import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.sync.withLock
 import kotlinx.coroutines.withContext
-import unnamed.MiscUtils.Companion.parseSmbLocation as parseSmbBookPath
+import unnamed.MiscUtils.Companion.parseSmbLocation
 
 /**
  * 多个挂起任务共用的实现，kind 决定执行哪一个；invoke 的参数是协程作用域或 Flow 收集器
@@ -255,7 +255,7 @@ class MangaTaskLambda private constructor(
             9 -> {
                 val bookPath = args[0] as String
                 val onProgress = args[1] as ((Float) -> Unit)?
-                val target = parseSmbBookPath(bookPath) ?: return null
+                val target = parseSmbLocation(bookPath) ?: return null
                 val source = SmbRepository.load(target.sourceId) ?: return null
                 // A missing or unreadable password falls back to an empty one.
                 val password = runCatching { SmbPasswordStore.get(source.id) }.getOrDefault("")

@@ -32,7 +32,6 @@ import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import coil3.compose.AsyncImage
-import unnamed.CoverData as GenerateRequest
 import io.ktor.client.statement.HttpResponse
 import io.ktor.client.statement.bodyAsBytes
 import io.ktor.http.ContentType
@@ -300,7 +299,7 @@ fun OpdsCatalogItem(entry: OpdsEntry, prefix: String, onClick: () -> Unit) {
         // cached cover.
         val name = "cv:opds:" + prefix + ":" + entry.id
         if (entry.coverUrl != null) {
-            AsyncImage(GenerateRequest(name), null, Modifier.size(56.dp, 80.dp))
+            AsyncImage(CoverData(name), null, Modifier.size(56.dp, 80.dp))
         } else {
             Box(Modifier.size(56.dp, 80.dp), contentAlignment = Alignment.Center) {
                 Icon(

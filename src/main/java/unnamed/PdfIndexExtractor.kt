@@ -1,7 +1,7 @@
 package unnamed
 
 import com.elroro.core.util.logcat
-import com.sydedex.elroro.gallery.PageLoader as PageProgressTracker
+import com.sydedex.elroro.gallery.PageLoader
 import com.sydedex.elroro.library.DocumentExtractCache
 import com.sydedex.elroro.library.document.ProgressiveDocumentImageEngine
 import java.util.concurrent.ConcurrentHashMap
@@ -25,7 +25,7 @@ class PdfIndexExtractor(
     private val keys: ConcurrentHashMap.KeySetView<Any?, Boolean>,
     private val counter: AtomicInteger,
     private val mutex: Mutex,
-    private val progress: PageProgressTracker,
+    private val progress: PageLoader,
     private val indexName: String,
     private val jobRef: AtomicReference<Job?>,
 ) {

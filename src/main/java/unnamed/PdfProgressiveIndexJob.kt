@@ -1,7 +1,7 @@
 package unnamed
 
 import com.elroro.core.util.logcat
-import com.sydedex.elroro.gallery.PageLoader as PageLoaderTask
+import com.sydedex.elroro.gallery.PageLoader
 import com.sydedex.elroro.library.DocumentExtractCache
 import com.sydedex.elroro.library.document.ProgressiveDocumentImageEngine
 import java.util.concurrent.CancellationException
@@ -21,7 +21,7 @@ internal class PdfProgressiveIndexJob(
     private val pendingKeys: ConcurrentHashMap.KeySetView<*, *>,
     private val requestedPageCount: AtomicInteger,
     private val mutex: Mutex,
-    private val pageLoader: PageLoaderTask,
+    private val pageLoader: PageLoader,
     private val documentKey: String,
     private val current: AtomicReference<Job?>,
 ) {

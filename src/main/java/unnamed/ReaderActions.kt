@@ -16,7 +16,7 @@ import com.dorvatix.native_.RemotePageSupply
 import com.dorvatix.native_.openKomgaPages
 import com.dorvatix.native_.openSmbPages
 import arrow.autoCloseScope
-import com.sydedex.elroro.gallery.PageLoader as GalleryPageLoader
+import com.sydedex.elroro.gallery.PageLoader
 import com.sydedex.elroro.gallery.UseStreamArchivePageLoaderBody
 import com.sydedex.elroro.gallery.useDocumentExtractPageLoader
 import com.sydedex.elroro.gallery.useSolidExtractPageLoader
@@ -168,7 +168,7 @@ object ReaderActions {
         val supply = SmbPageAdapter()
         val title = File(path).nameWithoutExtension
         supply.scope.launch {
-            val attach: suspend (GalleryPageLoader) -> Unit = { loader -> supply.attachLoader(loader, source, true); supply.awaitCloseSignal() }
+            val attach: suspend (PageLoader) -> Unit = { loader -> supply.attachLoader(loader, source, true); supply.awaitCloseSignal() }
             runCatching {
                 autoCloseScope {
                     if (document != null) useDocumentExtractPageLoader(supply.scope, source.size, source, "local:$path", this, title,

@@ -2,7 +2,6 @@ package unnamed
 
 import androidx.compose.runtime.internal.composableLambdaInstance
 import androidx.compose.foundation.lazy.LazyListScope
-import unnamed.OpdsConnectionStore as FolderSource2
 
 import kotlinx.coroutines.CoroutineScope
 import androidx.compose.ui.layout.Measurable
@@ -44,7 +43,7 @@ class ReaderDispatcher(
             2 -> {
                 val queue = arg as LazyListScope
                 val listState = ctx0 as MutableState<List<Any?>>
-                val folderSource = ctx1 as FolderSource2
+                val folderSource = ctx1 as OpdsConnectionStore
                 val firstState = ctx2 as MutableState<Any?>
                 val secondState = ctx3 as MutableState<Any?>
                 val scope = ctx4 as CoroutineScope

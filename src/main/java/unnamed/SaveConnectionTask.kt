@@ -7,11 +7,9 @@ import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import kotlin.coroutines.Continuation
-import unnamed.OpdsConnection as AlbumInfo
-import unnamed.OpdsConnectionStore as ConnectionRepository
 
 internal class SaveConnectionTask(
-    private val config: AlbumInfo?,
+    private val config: OpdsConnection?,
     private val host: MutableState<String>,
     private val basePath: MutableState<String>,
     private val authMode: MutableState<AuthType>,
@@ -26,7 +24,7 @@ internal class SaveConnectionTask(
 ) : suspend (Any?) -> Any? {
     /** The test of the form's 测试连接 (StartupAction kind 1), as a launch block. */
     constructor(
-        config: AlbumInfo?, host: MutableState<String>, basePath: MutableState<String>, authMode: MutableState<AuthType>,
+        config: OpdsConnection?, host: MutableState<String>, basePath: MutableState<String>, authMode: MutableState<AuthType>,
         username: MutableState<String>, apiKeyHeader: MutableState<String>, apiKey: MutableState<String>,
         password: MutableState<String>, useTls: MutableState<Boolean>, statusMessage: MutableState<Any?>,
         success: MutableState<Boolean>, testing: MutableState<Boolean>, @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?,
@@ -36,7 +34,7 @@ internal class SaveConnectionTask(
 
     suspend fun save(
         context: Context,
-        repository: ConnectionRepository,
+        repository: OpdsConnectionStore,
         saving: MutableState<Boolean>,
         onSave: () -> Unit,
     ) {

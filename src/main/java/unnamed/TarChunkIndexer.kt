@@ -1,7 +1,7 @@
 package unnamed
 
 import com.elroro.core.util.logcat
-import com.sydedex.elroro.gallery.PageLoader as PreloadTask
+import com.sydedex.elroro.gallery.PageLoader
 import com.sydedex.elroro.library.ArchiveStreamPageCache
 import com.sydedex.elroro.library.TarChunkEngine
 import kotlinx.coroutines.CancellationException
@@ -24,7 +24,7 @@ internal class TarChunkIndexer(
     private val engine: TarChunkEngine,
     private val counter: AtomicInteger,
     private val mutex: Mutex,
-    private val pageList: PreloadTask,
+    private val pageList: PageLoader,
     private val pages: ConcurrentHashMap<*, *>,
 ) {
     suspend fun run(scope:CoroutineScope) {
