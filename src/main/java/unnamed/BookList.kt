@@ -12,6 +12,3 @@ data class BookList<T>(
     @SerialName("content") val items: List<T> = emptyList(),
     val totalPages: Int = 0,
 )
-
-/** The books-of-a-series page, the same page shape. */
-typealias BookResult<T> = BookList<T>

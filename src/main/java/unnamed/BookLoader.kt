@@ -4,6 +4,7 @@ import androidx.compose.runtime.MutableState
 
 import android.os.SystemClock
 import com.dorvatix.data.Book
+import com.dorvatix.data.ReaderConfig
 import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
@@ -35,11 +36,11 @@ internal class BookLoader(
     private val pageCountState: androidx.compose.runtime.MutableState<Int>,
     private val thumbnailState: androidx.compose.runtime.MutableState<androidx.compose.ui.graphics.ImageBitmap?>,
     private val bookmarkState: androidx.compose.runtime.MutableState<List<Int>>,
-    private val settingsState: androidx.compose.runtime.MutableState<ReaderSettings?>,
+    private val settingsState: androidx.compose.runtime.MutableState<ReaderConfig?>,
     private val lastPositionState: androidx.compose.runtime.MutableState<Int>,
     private val zoomState: androidx.compose.runtime.MutableState<Float>,
     private val scrollState: androidx.compose.runtime.MutableState<androidx.compose.ui.geometry.Offset>,
-    private val readingDirection: ReadingDirection,
+    private val readingDirection: ReaderState,
     private val pageTimerState: androidx.compose.runtime.MutableState<Boolean>,
     private val applySettingsState: androidx.compose.runtime.MutableState<Boolean>,
     private val entriesState: androidx.compose.runtime.MutableState<List<DirEntry>>,

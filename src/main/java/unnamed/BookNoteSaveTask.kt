@@ -24,9 +24,6 @@ import kotlinx.coroutines.withContext
 import androidx.compose.runtime.MutableState
 import kotlin.coroutines.Continuation
 
-/** The database holder under the other name this file's WebDAV members call it by. */
-private typealias MangaDatabaseProvider = MangaDatabaseHolder
-
 /**
  * Holds the id of the source whose connection test is running in state, or null when none is.
  */
@@ -159,7 +156,7 @@ class BookNoteSaveTask(
         // The result is discarded; only a thrown error is absorbed here.
         runCatching { WebDavRepository.load(source.id) }
         val webDavBooks = runCatching {
-            MangaDatabaseProvider.database?.mangaDao()?.getWebDavBooks(source.id)
+            MangaDatabaseHolder.database?.mangaDao()?.getWebDavBooks(source.id)
         }.getOrNull().orEmpty()
         webDavBooks.forEach { book ->
             val parsed = WebDavPathUtils.parseLocation(book.filePath) ?: return@forEach
@@ -185,7 +182,7 @@ class BookNoteSaveTask(
             }
         }
         runCatching { WebDavRepository.delete(source) }
-        MangaDatabaseProvider.database?.mangaDao()?.deleteWebDavBooks(source.id)
+        MangaDatabaseHolder.database?.mangaDao()?.deleteWebDavBooks(source.id)
         withContext(Dispatchers.Main) {
             android.widget.Toast.makeText(context, "已断开并清理缓存", android.widget.Toast.LENGTH_SHORT).show()
         }

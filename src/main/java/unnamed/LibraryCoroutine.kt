@@ -244,7 +244,7 @@ class LibraryCoroutine private constructor(
         val selection = fourth as MutableState<Any?>
         withContext(
             Dispatchers.IO,
-            w51(first as c93, second as MangaDao, third as MutableState<Any?>, selection, null, 8),
+            w51(first as Any, second as MangaDao, third as MutableState<Any?>, selection, null, 8),
         )
         (fifth as MutableState<Boolean>).value = false
         selection.value = u91.i
@@ -361,9 +361,6 @@ private suspend fun putOnShelf(dao: MangaDao, shelfId: Long, bookIds: Collection
 /** The cleared selection and item list the kinds publish. */
 private object u91 { val i: Set<Long> = emptySet() }
 private object o91 { val i: List<Any?> = emptyList() }
-
-/** The bookshelf dialog's answer: an IdBookshelfCommand or a NameBookshelfCommand. */
-private typealias c93 = Any
 
 /** Kind 12: opens the OPDS book of [key] ("opds:<server>:<entry>"), downloading it first. */
 private fun jp0(key: String, completion: Any?, variant: Int): suspend CoroutineScope.() -> Any? =

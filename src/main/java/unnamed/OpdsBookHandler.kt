@@ -170,7 +170,7 @@ class OpdsBookHandler(@JvmField val kind: Byte) {
 
     /** 插入或更新 Komga 书籍记录，新插入时返回 true */
     suspend fun upsertKomgaBook(
-        dao: MangaDao, serverId: String, book: KomgaBookDto, seriesId: String, seriesName: String
+        dao: MangaDao, serverId: String, book: BookDto, seriesId: String, seriesName: String
     ): Boolean {
         val bookPath = "komga:" + serverId + ":" + book.id
         val coverPath = "cv:komga:$serverId:${book.id}"

@@ -39,12 +39,6 @@ import kotlinx.coroutines.withContext
 /** An entry of a folder or archive level that BookLoader lists: ReaderSession's sibling entry. */
 typealias DirEntry = ReaderSession.Sibling
 
-/** The reader settings BookLoader applies to the activity: the reader's config. */
-typealias ReaderSettings = ReaderConfig
-
-/** The reading direction BookLoader hands on: the reader's reading mode. */
-typealias ReadingDirection = ReaderState
-
 /** A time BookLoader marks: when a book's open began (0 for a remote book). */
 class TimestampState {
     var millis = 0L
@@ -82,7 +76,7 @@ object ReaderActions {
     }
 
     /** Shows the reader's settings on [activity]: immersive mode, the navigation bar and keep-screen-on. */
-    fun applySettings(activity: Activity?, settings: MutableState<ReaderSettings?>) {
+    fun applySettings(activity: Activity?, settings: MutableState<ReaderConfig?>) {
         val config = settings.value ?: return
         activity?.runOnUiThread(SystemBarsHider(activity, config.isImmersiveMode, config.hideNavBarInReader, config.isKeepScreenOn))
     }
@@ -100,8 +94,8 @@ object ReaderActions {
         context: Context, prefs: SharedPreferences, autoOpen: Boolean, session: ReaderSession, scope: CoroutineScope,
         pageState: MutableState<Book?>, dao: MangaDao, loadingVisibility: MutableState<Boolean>, errorState: MutableState<Boolean>,
         onLoaded: suspend CoroutineScope.() -> Unit, pageCountState: MutableState<Int>, thumbnailState: MutableState<ImageBitmap?>,
-        bookmarkState: MutableState<List<Int>>, settingsState: MutableState<ReaderSettings?>, lastPositionState: MutableState<Int>,
-        zoomState: MutableState<Float>, scrollState: MutableState<Offset>, readingDirection: ReadingDirection,
+        bookmarkState: MutableState<List<Int>>, settingsState: MutableState<ReaderConfig?>, lastPositionState: MutableState<Int>,
+        zoomState: MutableState<Float>, scrollState: MutableState<Offset>, readingDirection: ReaderState,
         pageTimerState: MutableState<Boolean>, applySettingsState: MutableState<Boolean>, openTimer: TimestampState,
         progressState: MutableState<Float>, chapterListState: MutableState<List<String>>, entriesState: MutableState<List<DirEntry>>,
         currentPathState: MutableState<String>, readerMode: LibrarySortMode, pageListState: MutableState<List<DirEntry>>,
@@ -123,8 +117,8 @@ object ReaderActions {
         context: Context, prefs: SharedPreferences, autoOpen: Boolean, session: ReaderSession, scope: CoroutineScope,
         pageState: MutableState<Book?>, dao: MangaDao, loadingVisibility: MutableState<Boolean>, errorState: MutableState<Boolean>,
         onLoaded: suspend CoroutineScope.() -> Unit, pageCountState: MutableState<Int>, thumbnailState: MutableState<ImageBitmap?>,
-        bookmarkState: MutableState<List<Int>>, settingsState: MutableState<ReaderSettings?>, lastPositionState: MutableState<Int>,
-        zoomState: MutableState<Float>, scrollState: MutableState<Offset>, readingDirection: ReadingDirection,
+        bookmarkState: MutableState<List<Int>>, settingsState: MutableState<ReaderConfig?>, lastPositionState: MutableState<Int>,
+        zoomState: MutableState<Float>, scrollState: MutableState<Offset>, readingDirection: ReaderState,
         pageTimerState: MutableState<Boolean>, applySettingsState: MutableState<Boolean>, openTimer: TimestampState,
         progressState: MutableState<Float>, chapterListState: MutableState<List<String>>, entriesState: MutableState<List<DirEntry>>,
         currentPathState: MutableState<String>, readerMode: LibrarySortMode, pageListState: MutableState<List<DirEntry>>,

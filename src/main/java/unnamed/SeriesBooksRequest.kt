@@ -17,7 +17,7 @@ class SeriesBooksRequest(
     private val page: Int,
     private val pageSize: Short
 ) {
-    suspend fun invoke(): BookResult<KomgaBookDto> {
+    suspend fun invoke(): BookList<BookDto> {
         val client = api.httpClient
         val url = "${api.serverConfig.baseUrl}/api/v1/series/$seriesId/books"
         val response = client.get {
@@ -31,6 +31,6 @@ class SeriesBooksRequest(
         if (!response.status.isSuccess()) throw BookPageApi.toApiError(response.status.value)
         // The body is read as raw bytes and decoded as UTF-8, whatever charset the response
         // declares.
-        return api.state.decodeFromString(BookResult.serializer(BookDtoSerializer.INSTANCE as KSerializer<KomgaBookDto>), response.bodyAsBytes().toString(Charsets.UTF_8))
+        return api.state.decodeFromString(BookList.serializer(BookDtoSerializer.INSTANCE as KSerializer<BookDto>), response.bodyAsBytes().toString(Charsets.UTF_8))
     }
 }
