@@ -20,7 +20,7 @@ import coil3.request.Options
 import okio.buffer
 import okio.source
 import okio.Path
-import okio.Path.Companion.toPath as asCloudPath
+import okio.Path.Companion.toPath
 
 class CoverPathFetcher(
     private val data: CoverPath,
@@ -60,7 +60,7 @@ class CoverPathFetcher(
                     ?: throw FileNotFoundException("ZIP cover missing: ${data.path}"),
             )
         }
-        val src = data.path.asCloudPath()
+        val src = data.path.toPath()
         // Only slash-containing paths are checked on disk; an empty file counts as missing.
         if (data.path.contains('/')) {
             val f = File(data.path)
