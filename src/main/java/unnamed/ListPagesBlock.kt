@@ -1,8 +1,7 @@
 package unnamed
 
 import android.util.Log
-import arrow.AutoCloseScope as Channel2
-import kotlinx.coroutines.CoroutineScope as CoroutineContextOwner
+import arrow.AutoCloseScope
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.sync.Semaphore as NetworkPermit
@@ -20,10 +19,10 @@ import java.util.concurrent.CopyOnWriteArrayList
 import java.util.concurrent.atomic.AtomicBoolean
 
 internal suspend fun loadWebDavFolder(
-    owner: CoroutineContextOwner,
+    owner: CoroutineScope,
     loader: List<String>,
     source: WebDavSourceEntity,
-    mainPage: Channel2,
+    mainPage: AutoCloseScope,
     callback: Int,
     tag: String,
     block: suspend (PageLoader, ArchiveByteSource?) -> Unit,

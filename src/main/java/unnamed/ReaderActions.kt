@@ -16,7 +16,7 @@ import com.dorvatix.native_.RemotePageSupply
 import com.dorvatix.native_.openKomgaPages
 import com.dorvatix.native_.openSmbPages
 import arrow.autoCloseScope
-import com.sydedex.elroro.gallery.PageLoader as GalleryPageLoader
+import com.sydedex.elroro.gallery.PageLoader
 import com.sydedex.elroro.gallery.UseStreamArchivePageLoaderBody
 import com.sydedex.elroro.gallery.useDocumentExtractPageLoader
 import com.sydedex.elroro.gallery.useSolidExtractPageLoader
@@ -38,12 +38,6 @@ import kotlinx.coroutines.withContext
 
 /** An entry of a folder or archive level that BookLoader lists: ReaderSession's sibling entry. */
 typealias DirEntry = ReaderSession.Sibling
-
-/** The reader settings BookLoader applies to the activity: the reader's config. */
-typealias ReaderSettings = ReaderConfig
-
-/** The reading direction BookLoader hands on: the reader's reading mode. */
-typealias ReadingDirection = ReaderState
 
 /** A time BookLoader marks: when a book's open began (0 for a remote book). */
 class TimestampState {
@@ -82,7 +76,7 @@ object ReaderActions {
     }
 
     /** Shows the reader's settings on [activity]: immersive mode, the navigation bar and keep-screen-on. */
-    fun applySettings(activity: Activity?, settings: MutableState<ReaderSettings?>) {
+    fun applySettings(activity: Activity?, settings: MutableState<ReaderConfig?>) {
         val config = settings.value ?: return
         activity?.runOnUiThread(SystemBarsHider(activity, config.isImmersiveMode, config.hideNavBarInReader, config.isKeepScreenOn))
     }
@@ -100,8 +94,8 @@ object ReaderActions {
         context: Context, prefs: SharedPreferences, autoOpen: Boolean, session: ReaderSession, scope: CoroutineScope,
         pageState: MutableState<Book?>, dao: MangaDao, loadingVisibility: MutableState<Boolean>, errorState: MutableState<Boolean>,
         onLoaded: suspend CoroutineScope.() -> Unit, pageCountState: MutableState<Int>, thumbnailState: MutableState<ImageBitmap?>,
-        bookmarkState: MutableState<List<Int>>, settingsState: MutableState<ReaderSettings?>, lastPositionState: MutableState<Int>,
-        zoomState: MutableState<Float>, scrollState: MutableState<Offset>, readingDirection: ReadingDirection,
+        bookmarkState: MutableState<List<Int>>, settingsState: MutableState<ReaderConfig?>, lastPositionState: MutableState<Int>,
+        zoomState: MutableState<Float>, scrollState: MutableState<Offset>, readingDirection: ReaderState,
         pageTimerState: MutableState<Boolean>, applySettingsState: MutableState<Boolean>, openTimer: TimestampState,
         progressState: MutableState<Float>, chapterListState: MutableState<List<String>>, entriesState: MutableState<List<DirEntry>>,
         currentPathState: MutableState<String>, readerMode: LibrarySortMode, pageListState: MutableState<List<DirEntry>>,
@@ -123,8 +117,8 @@ object ReaderActions {
         context: Context, prefs: SharedPreferences, autoOpen: Boolean, session: ReaderSession, scope: CoroutineScope,
         pageState: MutableState<Book?>, dao: MangaDao, loadingVisibility: MutableState<Boolean>, errorState: MutableState<Boolean>,
         onLoaded: suspend CoroutineScope.() -> Unit, pageCountState: MutableState<Int>, thumbnailState: MutableState<ImageBitmap?>,
-        bookmarkState: MutableState<List<Int>>, settingsState: MutableState<ReaderSettings?>, lastPositionState: MutableState<Int>,
-        zoomState: MutableState<Float>, scrollState: MutableState<Offset>, readingDirection: ReadingDirection,
+        bookmarkState: MutableState<List<Int>>, settingsState: MutableState<ReaderConfig?>, lastPositionState: MutableState<Int>,
+        zoomState: MutableState<Float>, scrollState: MutableState<Offset>, readingDirection: ReaderState,
         pageTimerState: MutableState<Boolean>, applySettingsState: MutableState<Boolean>, openTimer: TimestampState,
         progressState: MutableState<Float>, chapterListState: MutableState<List<String>>, entriesState: MutableState<List<DirEntry>>,
         currentPathState: MutableState<String>, readerMode: LibrarySortMode, pageListState: MutableState<List<DirEntry>>,
@@ -168,7 +162,7 @@ object ReaderActions {
         val supply = SmbPageAdapter()
         val title = File(path).nameWithoutExtension
         supply.scope.launch {
-            val attach: suspend (GalleryPageLoader) -> Unit = { loader -> supply.attachLoader(loader, source, true); supply.awaitCloseSignal() }
+            val attach: suspend (PageLoader) -> Unit = { loader -> supply.attachLoader(loader, source, true); supply.awaitCloseSignal() }
             runCatching {
                 autoCloseScope {
                     if (document != null) useDocumentExtractPageLoader(supply.scope, source.size, source, "local:$path", this, title,

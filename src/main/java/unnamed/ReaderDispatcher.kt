@@ -1,8 +1,7 @@
 package unnamed
 
 import androidx.compose.runtime.internal.composableLambdaInstance
-import androidx.compose.foundation.lazy.LazyListScope as ActionQueue
-import unnamed.OpdsConnectionStore as FolderSource2
+import androidx.compose.foundation.lazy.LazyListScope
 
 import kotlinx.coroutines.CoroutineScope
 import androidx.compose.ui.layout.Measurable
@@ -42,9 +41,9 @@ class ReaderDispatcher(
     override fun invoke(arg: Any?) {
         when (caseId.toInt()) {
             2 -> {
-                val queue = arg as ActionQueue
+                val queue = arg as LazyListScope
                 val listState = ctx0 as MutableState<List<Any?>>
-                val folderSource = ctx1 as FolderSource2
+                val folderSource = ctx1 as OpdsConnectionStore
                 val firstState = ctx2 as MutableState<Any?>
                 val secondState = ctx3 as MutableState<Any?>
                 val scope = ctx4 as CoroutineScope

@@ -1,10 +1,10 @@
 package unnamed
 
-import androidx.compose.runtime.MutableFloatState as FloatState2
+import androidx.compose.runtime.MutableFloatState
 import androidx.compose.runtime.MutableIntState as IntProperty
 import androidx.compose.runtime.MutableState
-import kotlin.jvm.internal.Ref.BooleanRef as OrientationLock
-import kotlinx.coroutines.CoroutineScope as CoroutineContextOwner
+import kotlin.jvm.internal.Ref.BooleanRef
+import kotlinx.coroutines.CoroutineScope
 
 import android.app.Activity
 import android.content.Context
@@ -23,10 +23,10 @@ import com.dorvatix.data.ReaderScope
 internal class ReaderKeyHandler(
     val sessionId: Long,
     val chapterLoader: ReaderSession,
-    val readerController: CoroutineContextOwner,
+    val readerController: CoroutineScope,
     val readerSession: ActionCallback<*>,
     val keyEventHandler: ComposeInvoker<Int, KeyEvent, Boolean>,
-    val readerBounds: FloatState2,
+    val readerBounds: MutableFloatState,
     val pageNavigator: IntProperty,
     val readerPager: IntProperty,
     val scrollPosition: IntProperty,
@@ -78,7 +78,7 @@ internal class ReaderKeyHandler(
     val bookSource: ActionCallback2,
     val bookRefState: ActionCallback2,
     val bookIdRef: ActionCallback2,
-    val orientationLock: OrientationLock,
+    val orientationLock: BooleanRef,
     val activity: Activity,
     val context: Context,
     val prefs: SharedPreferences,

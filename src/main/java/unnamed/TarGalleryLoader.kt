@@ -13,8 +13,8 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import java.util.concurrent.ConcurrentHashMap
-import arrow.AutoCloseScope as Channel2
-import kotlinx.coroutines.sync.Mutex as ProgressTracker
+import arrow.AutoCloseScope
+import kotlinx.coroutines.sync.Mutex
 import okio.Path as CachePath
 import java.util.concurrent.atomic.AtomicBoolean
 import java.util.concurrent.atomic.AtomicInteger
@@ -25,7 +25,7 @@ import java.util.concurrent.atomic.AtomicReference
  */
 suspend fun CoroutineScope.tarGalleryLoader(
     key: String,
-    sink: Channel2,
+    sink: AutoCloseScope,
     loaderTag: String,
     startPage: Int,
     sourceRef: WebDavArchiveByteSource,
@@ -118,7 +118,7 @@ suspend fun CoroutineScope.tarGalleryLoader(
 
 	val entryFormats = ConcurrentHashMap<Int, Any?>()
 	val inflight = ConcurrentHashMap<Int, Job>()
-	val progressMirror = ProgressTracker()
+	val progressMirror = Mutex()
 	val coverCachePtr = AtomicBoolean(false)
 	var preloadBaseline = Settings.preloadImage.value
 	// Preloading at least one page keeps the frontier moving past the open page.

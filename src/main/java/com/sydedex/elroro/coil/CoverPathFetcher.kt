@@ -19,8 +19,8 @@ import coil3.fetch.SourceFetchResult
 import coil3.request.Options
 import okio.buffer
 import okio.source
-import okio.Path as ArchiveSource
-import okio.Path.Companion.toPath as asCloudPath
+import okio.Path
+import okio.Path.Companion.toPath
 
 class CoverPathFetcher(
     private val data: CoverPath,
@@ -28,7 +28,7 @@ class CoverPathFetcher(
 ) : Fetcher {
 
     @Throws(FileNotFoundException::class)
-    private fun openAsSource(openPath: ArchiveSource): SourceFetchResult? {
+    private fun openAsSource(openPath: Path): SourceFetchResult? {
         val uri = openPath.toUri()
         val contentResolver = options.context.contentResolver
         contentResolver.openAssetFileDescriptor(uri, "r")?.let { afd ->
@@ -60,7 +60,7 @@ class CoverPathFetcher(
                     ?: throw FileNotFoundException("ZIP cover missing: ${data.path}"),
             )
         }
-        val src = data.path.asCloudPath()
+        val src = data.path.toPath()
         // Only slash-containing paths are checked on disk; an empty file counts as missing.
         if (data.path.contains('/')) {
             val f = File(data.path)

@@ -4,16 +4,15 @@ import com.elroro.core.model.GalleryInfo
 import com.sydedex.elroro.image.ImageSource
 import com.sydedex.elroro.library.DocumentExtractCache
 import java.io.File
-import okio.Path as ArchiveSource
-import kotlin.ranges.IntRange as IntRangeValue
-import kotlinx.coroutines.CoroutineScope as vm0
+import okio.Path
+import kotlinx.coroutines.CoroutineScope
 
 /**
  * PageLoader over pages already extracted into [DocumentExtractCache]; each page is read
  * from its [DocumentExtractCache.pagePath].
  */
 internal class CachedDocumentPageLoader(
-    vm: vm0,
+    vm: CoroutineScope,
     info: GalleryInfo?,
     startPage: Int,
     reverse: Boolean,
@@ -46,13 +45,13 @@ internal class CachedDocumentPageLoader(
     }
 
     // Prefetch is a no-op.
-    override fun prefetchPages(pages: List<Int>, bounds: IntRangeValue) = Unit
+    override fun prefetchPages(pages: List<Int>, bounds: IntRange) = Unit
 
     /**
      * Returns false when the page has no known extension or when the copy throws anything; no
      * exception escapes.
      */
-    override fun savePage(index: Int, file: ArchiveSource): Boolean {
+    override fun savePage(index: Int, file: Path): Boolean {
         val ext = exts[index] ?: return false
         return try {
             DocumentExtractCache.pagePath(cacheKey, index, ext).toFile().copyTo(file.toFile())

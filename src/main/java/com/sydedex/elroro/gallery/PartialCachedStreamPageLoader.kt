@@ -14,8 +14,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import okio.Path as ArchiveSource
-import kotlin.ranges.IntRange as IntRangeValue
+import okio.Path
 
 /**
  * Page loader for a streamed archive where only the indices in available are cached; missing pages
@@ -128,12 +127,12 @@ class PartialCachedStreamPageLoader(
 
     override fun prefetchPages(
         pages: List<Int>,
-        bounds: IntRangeValue,
+        bounds: IntRange,
     ) {}
 
     override fun savePage(
         index: Int,
-        file: ArchiveSource,
+        file: Path,
     ): Boolean =
         runCatching {
             val ext = exts[index] ?: return@runCatching false
