@@ -17,10 +17,7 @@ import com.elroro.core.database.model.WebDavSourceEntity
 import kotlin.reflect.KClass
 // The decompiled pieces name the Room and SQLite classes under several invented names; each is
 // the library class below.
-import androidx.room.EntityDeleteOrUpdateAdapter as DeleteOrUpdateAdapter
-import androidx.room.EntityDeleteOrUpdateAdapter as UpdateAdapter
 import androidx.room.EntityInsertAdapter as InsertAdapter
-import androidx.room.RoomDatabase as CacheConfig
 import androidx.room.RoomDatabase as RoomDatabaseHolder
 import androidx.sqlite.SQLiteConnection as ContentFilter
 import androidx.sqlite.SQLiteConnection as DbConnection
@@ -35,11 +32,8 @@ import com.elroro.core.database.model.SmbSourceEntity as SmbSource
 import com.elroro.core.database.model.WebDavSourceEntity as WebDavSource
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.Flow as DataFlow
-import kotlinx.coroutines.flow.Flow as rj1
 
 private typealias CacheKey2 = KClass<*>
-
-private typealias ConverterType = KClass<*>
 
 private typealias BookTitleUpdate = Pair<Long, String>
 
@@ -206,11 +200,11 @@ public class MangaDao_Impl(
 
     private val __insertAdapterOfFolder_1: InsertAdapter<Folder>
 
-  private val __updateAdapterOfFolder: DeleteOrUpdateAdapter<Folder>
+  private val __updateAdapterOfFolder: EntityDeleteOrUpdateAdapter<Folder>
 
-  private val __updateAdapterOfBookshelf: DeleteOrUpdateAdapter<Bookshelf>
+  private val __updateAdapterOfBookshelf: EntityDeleteOrUpdateAdapter<Bookshelf>
 
-  private val __updateAdapterOfDownloadTaskEntity: DeleteOrUpdateAdapter<DownloadTaskEntity>
+  private val __updateAdapterOfDownloadTaskEntity: EntityDeleteOrUpdateAdapter<DownloadTaskEntity>
 
   init {
     // The constructor parameter shadows the property, so this. is needed to store it.
