@@ -33,29 +33,7 @@ import com.elroro.core.database.model.WebDavSourceEntity as WebDavSource
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.Flow as DataFlow
 
-private typealias CacheKey2 = KClass<*>
-
-private typealias BookTitleUpdate = Pair<Long, String>
-
 private typealias MangaBook = Book
-
-private typealias BookExportData = BookAggregateRow
-
-private typealias BooksShelfFlag = BookShelfFlagsRow
-
-private typealias BookmarkEntity = Bookmark
-
-private typealias DownloadTask = DownloadTaskEntity
-
-private typealias SoloFlag = PageSoloFlag
-
-private typealias SoloSpreadFlag = PageSoloFlag
-
-private typealias TagWithBookCount = TagWithCount
-
-private typealias FilePath = String
-
-private typealias FileType = String
 
 // Library calls that the pieces make under other names or forms.
 private fun SQLiteStatement.getColumnIndexOrThrow(name: String): Int = getColumnIndexOrThrow(this, name)
@@ -641,7 +619,7 @@ public class MangaDao_Impl(
     return QueryFlowBuilder.createFlow(__db, arrayOf("manga_books")) { runGetHiddenBooks(it) as List<MangaBook> }
   }
 
-  public override suspend fun getKomgaBookPathsForServer(serverId: String): List<FilePath> =
+  public override suspend fun getKomgaBookPathsForServer(serverId: String): List<String> =
       ScrollHelper.performSuspending(__db, true, false) { getKomgaBookPathsForServer2(serverId, it) }
 
   public override suspend fun getBooksByFolderParams(
@@ -664,7 +642,7 @@ public class MangaDao_Impl(
         queryBooks("SELECT * FROM manga_books WHERE source = 'opds' AND filePath = ? LIMIT 1", it, filePath).firstOrNull()
       }
 
-  public override suspend fun getOpdsBookPathsForServer(serverId: String): List<FilePath> =
+  public override suspend fun getOpdsBookPathsForServer(serverId: String): List<String> =
       ScrollHelper.performSuspending(__db, true, false) {
         queryKomgaBookPathsForServer("SELECT filePath FROM manga_books WHERE source = 'opds' AND filePath LIKE 'opds:' || ? || ':%'", serverId, it)
       }
@@ -739,8 +717,8 @@ public class MangaDao_Impl(
     return QueryFlowBuilder.createFlow(__db, arrayOf("imported_folders")) { getAllFoldersLambda("SELECT * FROM imported_folders ORDER BY displayName", it) }
   }
 
-  public override suspend fun getAllFileTypes(): List<FileType> {
-    return ScrollHelper.performSuspending(__db, true, false) { runGetAllFileTypes(it) as List<FileType> }
+  public override suspend fun getAllFileTypes(): List<String> {
+    return ScrollHelper.performSuspending(__db, true, false) { runGetAllFileTypes(it) as List<String> }
   }
 
   public override fun getAllBookshelves(): Flow<List<Bookshelf>> {
@@ -926,11 +904,11 @@ public class MangaDao_Impl(
     return ScrollHelper.performSuspending(__db, true, false) { exportAllBookshelfItems("SELECT * FROM bookshelf_items", it) }
   }
 
-  public override suspend fun exportAllBooksShelfFlags(): List<BooksShelfFlag> {
-    return ScrollHelper.performSuspending(__db, true, false) { runExportAllBooksShelfFlags(it) as List<BooksShelfFlag> }
+  public override suspend fun exportAllBooksShelfFlags(): List<BookShelfFlagsRow> {
+    return ScrollHelper.performSuspending(__db, true, false) { runExportAllBooksShelfFlags(it) as List<BookShelfFlagsRow> }
   }
 
-  public override suspend fun exportAllBooksAggregate(): List<BookExportData> =
+  public override suspend fun exportAllBooksAggregate(): List<BookAggregateRow> =
       ScrollHelper.performSuspending(__db, true, false) {
         exportAllBooksAggregate("SELECT id, readPages, lastReadAt, filePath, customCoverPath FROM manga_books", it)
       }
@@ -950,7 +928,7 @@ public class MangaDao_Impl(
     return ScrollHelper.performSuspending(__db, true, false) { runExportAllWebDavSources(it) as List<WebDavSource> }
   }
 
-  public override suspend fun exportAllSoloFlags(): List<SoloSpreadFlag> {
+  public override suspend fun exportAllSoloFlags(): List<PageSoloFlag> {
     return ScrollHelper.performSuspending(__db, true, false) { exportAllSoloFlagsLambda0("SELECT * FROM page_solo_flags", it) }
   }
 
@@ -1011,7 +989,7 @@ public class MangaDao_Impl(
     performSuspending(__db, false, true) { runDeleteHistoryForBookIds(_sql, bookIds, it) }
   }
 
-  public override fun getAllDownloadTasks(): Flow<List<DownloadTask>> =
+  public override fun getAllDownloadTasks(): Flow<List<DownloadTaskEntity>> =
       QueryFlowBuilder.createFlow(__db, arrayOf("download_tasks")) {
         getAllDownloadTasksLambda("SELECT * FROM download_tasks ORDER BY createdAt DESC", it)
       }
@@ -1024,7 +1002,7 @@ public class MangaDao_Impl(
     performSuspending(__db, false, true) { execute("DELETE FROM download_tasks", it) }
   }
 
-  public override suspend fun getAllDownloadTasksList(): List<DownloadTask> =
+  public override suspend fun getAllDownloadTasksList(): List<DownloadTaskEntity> =
       ScrollHelper.performSuspending(__db, true, false) { getAllDownloadTasksList2(it) }
 
   public override suspend fun deleteDownloadTask(id: Long) {
@@ -1915,7 +1893,7 @@ public class MangaDao_Impl(
     runDbOperation({ it.updateBookTitleLambda("UPDATE manga_books SET customTitle = ? WHERE id = ?", title, id) }, __db, false, true)
   }
 
-  override suspend fun updateBookTitlesBatch(updates: List<BookTitleUpdate>) {
+  override suspend fun updateBookTitlesBatch(updates: List<Pair<Long, String>>) {
     // All title updates in the list are applied in a single transaction rather than one per item.
     runInTransaction(__db) {
       super@MangaDao_Impl.updateBookTitlesBatch(updates)
@@ -2467,7 +2445,7 @@ public class MangaDao_Impl(
    */
   public companion object {
     @get:JvmName("requiredConverterKeys")
-    public val requiredConverters: List<CacheKey2>
+    public val requiredConverters: List<KClass<*>>
       get() = emptyList()
 
     // Static entry points that run each query's connection block with its SQL text.
@@ -10247,7 +10225,7 @@ public class MangaDao_Impl(
      * with 0. Rows sort by isHidden ascending, then by name ignoring case, so "apple" comes before
      * "Banana".
      */
-    public fun queryTagsWithBookCounts(source: SnapshotStore): List<TagWithBookCount> =
+    public fun queryTagsWithBookCounts(source: SQLiteConnection): List<TagWithCount> =
         getAllTagsWithCounts("SELECT t.*, (SELECT COUNT(*) FROM tag_links tl WHERE tl.tagId = t.id) AS bookCount\n        FROM tags t ORDER BY t.isHidden ASC, t.name COLLATE NOCASE ASC", source)
 
     /**
@@ -10302,7 +10280,7 @@ public class MangaDao_Impl(
     public fun queryAllBooksByName(source: SnapshotStore): List<Book> =
         getAllBooksByName("SELECT * FROM manga_books ORDER BY title ASC", source)
 
-    public fun queryAllBookmarks(source: SnapshotStore): List<BookmarkEntity> =
+    public fun queryAllBookmarks(source: SQLiteConnection): List<Bookmark> =
         exportAllBookmarks("SELECT * FROM bookmarks", source)
 
     public fun queryTotalBooks(source: SnapshotStore): Int =
@@ -11404,7 +11382,7 @@ public class MangaDao_Impl(
     }
 
     @JvmStatic
-    fun runInsertSoloFlagsReplace(impl: MangaDao_Impl, list: List<SoloFlag>, store: SnapshotStore) {
+    fun runInsertSoloFlagsReplace(impl: MangaDao_Impl, list: List<PageSoloFlag>, store: SQLiteConnection) {
       store.insertSoloFlagsReplaceLambda(impl, list)
     }
 
@@ -11603,7 +11581,7 @@ public class MangaDao_Impl(
     private fun getVisibleFavoriteBooks(sql: String, connection: SnapshotStore): List<Book> = visibleFavoriteBooksQuery(sql, connection)
     private fun getAllTags(sql: String, connection: SnapshotStore): List<Tag> = getAllTagsLambda(sql, connection)
     private fun exportAllTags(sql: String, connection: SnapshotStore): List<Tag> = exportAllTagsLambda0(sql, connection)
-    private fun getAllTagsWithCounts(sql: String, connection: SnapshotStore): List<TagWithBookCount> = getAllTagsWithCountsLambda(sql, connection)
+    private fun getAllTagsWithCounts(sql: String, connection: SQLiteConnection): List<TagWithCount> = getAllTagsWithCountsLambda(sql, connection)
     private fun getAllVisibleBooksList(sql: String, connection: SnapshotStore): List<Book> = getAllVisibleBooksListLambda(sql, connection)
     private fun getShelfItemsForBooks(sql: String, bookIds: List<Long>, connection: SnapshotStore): List<BookshelfItem> = getShelfItemsForBooksLambda(sql, bookIds, connection)
     private fun getKomgaBookByPath(sql: String, filePath: String, connection: SnapshotStore): Book? = queryKomgaBookByPath(sql, filePath, connection)
@@ -11636,7 +11614,7 @@ public class MangaDao_Impl(
     private fun SnapshotStore.getFinishedBooksLambda(sql: String): List<Book> = getFinishedBooks(this, sql)
     private fun SnapshotStore.getAllBooksAnyHiddenLambda(sql: String): List<Book> = getAllBooksAnyHiddenLambda0(sql, this)
     private fun SnapshotStore.deleteBooksByFolderParamsLambda(sql: String, aPrefix: String, dPrefix: String, zPrefix: String) = deleteBooksByFolderParams(sql, aPrefix, dPrefix, zPrefix, this)
-    private fun SnapshotStore.insertSoloFlagsReplaceLambda(impl: MangaDao_Impl, list: List<SoloFlag>) = insertSoloFlagsReplace(impl, list, this)
+    private fun SQLiteConnection.insertSoloFlagsReplaceLambda(impl: MangaDao_Impl, list: List<PageSoloFlag>) = insertSoloFlagsReplace(impl, list, this)
   }
 }
 
