@@ -18,7 +18,6 @@ import kotlin.reflect.KClass
 // The decompiled pieces name the Room and SQLite classes under several invented names; each is
 // the library class below.
 import androidx.room.EntityInsertAdapter as InsertAdapter
-import androidx.room.RoomDatabase as RoomDatabaseHolder
 import androidx.sqlite.SQLiteConnection as ContentFilter
 import androidx.sqlite.SQLiteConnection as DbConnection
 import androidx.sqlite.SQLiteConnection as SnapshotStore
@@ -27,9 +26,6 @@ import androidx.sqlite.SQLiteStatement as DbStatement
 import androidx.sqlite.SQLiteStatement as NativeSQLiteStatement
 import androidx.sqlite.SQLiteStatement as QueryStatement
 import androidx.sqlite.SQLiteStatement as SqlStatement
-import com.elroro.core.database.model.LibraryRootEntity as LibraryRoot
-import com.elroro.core.database.model.SmbSourceEntity as SmbSource
-import com.elroro.core.database.model.WebDavSourceEntity as WebDavSource
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.Flow as DataFlow
 
@@ -79,9 +75,9 @@ private object SqlInClause {
  */
 @Suppress("unchecked_cast", "LocalVariableName", "RemoveRedundantQualifierName", "UNCHECKED_CAST")
 public class MangaDao_Impl(
-  __db: RoomDatabaseHolder,
+  __db: RoomDatabase,
 ) : MangaDao {
-  private val __db: RoomDatabaseHolder
+  private val __db: RoomDatabase
 
   /**
    * Writes books with INSERT OR REPLACE. On a key conflict the existing row is deleted and the new
@@ -917,15 +913,15 @@ public class MangaDao_Impl(
     return ScrollHelper.performSuspending(__db, true, false) { exportAllProgressLambda0("SELECT * FROM reading_progress", it) }
   }
 
-  public override suspend fun exportAllLibraryRoots(): List<LibraryRoot> {
+  public override suspend fun exportAllLibraryRoots(): List<LibraryRootEntity> {
     return ScrollHelper.performSuspending(__db, true, false) { queryAllLibraryRoots(it) }
   }
 
-  public override suspend fun exportAllSmbSources(): List<SmbSource> =
-      ScrollHelper.performSuspending(__db, true, false) { runExportAllSmbSources(it) as List<SmbSource> }
+  public override suspend fun exportAllSmbSources(): List<SmbSourceEntity> =
+      ScrollHelper.performSuspending(__db, true, false) { runExportAllSmbSources(it) as List<SmbSourceEntity> }
 
-  public override suspend fun exportAllWebDavSources(): List<WebDavSource> {
-    return ScrollHelper.performSuspending(__db, true, false) { runExportAllWebDavSources(it) as List<WebDavSource> }
+  public override suspend fun exportAllWebDavSources(): List<WebDavSourceEntity> {
+    return ScrollHelper.performSuspending(__db, true, false) { runExportAllWebDavSources(it) as List<WebDavSourceEntity> }
   }
 
   public override suspend fun exportAllSoloFlags(): List<PageSoloFlag> {
@@ -11328,7 +11324,7 @@ public class MangaDao_Impl(
     fun queryBooksWithCustomCover(store: SnapshotStore): List<Book> = store.booksWithCustomCoverLambda("SELECT * FROM manga_books WHERE customCoverPath IS NOT NULL")
 
     @JvmStatic
-    fun runInsertWebDavSourcesReplace(impl: MangaDao_Impl, list: List<WebDavSource>, store: SnapshotStore) {
+    fun runInsertWebDavSourcesReplace(impl: MangaDao_Impl, list: List<WebDavSourceEntity>, store: SQLiteConnection) {
       store.insertWebDavSourcesReplaceLambda(impl, list)
     }
 
@@ -11606,7 +11602,7 @@ public class MangaDao_Impl(
     private fun SnapshotStore.countSmbHiddenBooksLambda(sql: String, id: Long): Int = queryCount(sql, this, id, id)
     private fun SnapshotStore.getTopTagsLambda(sql: String, limit: Int): List<TagWithCount> = getTopTagsLambda(sql, limit, this)
     private fun SnapshotStore.booksWithCustomCoverLambda(sql: String): List<Book> = queryBooks(sql, this)
-    private fun SnapshotStore.insertWebDavSourcesReplaceLambda(impl: MangaDao_Impl, list: List<WebDavSource>) = insertWebDavSourcesReplace(impl, list, this)
+    private fun SQLiteConnection.insertWebDavSourcesReplaceLambda(impl: MangaDao_Impl, list: List<WebDavSourceEntity>) = insertWebDavSourcesReplace(impl, list, this)
     private fun SnapshotStore.searchBooksLambda(sql: String, query: String): List<Book> = searchBooks(sql, query, this)
     private fun SnapshotStore.getAllBookshelvesLambda(sql: String): List<Bookshelf> = getAllBookshelvesLambda(sql, this)
     private fun SnapshotStore.countHiddenLambda(sql: String): Int = queryCount(sql, this)
