@@ -46,23 +46,6 @@ private suspend fun <R> runDbOperation(
 private suspend fun <R> runInTransaction(db: RoomDatabase, block: suspend () -> R): R =
     performInTransactionSuspending(db, block)
 
-private object ScrollHelper {
-  suspend fun <R> performSuspending(
-    db: RoomDatabase,
-    isReadOnly: Boolean,
-    inTransaction: Boolean,
-    block: (SQLiteConnection) -> R,
-  ): R = androidx.room.util.performSuspending(db, isReadOnly, inTransaction, block)
-
-  suspend fun <R> performInTransaction(db: RoomDatabase, block: suspend () -> R): R =
-      performInTransactionSuspending(db, block)
-}
-
-private object QueryFlowBuilder {
-  fun <R> createFlow(db: RoomDatabase, tableNames: Array<String>, block: (SQLiteConnection) -> R): Flow<R> =
-      androidx.room.coroutines.createFlow(db, false, tableNames, block)
-}
-
 private object SqlInClause {
   fun closeWithPlaceholders(items: Collection<*>, builder: StringBuilder, tail: String): String {
     appendPlaceholders(builder, items.size)
@@ -545,7 +528,7 @@ public class MangaDao_Impl(
    * The whole dedup runs in one transaction, so migrating data off duplicate books and deleting
    * them commit together or not at all.
    */
-  override suspend fun dedupMigrateAndDelete(groups: List<List<Book>>) = ScrollHelper.performInTransaction(__db) {
+  override suspend fun dedupMigrateAndDelete(groups: List<List<Book>>) = performInTransactionSuspending(__db) {
     super.dedupMigrateAndDelete(groups)
   }
 
@@ -588,68 +571,68 @@ public class MangaDao_Impl(
    * emit again. The matching suspend ...List methods return one snapshot instead.
    */
   public override fun getAllBooks(): Flow<List<MangaBook>> {
-    return QueryFlowBuilder.createFlow(__db, arrayOf("manga_books")) { runGetAllBooks(it) as List<MangaBook> }
+    return createFlow(__db, false, arrayOf("manga_books")) { runGetAllBooks(it) as List<MangaBook> }
   }
 
   public override suspend fun getAllBooksList(): List<MangaBook> {
-    return ScrollHelper.performSuspending(__db, true, false) { runGetAllBooksList(it) as List<MangaBook> }
+    return performSuspending(__db, true, false) { runGetAllBooksList(it) as List<MangaBook> }
   }
 
   public override fun getAllBooksByDateAdded(): Flow<List<MangaBook>> {
-    return QueryFlowBuilder.createFlow(__db, arrayOf("manga_books")) { queryAllBooksByDateAdded(it) }
+    return createFlow(__db, false, arrayOf("manga_books")) { queryAllBooksByDateAdded(it) }
   }
 
   public override fun getAllBooksByName(): Flow<List<MangaBook>> {
-    return QueryFlowBuilder.createFlow(__db, arrayOf("manga_books")) { queryAllBooksByName(it) }
+    return createFlow(__db, false, arrayOf("manga_books")) { queryAllBooksByName(it) }
   }
 
   public override fun getFavoriteBooks(): Flow<List<MangaBook>> {
-    return QueryFlowBuilder.createFlow(__db, arrayOf("manga_books")) { queryFavoriteBooks(it) }
+    return createFlow(__db, false, arrayOf("manga_books")) { queryFavoriteBooks(it) }
   }
 
   public override fun getFinishedBooks(): Flow<List<MangaBook>> {
-    return QueryFlowBuilder.createFlow(__db, arrayOf("manga_books")) { queryFinishedBooks(it) }
+    return createFlow(__db, false, arrayOf("manga_books")) { queryFinishedBooks(it) }
   }
 
   public override fun getHiddenBooks(): Flow<List<MangaBook>> {
-    return QueryFlowBuilder.createFlow(__db, arrayOf("manga_books")) { runGetHiddenBooks(it) as List<MangaBook> }
+    return createFlow(__db, false, arrayOf("manga_books")) { runGetHiddenBooks(it) as List<MangaBook> }
   }
 
   public override suspend fun getKomgaBookPathsForServer(serverId: String): List<String> =
-      ScrollHelper.performSuspending(__db, true, false) { getKomgaBookPathsForServer2(serverId, it) }
+      performSuspending(__db, true, false) { getKomgaBookPathsForServer2(serverId, it) }
 
   public override suspend fun getBooksByFolderParams(
     aPrefix: String,
     dPrefix: String,
     zPrefix: String,
-  ): List<MangaBook> = ScrollHelper.performSuspending(__db, true, false,
+  ): List<MangaBook> = performSuspending(__db, true, false,
       { runGetBooksByFolderParams(aPrefix, dPrefix, zPrefix, it) as List<MangaBook> })
 
   public override suspend fun getKomgaBookByPath(filePath: String): MangaBook? =
-      ScrollHelper.performSuspending(__db, true, false) { findKomgaBookByPath(filePath, it) }
+      performSuspending(__db, true, false) { findKomgaBookByPath(filePath, it) }
 
   public override suspend fun getKomgaSeriesVisibleBooks(serverId: String, seriesId: String):
-      List<MangaBook> = ScrollHelper.performSuspending(__db, true, false) {
+      List<MangaBook> = performSuspending(__db, true, false) {
         queryKomgaSeriesVisibleBooks("SELECT * FROM manga_books WHERE source = 'komga' AND filePath LIKE 'komga:' || ? || ':%' AND seriesId = ? AND isHidden = 0 ORDER BY title ASC", serverId, seriesId, it)
       }
 
   public override suspend fun getOpdsBookByPath(filePath: String): MangaBook? =
-      ScrollHelper.performSuspending(__db, true, false) {
+      performSuspending(__db, true, false) {
         queryBooks("SELECT * FROM manga_books WHERE source = 'opds' AND filePath = ? LIMIT 1", it, filePath).firstOrNull()
       }
 
   public override suspend fun getOpdsBookPathsForServer(serverId: String): List<String> =
-      ScrollHelper.performSuspending(__db, true, false) {
+      performSuspending(__db, true, false) {
         queryKomgaBookPathsForServer("SELECT filePath FROM manga_books WHERE source = 'opds' AND filePath LIKE 'opds:' || ? || ':%'", serverId, it)
       }
 
   public override suspend fun getOpdsSeriesVisibleBooks(serverId: String, seriesId: String):
-      List<MangaBook> = ScrollHelper.performSuspending(__db, true, false) {
+      List<MangaBook> = performSuspending(__db, true, false) {
         queryBooks("SELECT * FROM manga_books WHERE source = 'opds' AND filePath LIKE 'opds:' || ? || ':%' AND seriesId = ? AND isHidden = 0 ORDER BY title ASC", it, serverId, seriesId)
       }
 
   public override suspend fun insertBooks(books: List<MangaBook>): List<Long> =
-      ScrollHelper.performSuspending(__db, false, true) { insertBooksReplace(this, books, it) }
+      performSuspending(__db, false, true) { insertBooksReplace(this, books, it) }
 
   public override suspend fun deleteBooksByIds(ids: List<Long>) {
     // One placeholder is written per id, so the SQL text depends on the list size and is built on
@@ -674,11 +657,11 @@ public class MangaDao_Impl(
 
   // Merge operations run the interface's default implementation inside one transaction.
   public override suspend fun deleteMergeGroup(virtualBookId: Long) {
-    ScrollHelper.performInTransaction(__db) { super.deleteMergeGroup(virtualBookId) }
+    performInTransactionSuspending(__db) { super.deleteMergeGroup(virtualBookId) }
   }
 
   public override suspend fun dissolveMerge(virtualBookId: Long) {
-    ScrollHelper.performInTransaction(__db) { super.dissolveMerge(virtualBookId) }
+    performInTransactionSuspending(__db) { super.dissolveMerge(virtualBookId) }
   }
 
   public override suspend fun deleteFolder(folder: Folder) {
@@ -704,29 +687,29 @@ public class MangaDao_Impl(
   }
 
   public override suspend fun getAllFoldersList(): List<Folder> =
-      ScrollHelper.performSuspending(__db, true, false) { runGetAllFoldersList(it) as List<Folder> }
+      performSuspending(__db, true, false) { runGetAllFoldersList(it) as List<Folder> }
 
   public override suspend fun getFolderByUri(uri: String): Folder? =
-      ScrollHelper.performSuspending(__db, true, false) { runGetFolderByUri(uri, it) }
+      performSuspending(__db, true, false) { runGetFolderByUri(uri, it) }
 
   public override fun getAllFolders(): Flow<List<Folder>> {
-    return QueryFlowBuilder.createFlow(__db, arrayOf("imported_folders")) { getAllFoldersLambda("SELECT * FROM imported_folders ORDER BY displayName", it) }
+    return createFlow(__db, false, arrayOf("imported_folders")) { getAllFoldersLambda("SELECT * FROM imported_folders ORDER BY displayName", it) }
   }
 
   public override suspend fun getAllFileTypes(): List<String> {
-    return ScrollHelper.performSuspending(__db, true, false) { runGetAllFileTypes(it) as List<String> }
+    return performSuspending(__db, true, false) { runGetAllFileTypes(it) as List<String> }
   }
 
   public override fun getAllBookshelves(): Flow<List<Bookshelf>> {
-    return QueryFlowBuilder.createFlow(__db, arrayOf("bookshelves")) { queryAllBookshelves2(it) }
+    return createFlow(__db, false, arrayOf("bookshelves")) { queryAllBookshelves2(it) }
   }
 
   public override suspend fun getAllBookshelvesList(): List<Bookshelf> {
-    return ScrollHelper.performSuspending(__db, true, false) { runGetAllBookshelvesList(it) as List<Bookshelf> }
+    return performSuspending(__db, true, false) { runGetAllBookshelvesList(it) as List<Bookshelf> }
   }
 
   public override suspend fun getHiddenBookshelvesList(): List<Bookshelf> {
-    return ScrollHelper.performSuspending(__db, true, false) {
+    return performSuspending(__db, true, false) {
       getHiddenBookshelvesList(it, "SELECT * FROM bookshelves WHERE isHidden = 1 ORDER BY sortOrder ASC, createdAt DESC")
     }
   }
@@ -738,7 +721,7 @@ public class MangaDao_Impl(
   public override suspend fun deleteBookshelvesBatch(ids: List<Long>) {
     // The interface's default body runs in one transaction, so all of its steps commit or roll
     // back together.
-    ScrollHelper.performInTransaction(__db) { super.deleteBookshelvesBatch(ids) }
+    performInTransactionSuspending(__db) { super.deleteBookshelvesBatch(ids) }
   }
 
   public override suspend fun deleteBookshelvesByIds(ids: List<Long>) {
@@ -762,10 +745,10 @@ public class MangaDao_Impl(
   }
 
   public override fun getBooksInShelf(bookshelfId: Long): Flow<List<BookshelfItem>> =
-      QueryFlowBuilder.createFlow(__db, arrayOf("bookshelf_items")) { queryBooksInShelf(bookshelfId, it) }
+      createFlow(__db, false, arrayOf("bookshelf_items")) { queryBooksInShelf(bookshelfId, it) }
 
   public override suspend fun getBooksInShelfList(bookshelfId: Long): List<BookshelfItem> =
-      ScrollHelper.performSuspending(__db, true, false) {
+      performSuspending(__db, true, false) {
         getBooksInShelfList(it, "SELECT * FROM bookshelf_items WHERE bookshelfId = ?", bookshelfId)
       }
 
@@ -781,15 +764,15 @@ public class MangaDao_Impl(
    * A change to either one must refresh the flow.
    */
   public override fun getBooksByShelf(bookshelfId: Long): Flow<List<MangaBook>> =
-      QueryFlowBuilder.createFlow(__db, arrayOf("manga_books", "bookshelf_items"),
+      createFlow(__db, false, arrayOf("manga_books", "bookshelf_items"),
       { getBooksByShelf2(bookshelfId, it) })
 
   public override fun getAllTags(): Flow<List<Tag>> {
-    return QueryFlowBuilder.createFlow(__db, arrayOf("tags")) { queryAllTags(it) }
+    return createFlow(__db, false, arrayOf("tags")) { queryAllTags(it) }
   }
 
   public override suspend fun getAllTagsList(): List<Tag> {
-    return ScrollHelper.performSuspending(__db, true, false) { queryAllTags2(it) }
+    return performSuspending(__db, true, false) { queryAllTags2(it) }
   }
 
   /**
@@ -797,14 +780,14 @@ public class MangaDao_Impl(
    * unlinking a tag would leave the counts stale.
    */
   public override fun getAllTagsWithCounts(): Flow<List<TagWithCount>> {
-    return QueryFlowBuilder.createFlow(__db, arrayOf("tag_links", "tags")) { queryTagsWithBookCounts(it) }
+    return createFlow(__db, false, arrayOf("tag_links", "tags")) { queryTagsWithBookCounts(it) }
   }
 
   public override suspend fun findTagByName(name: String): Tag? =
-      ScrollHelper.performSuspending(__db, true, false) { findTagByNameLambda0("SELECT * FROM tags WHERE name = ? LIMIT 1", name, it) }
+      performSuspending(__db, true, false) { findTagByNameLambda0("SELECT * FROM tags WHERE name = ? LIMIT 1", name, it) }
 
   public override suspend fun ensureTag(name: String): Long =
-      ScrollHelper.performInTransaction(__db) { super.ensureTag(name) }
+      performInTransactionSuspending(__db) { super.ensureTag(name) }
 
   public override suspend fun deleteTag(tag: Tag) {
     performSuspending(__db, false, true) { executeDeleteTag(this, tag, it) }
@@ -833,7 +816,7 @@ public class MangaDao_Impl(
   }
 
   public override fun getBooksByTag(tagId: Long): Flow<List<MangaBook>> =
-      QueryFlowBuilder.createFlow(__db, arrayOf("manga_books", "tag_links"),
+      createFlow(__db, false, arrayOf("manga_books", "tag_links"),
       { runGetBooksByTag(tagId, it) as List<MangaBook> })
 
   // n is the number of distinct tags each returned book must carry.
@@ -853,7 +836,7 @@ public class MangaDao_Impl(
     // matches nothing, so the result is empty.
     val _sql: String = _stringBuilder.append(")").append("\n")
         .append("        GROUP BY b.id HAVING COUNT(DISTINCT tl.tagId) = ").append("?").toString()
-    return ScrollHelper.performSuspending(__db, true, false) { queryBooksByTagsAnd(_sql, tagIds, _inputSize, n, it) }
+    return performSuspending(__db, true, false) { queryBooksByTagsAnd(_sql, tagIds, _inputSize, n, it) }
   }
 
   public override suspend fun getBooksByTagsOr(tagIds: List<Long>): List<MangaBook> {
@@ -863,69 +846,69 @@ public class MangaDao_Impl(
     val _sql: String = SqlInClause.closeWithPlaceholders(tagIds,
         StringBuilder("SELECT DISTINCT b.* FROM manga_books b\n        INNER JOIN tag_links tl ON b.id = tl.bookId\n        WHERE b.isHidden = 0 AND b.mergedParentId IS NULL AND tl.tagId IN ("),
         ")")
-    return ScrollHelper.performSuspending(__db, true, false) { queryBooksByTagsOr(_sql, tagIds, it) }
+    return performSuspending(__db, true, false) { queryBooksByTagsOr(_sql, tagIds, it) }
   }
 
   public override suspend fun getAllBooksAnyHidden(): List<MangaBook> =
-      ScrollHelper.performSuspending(__db, true, false) { queryAllBooksAnyHidden(it) }
+      performSuspending(__db, true, false) { queryAllBooksAnyHidden(it) }
 
   public override suspend fun getAllVisibleBooksList(): List<MangaBook> {
-    return ScrollHelper.performSuspending(__db, true, false) { queryAllVisibleBooks(it) }
+    return performSuspending(__db, true, false) { queryAllVisibleBooks(it) }
   }
 
   public override suspend fun exportAllImportedFolders(): List<Folder> =
-      ScrollHelper.performSuspending(__db, true, false) { exportAllImportedFolders("SELECT * FROM imported_folders", it) }
+      performSuspending(__db, true, false) { exportAllImportedFolders("SELECT * FROM imported_folders", it) }
 
   public override suspend fun exportAllTags(): List<Tag> {
-    return ScrollHelper.performSuspending(__db, true, false) { queryAllTagsForExport(it) }
+    return performSuspending(__db, true, false) { queryAllTagsForExport(it) }
   }
 
   public override suspend fun exportAllTagLinks(): List<TagLink> {
-    return ScrollHelper.performSuspending(__db, true, false) { exportAllTagLinksLambda0("SELECT * FROM tag_links", it) }
+    return performSuspending(__db, true, false) { exportAllTagLinksLambda0("SELECT * FROM tag_links", it) }
   }
 
   public override suspend fun exportAllBookmarks(): List<Bookmark> {
-    return ScrollHelper.performSuspending(__db, true, false) { queryAllBookmarks(it) }
+    return performSuspending(__db, true, false) { queryAllBookmarks(it) }
   }
 
   public override suspend fun exportAllHistory(): List<ReadingHistory> {
-    return ScrollHelper.performSuspending(__db, true, false) { exportAllHistory2(it) }
+    return performSuspending(__db, true, false) { exportAllHistory2(it) }
   }
 
   public override suspend fun exportAllBookshelves(): List<Bookshelf> {
-    return ScrollHelper.performSuspending(__db, true, false) { runExportAllBookshelves(it) as List<Bookshelf> }
+    return performSuspending(__db, true, false) { runExportAllBookshelves(it) as List<Bookshelf> }
   }
 
   public override suspend fun exportAllBookshelfItems(): List<BookshelfItem> {
-    return ScrollHelper.performSuspending(__db, true, false) { exportAllBookshelfItems("SELECT * FROM bookshelf_items", it) }
+    return performSuspending(__db, true, false) { exportAllBookshelfItems("SELECT * FROM bookshelf_items", it) }
   }
 
   public override suspend fun exportAllBooksShelfFlags(): List<BookShelfFlagsRow> {
-    return ScrollHelper.performSuspending(__db, true, false) { runExportAllBooksShelfFlags(it) as List<BookShelfFlagsRow> }
+    return performSuspending(__db, true, false) { runExportAllBooksShelfFlags(it) as List<BookShelfFlagsRow> }
   }
 
   public override suspend fun exportAllBooksAggregate(): List<BookAggregateRow> =
-      ScrollHelper.performSuspending(__db, true, false) {
+      performSuspending(__db, true, false) {
         exportAllBooksAggregate("SELECT id, readPages, lastReadAt, filePath, customCoverPath FROM manga_books", it)
       }
 
   public override suspend fun exportAllProgress(): List<ReadingProgress> {
-    return ScrollHelper.performSuspending(__db, true, false) { exportAllProgressLambda0("SELECT * FROM reading_progress", it) }
+    return performSuspending(__db, true, false) { exportAllProgressLambda0("SELECT * FROM reading_progress", it) }
   }
 
   public override suspend fun exportAllLibraryRoots(): List<LibraryRootEntity> {
-    return ScrollHelper.performSuspending(__db, true, false) { queryAllLibraryRoots(it) }
+    return performSuspending(__db, true, false) { queryAllLibraryRoots(it) }
   }
 
   public override suspend fun exportAllSmbSources(): List<SmbSourceEntity> =
-      ScrollHelper.performSuspending(__db, true, false) { runExportAllSmbSources(it) as List<SmbSourceEntity> }
+      performSuspending(__db, true, false) { runExportAllSmbSources(it) as List<SmbSourceEntity> }
 
   public override suspend fun exportAllWebDavSources(): List<WebDavSourceEntity> {
-    return ScrollHelper.performSuspending(__db, true, false) { runExportAllWebDavSources(it) as List<WebDavSourceEntity> }
+    return performSuspending(__db, true, false) { runExportAllWebDavSources(it) as List<WebDavSourceEntity> }
   }
 
   public override suspend fun exportAllSoloFlags(): List<PageSoloFlag> {
-    return ScrollHelper.performSuspending(__db, true, false) { exportAllSoloFlagsLambda0("SELECT * FROM page_solo_flags", it) }
+    return performSuspending(__db, true, false) { exportAllSoloFlagsLambda0("SELECT * FROM page_solo_flags", it) }
   }
 
   public override suspend fun deleteSoloFlag(chPath: String, pageIdx: Int) {
@@ -933,10 +916,10 @@ public class MangaDao_Impl(
   }
 
   public override suspend fun getAnimDialogChoice(bookId: Long, path: String): Int? =
-      ScrollHelper.performSuspending(__db, true, false) { queryAnimDialogChoice(path, bookId, it) }
+      performSuspending(__db, true, false) { queryAnimDialogChoice(path, bookId, it) }
 
   public override suspend fun getAllProgressForBook(bookId: Long): List<ReadingProgress> =
-      ScrollHelper.performSuspending(__db, true, false) { runGetAllProgressForBook(bookId, it) as List<ReadingProgress> }
+      performSuspending(__db, true, false) { runGetAllProgressForBook(bookId, it) as List<ReadingProgress> }
 
   public override suspend fun deleteProgress(bookId: Long, path: String) {
     performSuspending(__db, false, true) { runDeleteProgress(path, bookId, it) }
@@ -953,22 +936,22 @@ public class MangaDao_Impl(
   public override fun getLastReading(): Flow<ReadingProgress?> {
     // Watches both tables because the result reads reading_progress and manga_books. A change to a
     // book row can change what this flow reports.
-    return QueryFlowBuilder.createFlow(__db, arrayOf("reading_progress", "manga_books"),
+    return createFlow(__db, false, arrayOf("reading_progress", "manga_books"),
         { runGetLastReading(it) })
   }
 
   public override fun getBookHistory(bookId: Long): Flow<List<ReadingHistory>> =
-      QueryFlowBuilder.createFlow(__db, arrayOf("reading_history")) { runGetBookHistory(bookId, it) as List<ReadingHistory> }
+      createFlow(__db, false, arrayOf("reading_history")) { runGetBookHistory(bookId, it) as List<ReadingHistory> }
 
   public override suspend fun getHistoryForBooks(bookIds: List<Long>): List<ReadingHistory> {
     // Returns the history of all listed books in one query. An empty list gives an empty result.
     val _sql: String = SqlInClause.closeWithPlaceholders(bookIds,
         StringBuilder("SELECT * FROM reading_history WHERE bookId IN ("), ")")
-    return ScrollHelper.performSuspending(__db, true, false) { getHistoryForBooks(it, _sql, bookIds) }
+    return performSuspending(__db, true, false) { getHistoryForBooks(it, _sql, bookIds) }
   }
 
   public override suspend fun getHistoryPage(limit: Int, offset: Int): List<ReadingHistory> =
-      ScrollHelper.performSuspending(__db, true, false) {
+      performSuspending(__db, true, false) {
         queryHistory("SELECT * FROM reading_history ORDER BY timestamp DESC LIMIT ? OFFSET ?", it, limit, offset)
       }
 
@@ -986,7 +969,7 @@ public class MangaDao_Impl(
   }
 
   public override fun getAllDownloadTasks(): Flow<List<DownloadTaskEntity>> =
-      QueryFlowBuilder.createFlow(__db, arrayOf("download_tasks")) {
+      createFlow(__db, false, arrayOf("download_tasks")) {
         getAllDownloadTasksLambda("SELECT * FROM download_tasks ORDER BY createdAt DESC", it)
       }
 
@@ -999,7 +982,7 @@ public class MangaDao_Impl(
   }
 
   public override suspend fun getAllDownloadTasksList(): List<DownloadTaskEntity> =
-      ScrollHelper.performSuspending(__db, true, false) { getAllDownloadTasksList2(it) }
+      performSuspending(__db, true, false) { getAllDownloadTasksList2(it) }
 
   public override suspend fun deleteDownloadTask(id: Long) {
     performSuspending(__db, false, true) { runDeleteDownloadTask(id, it) }
@@ -1253,7 +1236,7 @@ public class MangaDao_Impl(
      * merges, progress pre-insert) takes this path, so a new operation spanning several statements
      * should do the same.
      */
-    override suspend fun insertBookWithStableId(book: Book): Long = ScrollHelper.performInTransaction(__db) { super.insertBookWithStableId(book) }
+    override suspend fun insertBookWithStableId(book: Book): Long = performInTransactionSuspending(__db) { super.insertBookWithStableId(book) }
 
     override suspend fun insertBookmark(b: Bookmark): Long {
         val db = __db
@@ -1277,7 +1260,7 @@ public class MangaDao_Impl(
         return performSuspending(db, false, true) { runInsertBooksBatch(this, books, it) as List<Long> }
     }
 
-    override suspend fun insertBooksWithStableId(books: List<Book>): List<Long> = ScrollHelper.performInTransaction(__db) { super.insertBooksWithStableId(books) }
+    override suspend fun insertBooksWithStableId(books: List<Book>): List<Long> = performInTransactionSuspending(__db) { super.insertBooksWithStableId(books) }
 
     override suspend fun insertBookshelf(bookshelf: Bookshelf): Long {
         val db = __db
@@ -1458,20 +1441,20 @@ public class MangaDao_Impl(
         performSuspending(db, false, true) { runMarkTagManual(tagId, it) }
     }
 
-    override suspend fun mergeBooks(memberIds: List<Long>, newName: String): Long = ScrollHelper.performInTransaction(__db) { super.mergeBooks(memberIds, newName) }
+    override suspend fun mergeBooks(memberIds: List<Long>, newName: String): Long = performInTransactionSuspending(__db) { super.mergeBooks(memberIds, newName) }
 
     override suspend fun mergeBookshelves(targetId: Long, sourceIds: List<Long>) {
-        ScrollHelper.performInTransaction(__db) { super.mergeBookshelves(targetId, sourceIds) }
+        performInTransactionSuspending(__db) { super.mergeBookshelves(targetId, sourceIds) }
     }
 
     override suspend fun mergeTags(targetId: Long, sourceIds: List<Long>) {
-        ScrollHelper.performInTransaction(__db) { super.mergeTags(targetId, sourceIds) }
+        performInTransactionSuspending(__db) { super.mergeTags(targetId, sourceIds) }
     }
 
     override fun observeTotalBooks(): Flow<Int> = createFlow(__db, false, arrayOf("manga_books")) { queryTotalBooks(it) }
 
     override suspend fun preinsertProgressForBook(bookId: Long, paths: List<String>) {
-        ScrollHelper.performInTransaction(__db) { super.preinsertProgressForBook(bookId, paths) }
+        performInTransactionSuspending(__db) { super.preinsertProgressForBook(bookId, paths) }
     }
 
     override suspend fun preinsertProgressIfAbsent(bookId: Long, path: String) {
