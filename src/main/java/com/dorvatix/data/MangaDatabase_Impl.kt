@@ -26,10 +26,6 @@ private object p62 {
   fun r(sql: String, connection: SQLiteConnection) = connection.execSQL(sql)
 }
 
-private object gw {
-  fun D(connection: SQLiteConnection) = dropFtsSyncTriggers(connection)
-}
-
 private object p22 {
   fun P(tableName: String, connection: SQLiteConnection): TableInfo = TableInfo.read(connection, tableName)
 }
@@ -231,7 +227,7 @@ internal class MangaDatabase_Impl : MangaDatabase() {
 
       // This runs on the connection before any migration step is applied.
       public override fun onPreMigrate(connection: SQLiteConnection) {
-        gw.D(connection)
+        dropFtsSyncTriggers(connection)
       }
 
       // Nothing runs after migration. Foreign key enforcement is turned on in onOpen instead.
