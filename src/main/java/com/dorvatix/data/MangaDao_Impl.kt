@@ -27,7 +27,6 @@ import androidx.sqlite.SQLiteStatement as NativeSQLiteStatement
 import androidx.sqlite.SQLiteStatement as QueryStatement
 import androidx.sqlite.SQLiteStatement as SqlStatement
 import kotlinx.coroutines.flow.Flow
-import kotlinx.coroutines.flow.Flow as DataFlow
 
 private typealias MangaBook = Book
 
@@ -1620,38 +1619,38 @@ public class MangaDao_Impl(
     }
   }
 
-  override fun searchBooks(query: String): DataFlow<List<Book>> {
+  override fun searchBooks(query: String): Flow<List<Book>> {
     return createFlow(__db, false, arrayOf("manga_books")) { searchBooksByTitle(query, it) }
   }
 
-  override fun searchByType(query: String, type: String): DataFlow<List<Book>> {
+  override fun searchByType(query: String, type: String): Flow<List<Book>> {
     return createFlow(__db, false, arrayOf("manga_books")) {
       searchByType("SELECT * FROM manga_books WHERE isHidden = 0 AND mergedParentId IS NULL AND fileType = ? AND title LIKE '%' || ? || '%' ORDER BY lastReadAt DESC", type, query, it)
     }
   }
 
-  override fun searchFavoriteBooks(query: String): DataFlow<List<Book>> {
+  override fun searchFavoriteBooks(query: String): Flow<List<Book>> {
     return createFlow(__db, false, arrayOf("manga_books")) { runSearchFavoriteBooks(query, it) as List<Book> }
   }
 
-  override fun searchFinishedBooks(query: String): DataFlow<List<Book>> {
+  override fun searchFinishedBooks(query: String): Flow<List<Book>> {
     return createFlow(__db, false, arrayOf("manga_books")) { searchFinishedBooks2(query, it) }
   }
 
-  override fun searchReadingBooks(query: String): DataFlow<List<Book>> {
+  override fun searchReadingBooks(query: String): Flow<List<Book>> {
     return createFlow(__db, false, arrayOf("manga_books")) { runSearchReadingBooks(query, it) as List<Book> }
   }
 
   override suspend fun searchTags(q: String): List<Tag> = runDbOperation({ queryTags("SELECT * FROM tags WHERE name LIKE '%' || ? || '%' ORDER BY name COLLATE NOCASE ASC", it, q) },
       __db, true, false)
 
-  override fun searchUnreadBooks(query: String): DataFlow<List<Book>> {
+  override fun searchUnreadBooks(query: String): Flow<List<Book>> {
     return createFlow(__db, false, arrayOf("manga_books")) {
       queryBooks("SELECT * FROM manga_books WHERE isHidden = 0 AND mergedParentId IS NULL AND readPages = 0 AND lastReadAt IS NULL AND title LIKE '%' || ? || '%' ORDER BY addedAt DESC", it, query)
     }
   }
 
-  override fun searchVisibleBooks(query: String): DataFlow<List<Book>> {
+  override fun searchVisibleBooks(query: String): Flow<List<Book>> {
     // The observed tables cover tag_links and tags as well as manga_books, because this search
     // reads them. If the query ever reads another table, list it here too.
     return createFlow(__db, false, arrayOf("manga_books", "tag_links", "tags")) { runSearchVisibleBooks(query, it) as List<Book> }
