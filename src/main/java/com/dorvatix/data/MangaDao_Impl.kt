@@ -23,7 +23,6 @@ import androidx.sqlite.SQLiteConnection as DbConnection
 import androidx.sqlite.SQLiteConnection as SnapshotStore
 import androidx.sqlite.SQLiteConnection as SqlConnection
 import androidx.sqlite.SQLiteStatement as DbStatement
-import androidx.sqlite.SQLiteStatement as NativeSQLiteStatement
 import androidx.sqlite.SQLiteStatement as QueryStatement
 import androidx.sqlite.SQLiteStatement as SqlStatement
 import kotlinx.coroutines.flow.Flow
@@ -1473,7 +1472,7 @@ public class MangaDao_Impl(
 
   override suspend fun removeBookFromShelf(bookshelfId: Long, bookId: Long) {
     runDbOperation({ _connection ->
-      var _result: NativeSQLiteStatement? = null
+      var _result: SQLiteStatement? = null
       try {
         // This removes only the link between this shelf and this book. The book and the shelf rows
         // stay.
@@ -1498,7 +1497,7 @@ public class MangaDao_Impl(
     // Writes here pass (false, true) to runDbOperation, and reads such as searchTags pass (true,
     // false).
     runDbOperation({ _connection ->
-      var _result: NativeSQLiteStatement? = null
+      var _result: SQLiteStatement? = null
       try {
         _result = _connection.prepare(_sql)
         var _argIndex: Int = 1
@@ -1515,7 +1514,7 @@ public class MangaDao_Impl(
 
   override suspend fun renameTag(id: Long, name: String) {
     runDbOperation({ _connection ->
-      var _result: NativeSQLiteStatement? = null
+      var _result: SQLiteStatement? = null
       try {
         val _sql: String = "UPDATE tags SET name = ? WHERE id = ?"
         _result = _connection.prepare(_sql)
@@ -1721,7 +1720,7 @@ public class MangaDao_Impl(
     // placeholders run 1..4.
     val _sql: String = SqlInClause.closeWithPlaceholders(bookIds, StringBuilder("UPDATE manga_books SET mergedParentId = ? WHERE id IN ("), ")")
     runDbOperation({ _connection ->
-      var _result: NativeSQLiteStatement? = null
+      var _result: SQLiteStatement? = null
       try {
         _result = _connection.prepare(_sql)
         var _argIndex: Int = 1
@@ -1753,7 +1752,7 @@ public class MangaDao_Impl(
 
   override suspend fun setTagColor(id: Long, color: Long) {
     runDbOperation({ _connection ->
-      var _result: NativeSQLiteStatement? = null
+      var _result: SQLiteStatement? = null
       try {
         val _sql: String = "UPDATE tags SET color = ? WHERE id = ?"
         _result = _connection.prepare(_sql)
@@ -1840,7 +1839,7 @@ public class MangaDao_Impl(
     isHidden: Boolean,
   ) {
     runDbOperation({ _connection ->
-      var _result: NativeSQLiteStatement? = null
+      var _result: SQLiteStatement? = null
       try {
         val _sql: String =
             "UPDATE manga_books SET isFavorite = ?, isHidden = ?, addedAt = CASE WHEN ? = 1 AND isFavorite = 0 THEN ? ELSE addedAt END WHERE id = ?"
@@ -1930,7 +1929,7 @@ public class MangaDao_Impl(
     updatedAt: Long,
   ) {
     runDbOperation({ _connection ->
-      var _result: NativeSQLiteStatement? = null
+      var _result: SQLiteStatement? = null
       try {
         // This only updates an existing (bookId, path) row. If none matches, nothing is written.
         // upsertProgress is the call that also creates the row.
@@ -1959,7 +1958,7 @@ public class MangaDao_Impl(
     timestamp: Long,
   ) {
     runDbOperation({ _connection ->
-      var _result: NativeSQLiteStatement? = null
+      var _result: SQLiteStatement? = null
       try {
         // This sets the per-book totals on manga_books; per-chapter progress in reading_progress
         // is left unchanged.
