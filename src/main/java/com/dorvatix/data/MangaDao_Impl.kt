@@ -21,7 +21,6 @@ import androidx.room.EntityInsertAdapter as InsertAdapter
 import androidx.sqlite.SQLiteConnection as ContentFilter
 import androidx.sqlite.SQLiteConnection as DbConnection
 import androidx.sqlite.SQLiteConnection as SnapshotStore
-import androidx.sqlite.SQLiteConnection as SqlConnection
 import androidx.sqlite.SQLiteStatement as DbStatement
 import androidx.sqlite.SQLiteStatement as QueryStatement
 import androidx.sqlite.SQLiteStatement as SqlStatement
@@ -5894,7 +5893,7 @@ public class MangaDao_Impl(
    * order. An empty list binds no ids, and _arg2 then lands at index 1 when _arg1 is 0.
    */
   private fun getBooksByTagsAnd(
-    _connection: SqlConnection,
+    _connection: SQLiteConnection,
     _sql: String,
     _arg0: List<Long>,
     _arg1: Int,
@@ -6051,7 +6050,7 @@ public class MangaDao_Impl(
    * through _arg0.size. The SQL must have exactly that many. With an empty list nothing is bound.
    */
   private fun getBooksByTagsOr(
-    _connection: SqlConnection,
+    _connection: SQLiteConnection,
     _sql: String,
     _arg0: List<Long>,
   ): List<Book> {
@@ -6181,7 +6180,7 @@ public class MangaDao_Impl(
    * bookshelfId and bookId.
    */
   private fun getBooksInShelf(
-    _connection: SqlConnection,
+    _connection: SQLiteConnection,
     _sql: String,
     bookshelfId: Long,
   ): List<BookshelfItem> {
@@ -6220,7 +6219,7 @@ public class MangaDao_Impl(
    * change to the mapping has to be made in both.
    */
   private fun getBooksInShelfList(
-    _connection: SqlConnection,
+    _connection: SQLiteConnection,
     _sql: String,
     bookshelfId: Long,
   ): List<BookshelfItem> {
@@ -6258,7 +6257,7 @@ public class MangaDao_Impl(
    * Binds no parameters, so any filter must be written into _sql itself. Each row becomes a Book
    * with the same column mapping as getBooksByTagsAnd.
    */
-  private fun getFavoriteBooks(_connection: SqlConnection, _sql: String): List<Book> {
+  private fun getFavoriteBooks(_connection: SQLiteConnection, _sql: String): List<Book> {
     try {
       val _stmt: SqlStatement = _connection.prepare(_sql)
       try {
@@ -6378,7 +6377,7 @@ public class MangaDao_Impl(
    * Binds no parameters, and the rows selected depend entirely on _sql. The Book mapping is the
    * same as in the other Book readers, so a new Book column has to be added to every one of them.
    */
-  private fun getFinishedBooks(_connection: SqlConnection, _sql: String): List<Book> {
+  private fun getFinishedBooks(_connection: SQLiteConnection, _sql: String): List<Book> {
     try {
       val _stmt: SqlStatement = _connection.prepare(_sql)
       try {
@@ -6499,7 +6498,7 @@ public class MangaDao_Impl(
    * any further rows are ignored, and no row at all gives null.
    */
   private fun getFolderByUri(
-    _connection: SqlConnection,
+    _connection: SQLiteConnection,
     _sql: String,
     treeUri: String,
   ): Folder? {
@@ -6541,7 +6540,7 @@ public class MangaDao_Impl(
    * Binds no parameters. The isHidden value of each row is mapped like any other column, and
    * nothing here filters on it.
    */
-  private fun getHiddenBooks(_connection: SqlConnection, _sql: String): List<Book> {
+  private fun getHiddenBooks(_connection: SQLiteConnection, _sql: String): List<Book> {
     try {
       val _stmt: SqlStatement = _connection.prepare(_sql)
       try {
@@ -6661,7 +6660,7 @@ public class MangaDao_Impl(
    * Binds no parameters and maps each row to a Bookshelf. Any filtering on isHidden or ordering by
    * sortOrder must come from _sql.
    */
-  private fun getHiddenBookshelvesList(_connection: SqlConnection, _sql: String):
+  private fun getHiddenBookshelvesList(_connection: SQLiteConnection, _sql: String):
       List<Bookshelf> {
     try {
       val _stmt: SqlStatement = _connection.prepare(_sql)
@@ -6707,7 +6706,7 @@ public class MangaDao_Impl(
    * ReadingHistory. The SQL must have exactly that many placeholders. An empty list binds nothing.
    */
   private fun getHistoryForBooks(
-    _connection: SqlConnection,
+    _connection: SQLiteConnection,
     _sql: String,
     _arg0: List<Long>,
   ): List<ReadingHistory> {
@@ -6768,7 +6767,7 @@ public class MangaDao_Impl(
    * the only link to the query.
    */
   private fun getHistoryPage(
-    _connection: SqlConnection,
+    _connection: SQLiteConnection,
     _sql: String,
     _arg0: Int,
     _arg1: Int,
