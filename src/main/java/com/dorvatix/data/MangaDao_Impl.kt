@@ -19,9 +19,7 @@ import kotlin.reflect.KClass
 // the library class below.
 import androidx.room.EntityInsertAdapter as InsertAdapter
 import androidx.sqlite.SQLiteConnection as ContentFilter
-import androidx.sqlite.SQLiteConnection as DbConnection
 import androidx.sqlite.SQLiteConnection as SnapshotStore
-import androidx.sqlite.SQLiteStatement as DbStatement
 import androidx.sqlite.SQLiteStatement as QueryStatement
 import androidx.sqlite.SQLiteStatement as SqlStatement
 import kotlinx.coroutines.flow.Flow
@@ -6849,10 +6847,10 @@ public class MangaDao_Impl(
   private fun queryKomgaBookPathsForServer(
     _sql: String,
     sourceServerId: String,
-    _connection: DbConnection,
+    _connection: SQLiteConnection,
   ): List<String> {
     try {
-      val _stmt: DbStatement = _connection.prepare(_sql)
+      val _stmt: SQLiteStatement = _connection.prepare(_sql)
       try {
         var _argIndex: Int = 1
         _stmt.bindText(_argIndex, sourceServerId)
@@ -6881,9 +6879,9 @@ public class MangaDao_Impl(
    * Maps every row of a query with no bound arguments to a Book, in row order. The list is empty
    * when there are no rows.
    */
-  private fun queryReadingBooks(_sql: String, _connection: DbConnection): List<Book> {
+  private fun queryReadingBooks(_sql: String, _connection: SQLiteConnection): List<Book> {
     try {
-      val _stmt: DbStatement = _connection.prepare(_sql)
+      val _stmt: SQLiteStatement = _connection.prepare(_sql)
       try {
         // Every column index is looked up by name once, before the row loop, and reused for each
         // row. Only the column names matter here, not their order in the SELECT.
@@ -7018,10 +7016,10 @@ public class MangaDao_Impl(
   private fun queryKomgaBookByPath(
     _sql: String,
     filePath: String,
-    _connection: DbConnection,
+    _connection: SQLiteConnection,
   ): Book? {
     try {
-      val _stmt: DbStatement = _connection.prepare(_sql)
+      val _stmt: SQLiteStatement = _connection.prepare(_sql)
       try {
         var _argIndex: Int = 1
         _stmt.bindText(_argIndex, filePath)
@@ -7145,10 +7143,10 @@ public class MangaDao_Impl(
   private fun queryLocalSeriesVisibleBooks(
     _sql: String,
     seriesId: String,
-    _connection: DbConnection,
+    _connection: SQLiteConnection,
   ): List<Book> {
     try {
-      val _stmt: DbStatement = _connection.prepare(_sql)
+      val _stmt: SQLiteStatement = _connection.prepare(_sql)
       try {
         var _argIndex: Int = 1
         _stmt.bindText(_argIndex, seriesId)
@@ -7271,10 +7269,10 @@ public class MangaDao_Impl(
     _sql: String,
     sourceServerId: String,
     seriesId: String,
-    _connection: DbConnection,
+    _connection: SQLiteConnection,
   ): List<Book> {
     try {
-      val _stmt: DbStatement = _connection.prepare(_sql)
+      val _stmt: SQLiteStatement = _connection.prepare(_sql)
       try {
         var _argIndex: Int = 1
         _stmt.bindText(_argIndex, sourceServerId)
@@ -7400,10 +7398,10 @@ public class MangaDao_Impl(
   private fun queryMergeMembers(
     _sql: String,
     mergedParentId: Long,
-    _connection: DbConnection,
+    _connection: SQLiteConnection,
   ): List<Book> {
     try {
-      val _stmt: DbStatement = _connection.prepare(_sql)
+      val _stmt: SQLiteStatement = _connection.prepare(_sql)
       try {
         var _argIndex: Int = 1
         _stmt.bindLong(_argIndex, mergedParentId)
@@ -7526,10 +7524,10 @@ public class MangaDao_Impl(
     _sql: String,
     limit: Int,
     offset: Int,
-    _connection: DbConnection,
+    _connection: SQLiteConnection,
   ): List<ProgressHistoryRow> {
     try {
-      val _stmt: DbStatement = _connection.prepare(_sql)
+      val _stmt: SQLiteStatement = _connection.prepare(_sql)
       try {
         var _argIndex: Int = 1
         // limit goes to placeholder 1 and offset to placeholder 2, so the SQL must use them in
@@ -7600,10 +7598,10 @@ public class MangaDao_Impl(
   private fun getProgressForBooks(
     _sql: String,
     bookIds: List<Long>,
-    _connection: DbConnection,
+    _connection: SQLiteConnection,
   ): List<ReadingProgress> {
     try {
-      val _stmt: DbStatement = _connection.prepare(_sql)
+      val _stmt: SQLiteStatement = _connection.prepare(_sql)
       try {
         var _argIndex: Int = 1
         // Binds one id per placeholder, numbered from 1 in list order. The SQL must therefore
@@ -7674,9 +7672,9 @@ public class MangaDao_Impl(
   /**
    * Has no bound arguments and returns the first ReadingProgress row or null.
    */
-  private fun queryLastReading(_sql: String, _connection: DbConnection): ReadingProgress? {
+  private fun queryLastReading(_sql: String, _connection: SQLiteConnection): ReadingProgress? {
     try {
-      val _stmt: DbStatement = _connection.prepare(_sql)
+      val _stmt: SQLiteStatement = _connection.prepare(_sql)
       try {
         val _columnIndexOfId: Int = getColumnIndexOrThrow(_stmt, "id")
         val _columnIndexOfBookId: Int = getColumnIndexOrThrow(_stmt, "bookId")
@@ -7734,10 +7732,10 @@ public class MangaDao_Impl(
     _sql: String,
     bookId: Long,
     path: String,
-    _connection: DbConnection,
+    _connection: SQLiteConnection,
   ): ReadingProgress? {
     try {
-      val _stmt: DbStatement = _connection.prepare(_sql)
+      val _stmt: SQLiteStatement = _connection.prepare(_sql)
       try {
         var _argIndex: Int = 1
         _stmt.bindLong(_argIndex, bookId)
@@ -7795,9 +7793,9 @@ public class MangaDao_Impl(
   /**
    * Returns the first column of the first row as an Int, or 0 when there is no row.
    */
-  private fun queryMaxTagSort(_sql: String, _connection: DbConnection): Int {
+  private fun queryMaxTagSort(_sql: String, _connection: SQLiteConnection): Int {
     try {
-      val _stmt: DbStatement = _connection.prepare(_sql)
+      val _stmt: SQLiteStatement = _connection.prepare(_sql)
       try {
         val _result: Int
         if (_stmt.step()) {
@@ -7824,10 +7822,10 @@ public class MangaDao_Impl(
   private fun queryLinksForTags(
     _sql: String,
     tagIds: List<Long>,
-    _connection: DbConnection,
+    _connection: SQLiteConnection,
   ): List<TagLink> {
     try {
-      val _stmt: DbStatement = _connection.prepare(_sql)
+      val _stmt: SQLiteStatement = _connection.prepare(_sql)
       try {
         var _argIndex: Int = 1
         // Binds one id per placeholder, numbered from 1 in list order. The SQL must have exactly
