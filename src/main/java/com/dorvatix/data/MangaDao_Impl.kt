@@ -38,9 +38,6 @@ private suspend fun <R> runDbOperation(
   inTransaction: Boolean,
 ): R = performSuspending(db, isReadOnly, inTransaction, block)
 
-private suspend fun <R> runInTransaction(db: RoomDatabase, block: suspend () -> R): R =
-    performInTransactionSuspending(db, block)
-
 private object SqlInClause {
   fun closeWithPlaceholders(items: Collection<*>, builder: StringBuilder, tail: String): String {
     appendPlaceholders(builder, items.size)
@@ -1527,57 +1524,57 @@ public class MangaDao_Impl(
   }
 
   override suspend fun replaceBookmarksAtomic(items: List<Bookmark>) {
-    // The interface's default body runs inside runInTransaction, so its several statements share
+    // The interface's default body runs inside performInTransactionSuspending, so its several statements share
     // one transaction instead of each running alone.
-    runInTransaction(__db) {
+    performInTransactionSuspending(__db) {
       super@MangaDao_Impl.replaceBookmarksAtomic(items)
     }
   }
 
   override suspend fun replaceBookshelfItemsAtomic(items: List<BookshelfItem>) {
-    runInTransaction(__db) {
+    performInTransactionSuspending(__db) {
       super@MangaDao_Impl.replaceBookshelfItemsAtomic(items)
     }
   }
 
   override suspend fun replaceBookshelvesAtomic(items: List<Bookshelf>) {
-    runInTransaction(__db) {
+    performInTransactionSuspending(__db) {
       super@MangaDao_Impl.replaceBookshelvesAtomic(items)
     }
   }
 
   override suspend fun replaceHistoryAtomic(items: List<ReadingHistory>) {
-    runInTransaction(__db) {
+    performInTransactionSuspending(__db) {
       super@MangaDao_Impl.replaceHistoryAtomic(items)
     }
   }
 
   override suspend fun replaceProgressAtomic(items: List<ReadingProgress>) {
-    runInTransaction(__db) {
+    performInTransactionSuspending(__db) {
       super@MangaDao_Impl.replaceProgressAtomic(items)
     }
   }
 
   override suspend fun replaceSmbSourcesAtomic(items: List<SmbSourceEntity>) {
-    runInTransaction(__db) {
+    performInTransactionSuspending(__db) {
       super@MangaDao_Impl.replaceSmbSourcesAtomic(items)
     }
   }
 
   override suspend fun replaceTagLinksAtomic(items: List<TagLink>) {
-    runInTransaction(__db) {
+    performInTransactionSuspending(__db) {
       super@MangaDao_Impl.replaceTagLinksAtomic(items)
     }
   }
 
   override suspend fun replaceTagsAtomic(items: List<Tag>) {
-    runInTransaction(__db) {
+    performInTransactionSuspending(__db) {
       super@MangaDao_Impl.replaceTagsAtomic(items)
     }
   }
 
   override suspend fun replaceWebDavSourcesAtomic(items: List<WebDavSourceEntity>) {
-    runInTransaction(__db) {
+    performInTransactionSuspending(__db) {
       super@MangaDao_Impl.replaceWebDavSourcesAtomic(items)
     }
   }
@@ -1589,7 +1586,7 @@ public class MangaDao_Impl(
   ) {
     // The replacement for this folder runs as one transaction. A reader of manga_books sees either
     // the old book set or the new one.
-    runInTransaction(__db) {
+    performInTransactionSuspending(__db) {
       super@MangaDao_Impl.rescanFolderReplace(auth, treeDocId, newBooks)
     }
   }
@@ -1609,7 +1606,7 @@ public class MangaDao_Impl(
     totalPages: Int,
   ) {
     // The book totals, chapter progress and history entry are written together in one transaction.
-    runInTransaction(__db) {
+    performInTransactionSuspending(__db) {
       super@MangaDao_Impl.saveReaderProgressBatch(bookId, pages, timestamp, chPath, lastPage, completed,
           history, totalPages)
     }
@@ -1669,7 +1666,7 @@ public class MangaDao_Impl(
     source: Int,
   ) {
     // The tag lookup, tag creation and link rewrite for this book all share one transaction.
-    runInTransaction(__db) {
+    performInTransactionSuspending(__db) {
       super@MangaDao_Impl.setBookTags(bookId, names, source)
     }
   }
@@ -1869,7 +1866,7 @@ public class MangaDao_Impl(
 
   override suspend fun updateBookTitlesBatch(updates: List<Pair<Long, String>>) {
     // All title updates in the list are applied in a single transaction rather than one per item.
-    runInTransaction(__db) {
+    performInTransactionSuspending(__db) {
       super@MangaDao_Impl.updateBookTitlesBatch(updates)
     }
   }
@@ -1995,7 +1992,7 @@ public class MangaDao_Impl(
     totalPages: Int,
   ) {
     // The check for an existing row and the insert or update that follows run in one transaction.
-    runInTransaction(__db) {
+    performInTransactionSuspending(__db) {
       super@MangaDao_Impl.upsertProgress(bookId, path, lastPage, completed, updatedAt, totalPages)
     }
   }
