@@ -31,13 +31,6 @@ private fun SQLiteStatement.getColumnIndexOrThrow(name: String): Int = getColumn
 
 private fun SQLiteConnection.openEntry(sql: String): SQLiteStatement = prepare(sql)
 
-private suspend fun <R> runDbOperation(
-  block: (SQLiteConnection) -> R,
-  db: RoomDatabase,
-  isReadOnly: Boolean,
-  inTransaction: Boolean,
-): R = performSuspending(db, isReadOnly, inTransaction, block)
-
 private object SqlInClause {
   fun closeWithPlaceholders(items: Collection<*>, builder: StringBuilder, tail: String): String {
     appendPlaceholders(builder, items.size)
@@ -1457,15 +1450,15 @@ public class MangaDao_Impl(
     }
 
   override suspend fun rehomeBookToLocal(id: Long, filePath: String) {
-    runDbOperation({ runRehomeBookToLocal(filePath, id, it) }, __db, false, true)
+    performSuspending(__db, false, true) { runRehomeBookToLocal(filePath, id, it) }
   }
 
   override suspend fun removeAllTagsFromBook(bookId: Long) {
-    runDbOperation({ removeAllTagsFromBook("DELETE FROM tag_links WHERE bookId = ?", bookId, it) }, __db, false, true)
+    performSuspending(__db, false, true) { removeAllTagsFromBook("DELETE FROM tag_links WHERE bookId = ?", bookId, it) }
   }
 
   override suspend fun removeBookFromShelf(bookshelfId: Long, bookId: Long) {
-    runDbOperation({ _connection ->
+    performSuspending(__db, false, true) { _connection ->
       var _result: SQLiteStatement? = null
       try {
         // This removes only the link between this shelf and this book. The book and the shelf rows
@@ -1480,7 +1473,7 @@ public class MangaDao_Impl(
       } finally {
         _result?.close()
       }
-    }, __db, false, true)
+    }
   }
 
   override suspend fun removeBooksFromAllShelves(bookIds: List<Long>) {
@@ -1488,9 +1481,9 @@ public class MangaDao_Impl(
     // below must walk the same list in the same order. A very long list can exceed SQLite's limit
     // on bound parameters and make prepare fail.
     val _sql: String = SqlInClause.closeWithPlaceholders(bookIds, StringBuilder("DELETE FROM bookshelf_items WHERE bookId IN ("), ")")
-    // Writes here pass (false, true) to runDbOperation, and reads such as searchTags pass (true,
+    // Writes here pass (false, true) to performSuspending, and reads such as searchTags pass (true,
     // false).
-    runDbOperation({ _connection ->
+    performSuspending(__db, false, true) { _connection ->
       var _result: SQLiteStatement? = null
       try {
         _result = _connection.prepare(_sql)
@@ -1503,11 +1496,11 @@ public class MangaDao_Impl(
       } finally {
         _result?.close()
       }
-    }, __db, false, true)
+    }
   }
 
   override suspend fun renameTag(id: Long, name: String) {
-    runDbOperation({ _connection ->
+    performSuspending(__db, false, true) { _connection ->
       var _result: SQLiteStatement? = null
       try {
         val _sql: String = "UPDATE tags SET name = ? WHERE id = ?"
@@ -1520,7 +1513,7 @@ public class MangaDao_Impl(
       } finally {
         _result?.close()
       }
-    }, __db, false, true)
+    }
   }
 
   override suspend fun replaceBookmarksAtomic(items: List<Bookmark>) {
@@ -1592,7 +1585,7 @@ public class MangaDao_Impl(
   }
 
   override suspend fun restoreBookToRemote(id: Long) {
-    runDbOperation({ restoreBookToRemote("UPDATE manga_books SET originalPath = NULL WHERE id = ?", id, it) }, __db, false, true)
+    performSuspending(__db, false, true) { restoreBookToRemote("UPDATE manga_books SET originalPath = NULL WHERE id = ?", id, it) }
   }
 
   override suspend fun saveReaderProgressBatch(
@@ -1634,8 +1627,7 @@ public class MangaDao_Impl(
     return createFlow(__db, false, arrayOf("manga_books")) { runSearchReadingBooks(query, it) as List<Book> }
   }
 
-  override suspend fun searchTags(q: String): List<Tag> = runDbOperation({ queryTags("SELECT * FROM tags WHERE name LIKE '%' || ? || '%' ORDER BY name COLLATE NOCASE ASC", it, q) },
-      __db, true, false)
+  override suspend fun searchTags(q: String): List<Tag> = performSuspending(__db, true, false) { queryTags("SELECT * FROM tags WHERE name LIKE '%' || ? || '%' ORDER BY name COLLATE NOCASE ASC", it, q) }
 
   override fun searchUnreadBooks(query: String): Flow<List<Book>> {
     return createFlow(__db, false, arrayOf("manga_books")) {
@@ -1649,15 +1641,15 @@ public class MangaDao_Impl(
     return createFlow(__db, false, arrayOf("manga_books", "tag_links", "tags")) { runSearchVisibleBooks(query, it) as List<Book> }
   }
 
-  override suspend fun searchVisibleProgressPaths(query: String): List<String> = runDbOperation(
-      { queryStrings("SELECT p.path FROM reading_progress p INNER JOIN manga_books b ON b.id = p.bookId WHERE b.isHidden = 0 AND p.updatedAt > 0 AND p.path LIKE '%' || ? || '%' ORDER BY p.updatedAt DESC", it, query) }, __db, true, false)
+  override suspend fun searchVisibleProgressPaths(query: String): List<String> = performSuspending(
+      __db, true, false) { queryStrings("SELECT p.path FROM reading_progress p INNER JOIN manga_books b ON b.id = p.bookId WHERE b.isHidden = 0 AND p.updatedAt > 0 AND p.path LIKE '%' || ? || '%' ORDER BY p.updatedAt DESC", it, query) }
 
   override suspend fun setAnimDialogChoice(
     bookId: Long,
     path: String,
     choice: Int,
   ) {
-    runDbOperation({ runSetAnimDialogChoice(path, choice, bookId, it) }, __db, false, true)
+    performSuspending(__db, false, true) { runSetAnimDialogChoice(path, choice, bookId, it) }
   }
 
   override suspend fun setBookTags(
@@ -1672,26 +1664,26 @@ public class MangaDao_Impl(
   }
 
   override suspend fun setBookshelfHidden(id: Long, hidden: Boolean) {
-    runDbOperation({ execute("UPDATE bookshelves SET isHidden = ? WHERE id = ?", it, hidden, id) }, __db, false, true)
+    performSuspending(__db, false, true) { execute("UPDATE bookshelves SET isHidden = ? WHERE id = ?", it, hidden, id) }
   }
 
   override suspend fun setBookshelvesHiddenBatch(ids: List<Long>, hidden: Boolean) {
     // Slot 1 holds the hidden flag and the ids follow it. Both the SQL and the id list go into
     // RequestClientConfiguration, so their order must match.
     val _sql: String = SqlInClause.closeWithPlaceholders(ids, StringBuilder("UPDATE bookshelves SET isHidden = ? WHERE id IN ("), ")")
-    runDbOperation({ runSetBookshelvesHiddenBatch(_sql, hidden, ids, it) }, __db, false, true)
+    performSuspending(__db, false, true) { runSetBookshelvesHiddenBatch(_sql, hidden, ids, it) }
   }
 
   override suspend fun setFavorite(id: Long, fav: Boolean) {
-    runDbOperation({ execute("UPDATE manga_books SET isFavorite = ? WHERE id = ?", it, fav, id) }, __db, false, true)
+    performSuspending(__db, false, true) { execute("UPDATE manga_books SET isFavorite = ? WHERE id = ?", it, fav, id) }
   }
 
   override suspend fun setHidden(id: Long, hidden: Boolean) {
-    runDbOperation({ runSetHidden(hidden, id, it) }, __db, false, true)
+    performSuspending(__db, false, true) { runSetHidden(hidden, id, it) }
   }
 
   override suspend fun setHiddenAll(hidden: Boolean) {
-    runDbOperation({ execute("UPDATE manga_books SET isHidden = ?", it, hidden) }, __db, false, true)
+    performSuspending(__db, false, true) { execute("UPDATE manga_books SET isHidden = ?", it, hidden) }
   }
 
   override suspend fun setHiddenByFolderParams(
@@ -1700,20 +1692,20 @@ public class MangaDao_Impl(
     zPrefix: String,
     hidden: Boolean,
   ) {
-    runDbOperation({ runSetHiddenByFolderParams(hidden, aPrefix, dPrefix, zPrefix, it) }, __db, false, true)
+    performSuspending(__db, false, true) { runSetHiddenByFolderParams(hidden, aPrefix, dPrefix, zPrefix, it) }
   }
 
   override suspend fun setKomgaBooksHidden(serverId: String, hidden: Boolean) {
-    runDbOperation({
+    performSuspending(__db, false, true) {
       execute("UPDATE manga_books SET isHidden = ? WHERE source = 'komga' AND filePath LIKE 'komga:' || ? || ':%'", it, hidden, serverId)
-    }, __db, false, true)
+    }
   }
 
   override suspend fun setMergedParent(bookIds: List<Long>, parentId: Long?) {
     // Slot 1 is the new parent, so the ids bind from slot 2 onwards. For three ids the
     // placeholders run 1..4.
     val _sql: String = SqlInClause.closeWithPlaceholders(bookIds, StringBuilder("UPDATE manga_books SET mergedParentId = ? WHERE id IN ("), ")")
-    runDbOperation({ _connection ->
+    performSuspending(__db, false, true) { _connection ->
       var _result: SQLiteStatement? = null
       try {
         _result = _connection.prepare(_sql)
@@ -1733,19 +1725,19 @@ public class MangaDao_Impl(
       } finally {
         _result?.close()
       }
-    }, __db, false, true)
+    }
   }
 
   override suspend fun setOpdsBooksHidden(serverId: String, hidden: Boolean) {
-    runDbOperation({ executeSetOpdsBooksHidden(serverId, hidden, it) }, __db, false, true)
+    performSuspending(__db, false, true) { executeSetOpdsBooksHidden(serverId, hidden, it) }
   }
 
   override suspend fun setSmbBooksHidden(serverId: Long, hidden: Boolean) {
-    runDbOperation({ runSetSmbBooksHidden(hidden, serverId, it) }, __db, false, true)
+    performSuspending(__db, false, true) { runSetSmbBooksHidden(hidden, serverId, it) }
   }
 
   override suspend fun setTagColor(id: Long, color: Long) {
-    runDbOperation({ _connection ->
+    performSuspending(__db, false, true) { _connection ->
       var _result: SQLiteStatement? = null
       try {
         val _sql: String = "UPDATE tags SET color = ? WHERE id = ?"
@@ -1758,18 +1750,18 @@ public class MangaDao_Impl(
       } finally {
         _result?.close()
       }
-    }, __db, false, true)
+    }
   }
 
   override suspend fun setTagHidden(id: Long, hidden: Boolean) {
-    runDbOperation({ execute("UPDATE tags SET isHidden = ? WHERE id = ?", it, hidden, id) }, __db, false, true)
+    performSuspending(__db, false, true) { execute("UPDATE tags SET isHidden = ? WHERE id = ?", it, hidden, id) }
   }
 
   override suspend fun setWebDavBooksHidden(serverId: Long, hidden: Boolean) {
-    runDbOperation({ runSetWebDavBooksHidden(hidden, serverId, it) }, __db, false, true)
+    performSuspending(__db, false, true) { runSetWebDavBooksHidden(hidden, serverId, it) }
   }
 
-  override suspend fun totalPagesRead(): Int? = runDbOperation({ _connection ->
+  override suspend fun totalPagesRead(): Int? = performSuspending(__db, true, false) { _connection ->
     val _sql: String = "SELECT SUM(pagesRead) FROM reading_history"
     _connection.prepare(_sql).use { _stmt ->
       var _result: Int?
@@ -1784,9 +1776,9 @@ public class MangaDao_Impl(
       }
       _result
     }
-  }, __db, true, false)
+  }
 
-  override suspend fun uniqueBooksRead(): Int? = runDbOperation({ _connection ->
+  override suspend fun uniqueBooksRead(): Int? = performSuspending(__db, true, false) { _connection ->
     val _sql: String = "SELECT COUNT(DISTINCT bookId) FROM reading_history"
     _connection.prepare(_sql).use { _stmt ->
       var _result: Int?
@@ -1801,10 +1793,10 @@ public class MangaDao_Impl(
       }
       _result
     }
-  }, __db, true, false)
+  }
 
   override suspend fun updateBook(book: Book) {
-    runDbOperation({ runUpdateBook(this, book, it) }, __db, false, true)
+    performSuspending(__db, false, true) { runUpdateBook(this, book, it) }
   }
 
   override suspend fun updateBookAggregate(
@@ -1812,19 +1804,19 @@ public class MangaDao_Impl(
     readPages: Int,
     lastReadAt: Long?,
   ) {
-    runDbOperation({ executeUpdateBookAggregate(readPages, lastReadAt, id, it) }, __db, false, true)
+    performSuspending(__db, false, true) { executeUpdateBookAggregate(readPages, lastReadAt, id, it) }
   }
 
   override suspend fun updateBookCoverPath(id: Long, coverPath: String) {
-    runDbOperation({ runUpdateBookCoverPath(coverPath, id, it) }, __db, false, true)
+    performSuspending(__db, false, true) { runUpdateBookCoverPath(coverPath, id, it) }
   }
 
   override suspend fun updateBookCustomCover(bookId: Long, customCoverPath: String?) {
-    runDbOperation({ runUpdateBookCustomCover(customCoverPath, bookId, it) }, __db, false, true)
+    performSuspending(__db, false, true) { runUpdateBookCustomCover(customCoverPath, bookId, it) }
   }
 
   override suspend fun updateBookCustomCoverPath(id: Long, path: String?) {
-    runDbOperation({ updateBookCustomCoverPath2(path, id, it) }, __db, false, true)
+    performSuspending(__db, false, true) { updateBookCustomCoverPath2(path, id, it) }
   }
 
   override suspend fun updateBookShelfFlags(
@@ -1832,7 +1824,7 @@ public class MangaDao_Impl(
     isFavorite: Boolean,
     isHidden: Boolean,
   ) {
-    runDbOperation({ _connection ->
+    performSuspending(__db, false, true) { _connection ->
       var _result: SQLiteStatement? = null
       try {
         val _sql: String =
@@ -1857,11 +1849,11 @@ public class MangaDao_Impl(
       } finally {
         _result?.close()
       }
-    }, __db, false, true)
+    }
   }
 
   override suspend fun updateBookTitle(id: Long, title: String) {
-    runDbOperation({ it.updateBookTitleLambda("UPDATE manga_books SET customTitle = ? WHERE id = ?", title, id) }, __db, false, true)
+    performSuspending(__db, false, true) { it.updateBookTitleLambda("UPDATE manga_books SET customTitle = ? WHERE id = ?", title, id) }
   }
 
   override suspend fun updateBookTitlesBatch(updates: List<Pair<Long, String>>) {
@@ -1877,23 +1869,23 @@ public class MangaDao_Impl(
     page: Int,
     note: String?,
   ) {
-    runDbOperation({ updateBookmarkNoteCall(note, bookId, chapterPath, page, it) }, __db, false, true)
+    performSuspending(__db, false, true) { updateBookmarkNoteCall(note, bookId, chapterPath, page, it) }
   }
 
   override suspend fun updateBookshelf(bookshelf: Bookshelf) {
-    runDbOperation({ runUpdateBookshelf(this, bookshelf, it) }, __db, false, true)
+    performSuspending(__db, false, true) { runUpdateBookshelf(this, bookshelf, it) }
   }
 
   override suspend fun updateBookshelfSort(id: Long, sortOrder: Int) {
-    runDbOperation({ runUpdateBookshelfSort(sortOrder, id, it) }, __db, false, true)
+    performSuspending(__db, false, true) { runUpdateBookshelfSort(sortOrder, id, it) }
   }
 
   override suspend fun updateDownloadTask(t: DownloadTaskEntity) {
-    runDbOperation({ runUpdateDownloadTask(this, t, it) }, __db, false, true)
+    performSuspending(__db, false, true) { runUpdateDownloadTask(this, t, it) }
   }
 
   override suspend fun updateFolder(folder: Folder) {
-    runDbOperation({ runUpdateFolder(this, folder, it) }, __db, false, true)
+    performSuspending(__db, false, true) { runUpdateFolder(this, folder, it) }
   }
 
   override suspend fun updateKomgaSeriesInfo(
@@ -1901,7 +1893,7 @@ public class MangaDao_Impl(
     seriesId: String,
     seriesName: String,
   ) {
-    runDbOperation({ updateKomgaSeriesInfo2(seriesId, seriesName, id, it) }, __db, false, true)
+    performSuspending(__db, false, true) { updateKomgaSeriesInfo2(seriesId, seriesName, id, it) }
   }
 
   override suspend fun updateProgress(
@@ -1912,8 +1904,7 @@ public class MangaDao_Impl(
     updatedAt: Long,
     totalPages: Int,
   ) {
-    runDbOperation({ executeUpdateProgress(lastPage, totalPages, updatedAt, bookId, it, path, completed) },
-        __db, false, true)
+    performSuspending(__db, false, true) { executeUpdateProgress(lastPage, totalPages, updatedAt, bookId, it, path, completed) }
   }
 
   override suspend fun updateProgressHalfRight(
@@ -1922,7 +1913,7 @@ public class MangaDao_Impl(
     halfRight: Boolean,
     updatedAt: Long,
   ) {
-    runDbOperation({ _connection ->
+    performSuspending(__db, false, true) { _connection ->
       var _result: SQLiteStatement? = null
       try {
         // This only updates an existing (bookId, path) row. If none matches, nothing is written.
@@ -1943,7 +1934,7 @@ public class MangaDao_Impl(
       } finally {
         _result?.close()
       }
-    }, __db, false, true)
+    }
   }
 
   override suspend fun updateReadingProgress(
@@ -1951,7 +1942,7 @@ public class MangaDao_Impl(
     pages: Int,
     timestamp: Long,
   ) {
-    runDbOperation({ _connection ->
+    performSuspending(__db, false, true) { _connection ->
       var _result: SQLiteStatement? = null
       try {
         // This sets the per-book totals on manga_books; per-chapter progress in reading_progress
@@ -1968,7 +1959,7 @@ public class MangaDao_Impl(
       } finally {
         _result?.close()
       }
-    }, __db, false, true)
+    }
   }
 
   override suspend fun updateSeriesInfo(
@@ -1976,11 +1967,11 @@ public class MangaDao_Impl(
     seriesId: String,
     seriesName: String,
   ) {
-    runDbOperation({ updateSeriesInfo2(seriesId, seriesName, id, it) }, __db, false, true)
+    performSuspending(__db, false, true) { updateSeriesInfo2(seriesId, seriesName, id, it) }
   }
 
   override suspend fun updateTagSort(id: Long, sortOrder: Int) {
-    runDbOperation({ runUpdateTagSort(sortOrder, id, it) }, __db, false, true)
+    performSuspending(__db, false, true) { runUpdateTagSort(sortOrder, id, it) }
   }
 
   override suspend fun upsertProgress(
