@@ -24,8 +24,6 @@ import androidx.sqlite.SQLiteStatement as QueryStatement
 import androidx.sqlite.SQLiteStatement as SqlStatement
 import kotlinx.coroutines.flow.Flow
 
-private typealias MangaBook = Book
-
 // Library calls that the pieces make under other names or forms.
 private fun SQLiteStatement.getColumnIndexOrThrow(name: String): Int = getColumnIndexOrThrow(this, name)
 
@@ -555,32 +553,32 @@ public class MangaDao_Impl(
    * Flow methods name the tables their query reads, so that changes to those tables make the flow
    * emit again. The matching suspend ...List methods return one snapshot instead.
    */
-  public override fun getAllBooks(): Flow<List<MangaBook>> {
-    return createFlow(__db, false, arrayOf("manga_books")) { runGetAllBooks(it) as List<MangaBook> }
+  public override fun getAllBooks(): Flow<List<Book>> {
+    return createFlow(__db, false, arrayOf("manga_books")) { runGetAllBooks(it) as List<Book> }
   }
 
-  public override suspend fun getAllBooksList(): List<MangaBook> {
-    return performSuspending(__db, true, false) { runGetAllBooksList(it) as List<MangaBook> }
+  public override suspend fun getAllBooksList(): List<Book> {
+    return performSuspending(__db, true, false) { runGetAllBooksList(it) as List<Book> }
   }
 
-  public override fun getAllBooksByDateAdded(): Flow<List<MangaBook>> {
+  public override fun getAllBooksByDateAdded(): Flow<List<Book>> {
     return createFlow(__db, false, arrayOf("manga_books")) { queryAllBooksByDateAdded(it) }
   }
 
-  public override fun getAllBooksByName(): Flow<List<MangaBook>> {
+  public override fun getAllBooksByName(): Flow<List<Book>> {
     return createFlow(__db, false, arrayOf("manga_books")) { queryAllBooksByName(it) }
   }
 
-  public override fun getFavoriteBooks(): Flow<List<MangaBook>> {
+  public override fun getFavoriteBooks(): Flow<List<Book>> {
     return createFlow(__db, false, arrayOf("manga_books")) { queryFavoriteBooks(it) }
   }
 
-  public override fun getFinishedBooks(): Flow<List<MangaBook>> {
+  public override fun getFinishedBooks(): Flow<List<Book>> {
     return createFlow(__db, false, arrayOf("manga_books")) { queryFinishedBooks(it) }
   }
 
-  public override fun getHiddenBooks(): Flow<List<MangaBook>> {
-    return createFlow(__db, false, arrayOf("manga_books")) { runGetHiddenBooks(it) as List<MangaBook> }
+  public override fun getHiddenBooks(): Flow<List<Book>> {
+    return createFlow(__db, false, arrayOf("manga_books")) { runGetHiddenBooks(it) as List<Book> }
   }
 
   public override suspend fun getKomgaBookPathsForServer(serverId: String): List<String> =
@@ -590,18 +588,18 @@ public class MangaDao_Impl(
     aPrefix: String,
     dPrefix: String,
     zPrefix: String,
-  ): List<MangaBook> = performSuspending(__db, true, false,
-      { runGetBooksByFolderParams(aPrefix, dPrefix, zPrefix, it) as List<MangaBook> })
+  ): List<Book> = performSuspending(__db, true, false,
+      { runGetBooksByFolderParams(aPrefix, dPrefix, zPrefix, it) as List<Book> })
 
-  public override suspend fun getKomgaBookByPath(filePath: String): MangaBook? =
+  public override suspend fun getKomgaBookByPath(filePath: String): Book? =
       performSuspending(__db, true, false) { findKomgaBookByPath(filePath, it) }
 
   public override suspend fun getKomgaSeriesVisibleBooks(serverId: String, seriesId: String):
-      List<MangaBook> = performSuspending(__db, true, false) {
+      List<Book> = performSuspending(__db, true, false) {
         queryKomgaSeriesVisibleBooks("SELECT * FROM manga_books WHERE source = 'komga' AND filePath LIKE 'komga:' || ? || ':%' AND seriesId = ? AND isHidden = 0 ORDER BY title ASC", serverId, seriesId, it)
       }
 
-  public override suspend fun getOpdsBookByPath(filePath: String): MangaBook? =
+  public override suspend fun getOpdsBookByPath(filePath: String): Book? =
       performSuspending(__db, true, false) {
         queryBooks("SELECT * FROM manga_books WHERE source = 'opds' AND filePath = ? LIMIT 1", it, filePath).firstOrNull()
       }
@@ -612,11 +610,11 @@ public class MangaDao_Impl(
       }
 
   public override suspend fun getOpdsSeriesVisibleBooks(serverId: String, seriesId: String):
-      List<MangaBook> = performSuspending(__db, true, false) {
+      List<Book> = performSuspending(__db, true, false) {
         queryBooks("SELECT * FROM manga_books WHERE source = 'opds' AND filePath LIKE 'opds:' || ? || ':%' AND seriesId = ? AND isHidden = 0 ORDER BY title ASC", it, serverId, seriesId)
       }
 
-  public override suspend fun insertBooks(books: List<MangaBook>): List<Long> =
+  public override suspend fun insertBooks(books: List<Book>): List<Long> =
       performSuspending(__db, false, true) { insertBooksReplace(this, books, it) }
 
   public override suspend fun deleteBooksByIds(ids: List<Long>) {
@@ -748,7 +746,7 @@ public class MangaDao_Impl(
    * Both tables are named because the result depends on manga_books rows and on shelf membership.
    * A change to either one must refresh the flow.
    */
-  public override fun getBooksByShelf(bookshelfId: Long): Flow<List<MangaBook>> =
+  public override fun getBooksByShelf(bookshelfId: Long): Flow<List<Book>> =
       createFlow(__db, false, arrayOf("manga_books", "bookshelf_items"),
       { getBooksByShelf2(bookshelfId, it) })
 
@@ -800,12 +798,12 @@ public class MangaDao_Impl(
     performSuspending(__db, false, true) { runDeleteTagLinksForBookIds(_sql, bookIds, it) }
   }
 
-  public override fun getBooksByTag(tagId: Long): Flow<List<MangaBook>> =
+  public override fun getBooksByTag(tagId: Long): Flow<List<Book>> =
       createFlow(__db, false, arrayOf("manga_books", "tag_links"),
-      { runGetBooksByTag(tagId, it) as List<MangaBook> })
+      { runGetBooksByTag(tagId, it) as List<Book> })
 
   // n is the number of distinct tags each returned book must carry.
-  public override suspend fun getBooksByTagsAnd(tagIds: List<Long>, n: Int): List<MangaBook> {
+  public override suspend fun getBooksByTagsAnd(tagIds: List<Long>, n: Int): List<Book> {
     // This SQL returns books that carry every requested tag. The join yields one row per matching
     // tag link, and the rows are grouped per book. A book passes when its count of distinct
     // matching tags equals n. Hidden books and books with a mergedParentId are excluded, the same
@@ -824,7 +822,7 @@ public class MangaDao_Impl(
     return performSuspending(__db, true, false) { queryBooksByTagsAnd(_sql, tagIds, _inputSize, n, it) }
   }
 
-  public override suspend fun getBooksByTagsOr(tagIds: List<Long>): List<MangaBook> {
+  public override suspend fun getBooksByTagsOr(tagIds: List<Long>): List<Book> {
     // DISTINCT is needed because a book with several of the given tags joins once per matching
     // link and would otherwise appear several times. Hidden books and books with a mergedParentId
     // are left out.
@@ -834,10 +832,10 @@ public class MangaDao_Impl(
     return performSuspending(__db, true, false) { queryBooksByTagsOr(_sql, tagIds, it) }
   }
 
-  public override suspend fun getAllBooksAnyHidden(): List<MangaBook> =
+  public override suspend fun getAllBooksAnyHidden(): List<Book> =
       performSuspending(__db, true, false) { queryAllBooksAnyHidden(it) }
 
-  public override suspend fun getAllVisibleBooksList(): List<MangaBook> {
+  public override suspend fun getAllVisibleBooksList(): List<Book> {
     return performSuspending(__db, true, false) { queryAllVisibleBooks(it) }
   }
 
