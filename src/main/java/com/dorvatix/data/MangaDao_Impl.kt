@@ -20,7 +20,6 @@ import kotlin.reflect.KClass
 import androidx.room.EntityInsertAdapter as InsertAdapter
 import androidx.sqlite.SQLiteConnection as ContentFilter
 import androidx.sqlite.SQLiteConnection as SnapshotStore
-import androidx.sqlite.SQLiteStatement as QueryStatement
 import androidx.sqlite.SQLiteStatement as SqlStatement
 import kotlinx.coroutines.flow.Flow
 
@@ -8771,7 +8770,7 @@ public class MangaDao_Impl(
     try {
       // This is opened outside the inner try. If openEntry fails there is no statement to close,
       // and the failure goes straight to the outer catch.
-      val _stmt: QueryStatement = store.openEntry(_sql)
+      val _stmt: SQLiteStatement = store.prepare(_sql)
       try {
         // Each index is looked up by column name once, before stepping. The SELECT may list its
         // columns in any order, but every name below must be present in the result.
@@ -8914,7 +8913,7 @@ public class MangaDao_Impl(
   private fun visibleBooksByProgressQuery(_sql: String, store: SnapshotStore): List<Book> {
     try {
       // Opened before the inner try, so a failed open has nothing to close.
-      val _stmt: QueryStatement = store.openEntry(_sql)
+      val _stmt: SQLiteStatement = store.prepare(_sql)
       try {
         // Indexes are resolved by name, so every column listed here must appear in the result of
         // _sql.
@@ -9043,7 +9042,7 @@ public class MangaDao_Impl(
   private fun visibleBookshelvesQuery(_sql: String, store: SnapshotStore): List<Bookshelf> {
     try {
       // Opened outside the inner try, so a failed open skips close and goes to the outer catch.
-      val _stmt: QueryStatement = store.openEntry(_sql)
+      val _stmt: SQLiteStatement = store.prepare(_sql)
       try {
         // Only these five columns are required. Extra columns in the result are ignored.
         val _columnIndexOfId: Int = _stmt.getColumnIndexOrThrow("id")
@@ -9094,7 +9093,7 @@ public class MangaDao_Impl(
   private fun visibleBookshelvesListQuery(_sql: String, store: SnapshotStore): List<Bookshelf> {
     try {
       // Opened before the inner try, so a failed open has nothing to close.
-      val _stmt: QueryStatement = store.openEntry(_sql)
+      val _stmt: SQLiteStatement = store.prepare(_sql)
       try {
         val _columnIndexOfId: Int = _stmt.getColumnIndexOrThrow("id")
         val _columnIndexOfName: Int = _stmt.getColumnIndexOrThrow("name")
@@ -9140,7 +9139,7 @@ public class MangaDao_Impl(
   private fun visibleFavoriteBooksQuery(_sql: String, store: SnapshotStore): List<Book> {
     try {
       // Opened before the inner try, so a failed open has nothing to close.
-      val _stmt: QueryStatement = store.openEntry(_sql)
+      val _stmt: SQLiteStatement = store.prepare(_sql)
       try {
         val _columnIndexOfId: Int = _stmt.getColumnIndexOrThrow("id")
         val _columnIndexOfTitle: Int = _stmt.getColumnIndexOrThrow("title")
@@ -9265,7 +9264,7 @@ public class MangaDao_Impl(
   private fun visibleFinishedBooksQuery(_sql: String, store: SnapshotStore): List<Book> {
     try {
       // Opened before the inner try, so a failed open has nothing to close.
-      val _stmt: QueryStatement = store.openEntry(_sql)
+      val _stmt: SQLiteStatement = store.prepare(_sql)
       try {
         val _columnIndexOfId: Int = _stmt.getColumnIndexOrThrow("id")
         val _columnIndexOfTitle: Int = _stmt.getColumnIndexOrThrow("title")
@@ -9390,7 +9389,7 @@ public class MangaDao_Impl(
   private fun visibleReadingBooksQuery(_sql: String, store: SnapshotStore): List<Book> {
     try {
       // Opened before the inner try, so a failed open has nothing to close.
-      val _stmt: QueryStatement = store.openEntry(_sql)
+      val _stmt: SQLiteStatement = store.prepare(_sql)
       try {
         val _columnIndexOfId: Int = _stmt.getColumnIndexOrThrow("id")
         val _columnIndexOfTitle: Int = _stmt.getColumnIndexOrThrow("title")
@@ -9515,7 +9514,7 @@ public class MangaDao_Impl(
   private fun visibleUnreadBooksQuery(_sql: String, store: SnapshotStore): List<Book> {
     try {
       // Opened before the inner try, so a failed open has nothing to close.
-      val _stmt: QueryStatement = store.openEntry(_sql)
+      val _stmt: SQLiteStatement = store.prepare(_sql)
       try {
         val _columnIndexOfId: Int = _stmt.getColumnIndexOrThrow("id")
         val _columnIndexOfTitle: Int = _stmt.getColumnIndexOrThrow("title")
@@ -9635,7 +9634,7 @@ public class MangaDao_Impl(
 
 
         private fun getWebDavBooks(sql: String, sourceId: Long, connection: ContentFilter): List<Book> {
-            val _stmt: QueryStatement = connection.openEntry(sql)
+            val _stmt: SQLiteStatement = connection.prepare(sql)
             try {
                 // The same id fills both placeholders of the query
                 _stmt.bindLong(1, sourceId)
@@ -9780,7 +9779,7 @@ public class MangaDao_Impl(
         }
 
         private fun hideAllProgress(sql: String, connection: ContentFilter): Unit {
-            val _stmt: QueryStatement = connection.openEntry(sql)
+            val _stmt: SQLiteStatement = connection.prepare(sql)
             try {
                 // The statement has no parameters, and a single step runs the whole write.
                 _stmt.step()
@@ -9791,7 +9790,7 @@ public class MangaDao_Impl(
         }
 
         private fun hideProgress(sql: String, bookId: Long, chapterPath: String, connection: ContentFilter): Unit {
-            val _stmt: QueryStatement = connection.openEntry(sql)
+            val _stmt: SQLiteStatement = connection.prepare(sql)
             try {
                 _stmt.bindLong(1, bookId)
                 _stmt.bindText(2, chapterPath)
@@ -9926,7 +9925,7 @@ public class MangaDao_Impl(
         // Bind positions 1 to 6 must follow the placeholder order of the caller's SQL. isHidden is
         // stored as 1 or 0.
         private fun insertOrIgnoreProgress(sql: String, bookId: Long, chapterPath: String, page: Int, isHidden: Boolean, updatedAt: Long, scrollOffset: Int, connection: ContentFilter): Unit {
-            val _stmt: QueryStatement = connection.openEntry(sql)
+            val _stmt: SQLiteStatement = connection.prepare(sql)
             try {
                 _stmt.bindLong(1, bookId)
                 _stmt.bindText(2, chapterPath)
@@ -10136,7 +10135,7 @@ public class MangaDao_Impl(
         }
 
         private fun markTagManual(sql: String, id: Long, connection: ContentFilter): Unit {
-            val _stmt: QueryStatement = connection.openEntry(sql)
+            val _stmt: SQLiteStatement = connection.prepare(sql)
             try {
                 _stmt.bindLong(1, id)
                 _stmt.step()
