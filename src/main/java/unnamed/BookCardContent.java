@@ -2,6 +2,7 @@ package unnamed;
 
 import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.foundation.layout.BoxScopeInstance;
+import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.foundation.layout.RowKt;
 import androidx.compose.material3.CheckboxKt;
 import androidx.compose.material3.ColorScheme;
@@ -205,7 +206,7 @@ public final class BookCardContent implements ComposeInvoker {
         Modifier weight = RowWeights.weight(modifierCompanion, 1.0f);
         Alignment.Horizontal titleAlignment = Alignment.Companion.getStart();
         Arrangement.Vertical columnArrangement = Arrangement.INSTANCE.getTop();
-        MeasurePolicy columnPolicy = ColumnPolicies.columnMeasurePolicy(columnArrangement, titleAlignment, composer2, 0);
+        MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(columnArrangement, titleAlignment, composer2, 0);
         int hashCode3 = Long.hashCode(composer2.getCompoundKeyHash());
         CompositionLocalMap localValues3 = composer2.getCurrentCompositionLocalMap();
         Modifier columnModifier = ComposedModifierKt.materializeModifier(composer2, weight);
@@ -298,7 +299,7 @@ public final class BookCardContent implements ComposeInvoker {
         // Closes the title column node.
         composer2.endNode();
         UiHelpers.spacer(composer2, PaddingModifier.width(modifierCompanion, 12.0f));
-        MeasurePolicy infoColumnPolicy = ColumnPolicies.columnMeasurePolicy(columnArrangement, Alignment.Companion.getEnd(), composer2, 48);
+        MeasurePolicy infoColumnPolicy = ColumnKt.columnMeasurePolicy(columnArrangement, Alignment.Companion.getEnd(), composer2, 48);
         int hashCode5 = Long.hashCode(composer2.getCompoundKeyHash());
         CompositionLocalMap localValues5 = composer2.getCurrentCompositionLocalMap();
         Modifier infoColumnModifier = ComposedModifierKt.materializeModifier(composer2, modifierCompanion);

@@ -3,6 +3,7 @@ package unnamed;
 import androidx.compose.foundation.ScrollKt;
 import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.foundation.layout.BoxKt;
+import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.foundation.layout.FlowLayoutKt;
 import androidx.compose.foundation.layout.RowKt;
 import androidx.compose.foundation.layout.SpacerKt;
@@ -100,7 +101,7 @@ public final class BookDetailContent implements ComposeInvoker {
             Modifier.Companion modifierCompanion = Modifier.Companion;
             Modifier modifier1 = ScrollKt.verticalScroll(PaddingModifier.paddingVertical(modifierCompanion, p2), ScrollKt.rememberScrollState(0, composer, 0, 1), true, null, false);
             Arrangement.Vertical arrangement = Arrangement.INSTANCE.getTop();
-            MeasurePolicy columnPolicy = ColumnLayouts.columnMeasurePolicy(arrangement, bias1, composer, 0);
+            MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(arrangement, bias1, composer, 0);
             int startrestartgroup1 = composer.getCompoundKeyHash();
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             Modifier modifier2 = ComposedModifierKt.materializeModifier(composer, modifier1);
@@ -401,7 +402,7 @@ public final class BookDetailContent implements ComposeInvoker {
             }
 
             SpacerKt.Spacer(PaddingModifier.width(modifierCompanion, 12.0f), composer, 0);
-            MeasurePolicy columnPolicy2 = ColumnLayouts.columnMeasurePolicy(arrangement, bias1, composer, 0);
+            MeasurePolicy columnPolicy2 = ColumnKt.columnMeasurePolicy(arrangement, bias1, composer, 0);
             int startrestartgroup5 = composer.getCompoundKeyHash();
             CompositionLocalMap localMap5 = composer.getCurrentCompositionLocalMap();
             Modifier modifier13 = ComposedModifierKt.materializeModifier(composer, modifierCompanion);

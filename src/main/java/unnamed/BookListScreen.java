@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.foundation.layout.SpacerKt;
 import androidx.compose.ui.ComposedModifierKt;
 
@@ -115,7 +116,7 @@ public final class BookListScreen implements Function3 {
                             // content and drop its remembered state.
                             composer.startReplaceGroup(1579600282);
                             Modifier paddedModifier = Paddings.padding(SizeModifiers.fillMaxSize, padding);
-                            MeasurePolicy columnPolicy = ColumnLayouts.columnPolicy(top, Alignment.Companion.getStart(), composer, 0);
+                            MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(top, Alignment.Companion.getStart(), composer, 0);
                             int keyHash = Long.hashCode(composer.getCompoundKeyHash());
                             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
                             Modifier materialized = ComposedModifierKt.materializeModifier(composer, paddedModifier);
@@ -295,7 +296,7 @@ public final class BookListScreen implements Function3 {
                                     NodeUpdater.set(composer, setModifier, materialized);
                                     // The column sits inside the centred box, so the error text
                                     // and button are stacked and centred as one block.
-                                    MeasurePolicy columnPolicy = ColumnLayouts.columnPolicy(top, centerHorizontally, composer, 48);
+                                    MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(top, centerHorizontally, composer, 48);
                                     int columnKeyHash = Long.hashCode(composer.getCompoundKeyHash());
                                     CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
                                     Modifier columnModifier = ComposedModifierKt.materializeModifier(composer, modifier);

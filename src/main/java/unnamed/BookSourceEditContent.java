@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.unit.TextUnitKt;
@@ -55,7 +56,7 @@ public final class BookSourceEditContent implements ComposeInvoker {
             int forceFlag = changed & 1;
             Composer composer = (Composer)scope;
             if (composer.shouldExecute(shouldDraw, forceFlag)) {
-               MeasurePolicy policy = ColumnLayout.measurePolicy(top, Alignment.Companion.getStart(), composer, 0);
+               MeasurePolicy policy = ColumnKt.columnMeasurePolicy(top, Alignment.Companion.getStart(), composer, 0);
                int keyHash = Long.hashCode(composer.getCompoundKeyHash());
                CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
                Modifier materialized = ComposedModifierKt.materializeModifier(composer, modifier);
@@ -101,7 +102,7 @@ public final class BookSourceEditContent implements ComposeInvoker {
             int forceFlag = changed & 1;
             Composer composer = (Composer)scope;
             if (composer.shouldExecute(shouldDraw, forceFlag)) {
-               MeasurePolicy policy = ColumnLayout.measurePolicy(top, Alignment.Companion.getStart(), composer, 0);
+               MeasurePolicy policy = ColumnKt.columnMeasurePolicy(top, Alignment.Companion.getStart(), composer, 0);
                int keyHash = Long.hashCode(composer.getCompoundKeyHash());
                CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
                Modifier materialized = ComposedModifierKt.materializeModifier(composer, modifier);

@@ -1,6 +1,7 @@
 package unnamed;
 
 import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.foundation.layout.RowKt;
 import androidx.compose.foundation.layout.RowScopeInstance;
 import androidx.compose.foundation.lazy.LazyItemScope;
@@ -152,7 +153,7 @@ public final class BookmarkLambda implements ComposeFunction4 {
                         long contentColor = ColorSchemeRoles.primary(colors);
                         ActionButton.show(imageVector, null, PaddingModifier.size(modifierCompanion, 22.0f), contentColor, composerImpl, 432, 0);
                         Modifier columnModifier = RowScopeInstance.INSTANCE.weight(Paddings.paddingSides(modifierCompanion, 8.0f, 0.0f, 0.0f, 0.0f, 14), 1.0f, true);
-                        MeasurePolicy create = ColumnLayouts.measurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composerImpl, 0);
+                        MeasurePolicy create = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composerImpl, 0);
                         int hashCode2 = composerImpl.getCompoundKeyHash();
                         CompositionLocalMap currentState2 = composerImpl.getCurrentCompositionLocalMap();
                         Modifier chain2 = ComposedModifierKt.materializeModifier(composerImpl, columnModifier);

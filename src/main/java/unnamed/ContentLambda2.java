@@ -1,6 +1,7 @@
 package unnamed;
 
 import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.foundation.layout.ColumnScope;
 import androidx.compose.foundation.layout.PaddingValues;
 import androidx.compose.foundation.layout.RowKt;
@@ -95,7 +96,7 @@ public final class ContentLambda2 implements Function3 {
                         // The outer column fills the screen and is inset by the scaffold padding
                         // so that content stays clear of bars.
                         Modifier modifier = PaddingModifier.paddingOf(fillElement, contentPadding);
-                        MeasurePolicy columnPolicy = ColumnLayouts.columnMeasurePolicy(verticalArrangement, Alignment.Companion.getStart(), composerImpl, 0);
+                        MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(verticalArrangement, Alignment.Companion.getStart(), composerImpl, 0);
                         int hashCode = composerImpl.getCompoundKeyHash();
                         CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
                         Modifier materialized = ComposedModifierKt.materializeModifier(composerImpl, modifier);
@@ -251,7 +252,7 @@ public final class ContentLambda2 implements Function3 {
                         }
                         Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
                         NodeUpdater.set(composerImpl, setModifier, materialized); Modifier weight = RowScopeInstance.INSTANCE.weight(Modifier.Companion, 1.0F, true);
-                        MeasurePolicy columnPolicy = ColumnLayouts.columnMeasurePolicy(verticalArrangement, Alignment.Companion.getStart(), composerImpl, 0);
+                        MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(verticalArrangement, Alignment.Companion.getStart(), composerImpl, 0);
                         int hashCode1 = composerImpl.getCompoundKeyHash();
                         CompositionLocalMap localMap1 = composerImpl.getCurrentCompositionLocalMap();
                         Modifier materialized1 = ComposedModifierKt.materializeModifier(composerImpl, weight);

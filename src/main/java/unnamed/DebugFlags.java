@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.ui.unit.TextUnitKt;
 import androidx.compose.runtime.SnapshotStateKt;
 import kotlin.collections.CollectionsKt;
@@ -558,7 +559,7 @@ public abstract class DebugFlags {
             // applied inside the window insets so the content stays clear of system bars.
             Modifier panelModifier = LayoutHelpers.padding(LayoutHelpers.paddingSymmetric(WindowInsetsModifiers.insetsPadding(PaddingModifier.fillMaxWidth(root)), 20.0F, 0.0F, 2), 0.0F, 20.0F, 0.0F, 16.0F, 5);
             Arrangement.Vertical top = Arrangement.INSTANCE.getTop();
-            MeasurePolicy panelPolicy = ColumnLayouts.columnMeasurePolicy(top, Alignment.Companion.getStart(), composer, 0);
+            MeasurePolicy panelPolicy = ColumnKt.columnMeasurePolicy(top, Alignment.Companion.getStart(), composer, 0);
             int panelHash = composer.getCompoundKeyHash();
             CompositionLocalMap panelLocals = composer.getCurrentCompositionLocalMap();
             Modifier panelMaterialized = ComposedModifierKt.materializeModifier(composer, panelModifier);
@@ -617,7 +618,7 @@ public abstract class DebugFlags {
                 } else {
                     composer.startReplaceableGroup(1473769763);
                     Modifier offlineModifier = LayoutHelpers.padding(Scrolling.verticalScroll(PaddingModifier.fillMaxWidth(root), offlineScroll), 0.0F, 12.0F, 0.0F, 0.0F, 13);
-                    MeasurePolicy offlinePolicy = ColumnLayouts.columnMeasurePolicy(new SpacedArrangement(10.0F, true, new SwitchLambda2((byte) 6)), Alignment.Companion.getStart(), composer, 6);
+                    MeasurePolicy offlinePolicy = ColumnKt.columnMeasurePolicy(new SpacedArrangement(10.0F, true, new SwitchLambda2((byte) 6)), Alignment.Companion.getStart(), composer, 6);
                     int offlineHash = composer.getCompoundKeyHash();
                     CompositionLocalMap offlineLocals = composer.getCurrentCompositionLocalMap();
                     Modifier offlineMaterialized = ComposedModifierKt.materializeModifier(composer, offlineModifier);
@@ -870,7 +871,7 @@ public abstract class DebugFlags {
             } else {
                 composer.startReplaceableGroup(1472701925);
                 Modifier readingModifier = LayoutHelpers.padding(Scrolling.verticalScroll(PaddingModifier.fillMaxWidth(root), readingScroll), 0.0F, 12.0F, 0.0F, 0.0F, 13);
-                MeasurePolicy readingPolicy = ColumnLayouts.columnMeasurePolicy(new SpacedArrangement(10.0F, true, new SwitchLambda2((byte) 6)), Alignment.Companion.getStart(), composer, 6);
+                MeasurePolicy readingPolicy = ColumnKt.columnMeasurePolicy(new SpacedArrangement(10.0F, true, new SwitchLambda2((byte) 6)), Alignment.Companion.getStart(), composer, 6);
                 int readingHash = composer.getCompoundKeyHash();
                 CompositionLocalMap readingLocals = composer.getCurrentCompositionLocalMap();
                 Modifier readingMaterialized = ComposedModifierKt.materializeModifier(composer, readingModifier);
@@ -1000,7 +1001,7 @@ public abstract class DebugFlags {
                     NodeUpdater.updateKeyHash(upscaleRowHash, composer, upscaleRowHash, ComposeUiNode.Companion.getSetCompositeKeyHash());
                 }
                 Modifier upscaleTextWeight = Helpers.setModifierAndWeight(composer, upscaleRowMaterialized, ComposeUiNode.Companion.getSetModifier(), 1.0F, true);
-                MeasurePolicy upscaleTextPolicy = ColumnLayouts.columnMeasurePolicy(top, Alignment.Companion.getStart(), composer, 0);
+                MeasurePolicy upscaleTextPolicy = ColumnKt.columnMeasurePolicy(top, Alignment.Companion.getStart(), composer, 0);
                 int upscaleTextHash = composer.getCompoundKeyHash();
                 CompositionLocalMap upscaleTextLocals = composer.getCurrentCompositionLocalMap();
                 Modifier upscaleTextMaterialized = ComposedModifierKt.materializeModifier(composer, upscaleTextWeight);
@@ -1297,7 +1298,7 @@ public abstract class DebugFlags {
                 FontWeight sectionWeight = FontWeight.Companion.getMedium();
                 ActionButton.Text("\u5904\u7406\u6863\u4f4d", null, 0L, modelTitleSize, sectionWeight, 0L, null, 0L, 0, false, 0, 0, null, composer, 199686, 0,
                         131030);
-                MeasurePolicy modelColumnPolicy = ColumnLayouts.columnMeasurePolicy(top, Alignment.Companion.getStart(), composer, 0);
+                MeasurePolicy modelColumnPolicy = ColumnKt.columnMeasurePolicy(top, Alignment.Companion.getStart(), composer, 0);
                 int modelColumnHash = composer.getCompoundKeyHash();
                 CompositionLocalMap modelColumnLocals = composer.getCurrentCompositionLocalMap();
                 Modifier modelColumnMaterialized = ComposedModifierKt.materializeModifier(composer, root);
@@ -1405,7 +1406,7 @@ public abstract class DebugFlags {
                 }
                 NodeUpdater.set(composer, ComposeUiNode.Companion.getSetModifier(), areaRowMaterialized);
                 Modifier areaTextModifier = RowWeights.weight(root, 1.0F);
-                MeasurePolicy areaTextPolicy = ColumnLayouts.columnMeasurePolicy(top, Alignment.Companion.getStart(), composer, 0);
+                MeasurePolicy areaTextPolicy = ColumnKt.columnMeasurePolicy(top, Alignment.Companion.getStart(), composer, 0);
                 int areaTextHash = composer.getCompoundKeyHash();
                 CompositionLocalMap areaTextLocals = composer.getCurrentCompositionLocalMap();
                 Modifier areaTextMaterialized = ComposedModifierKt.materializeModifier(composer, areaTextModifier);
@@ -1482,7 +1483,7 @@ public abstract class DebugFlags {
                 }
                 NodeUpdater.set(composer, ComposeUiNode.Companion.getSetModifier(), bwRowMaterialized);
                 Modifier bwTextModifier = RowWeights.weight(root, 1.0F);
-                MeasurePolicy bwTextPolicy = ColumnLayouts.columnMeasurePolicy(top, Alignment.Companion.getStart(), composer, 0);
+                MeasurePolicy bwTextPolicy = ColumnKt.columnMeasurePolicy(top, Alignment.Companion.getStart(), composer, 0);
                 int bwTextHash = composer.getCompoundKeyHash();
                 CompositionLocalMap bwTextLocals = composer.getCurrentCompositionLocalMap();
                 Modifier bwTextMaterialized = ComposedModifierKt.materializeModifier(composer, bwTextModifier);
@@ -1681,7 +1682,7 @@ public abstract class DebugFlags {
                     }
                     NodeUpdater.set(composer, ComposeUiNode.Companion.getSetModifier(), advancedRowMaterialized);
                     Modifier advancedTextModifier = RowWeights.weight(root, 1.0F);
-                    MeasurePolicy advancedTextPolicy = ColumnLayouts.columnMeasurePolicy(top, Alignment.Companion.getStart(), composer, 0);
+                    MeasurePolicy advancedTextPolicy = ColumnKt.columnMeasurePolicy(top, Alignment.Companion.getStart(), composer, 0);
                     int advancedTextHash = composer.getCompoundKeyHash();
                     CompositionLocalMap advancedTextLocals = composer.getCurrentCompositionLocalMap();
                     Modifier advancedTextMaterialized = ComposedModifierKt.materializeModifier(composer, advancedTextModifier);

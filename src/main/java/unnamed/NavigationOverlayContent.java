@@ -4,6 +4,7 @@ import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.foundation.layout.BoxScope;
 import androidx.compose.foundation.layout.BoxKt;
 import androidx.compose.foundation.layout.BoxWithConstraintsScope;
+import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.material.icons.Icons;
 import androidx.compose.material.icons.automirrored.filled.ArrowBackKt;
 import androidx.compose.material.icons.automirrored.filled.ArrowForwardKt;
@@ -163,7 +164,7 @@ public final class NavigationOverlayContent implements SuspendFunction3 {
                             if (region.getAction() != NavigationAction.MENU) {
                                 df.startReplaceGroup(-121625388);
                                 Alignment.Horizontal horizontal = Alignment.Companion.getCenterHorizontally();
-                                MeasurePolicy columnPolicy = ColumnSupport.measurePolicy(Arrangement.INSTANCE.getCenter(), horizontal, df, 48);
+                                MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getCenter(), horizontal, df, 48);
                                 int columnHash = df.getCompoundKeyHash();
                                 CompositionLocalMap columnLocals = df.getCurrentCompositionLocalMap();
                                 Modifier columnModifier = ComposedModifierKt.materializeModifier(df, modifier);

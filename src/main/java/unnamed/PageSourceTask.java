@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.foundation.layout.ColumnKt;
 import kotlin.jvm.functions.Function3;
 import androidx.compose.material3.ButtonKt;
 import android.graphics.Bitmap;
@@ -132,7 +133,7 @@ public final class PageSourceTask implements ComposeInvoker {
                         // between states replaces the subtree instead of reusing mismatched slots.
                         composerImpl.startReplaceGroup(340941961);
                         Modifier size = PaddingModifier.padding(PaddingModifier.fillMaxSize(Modifier.Companion, 1.0f), 20.0f);
-                        MeasurePolicy columnPolicy = ColumnLayouts.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composerImpl, 0);
+                        MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composerImpl, 0);
                         int keyHash = composerImpl.getCompoundKeyHash();
                         CompositionLocalMap currentCompositionLocalMap = composerImpl.getCurrentCompositionLocalMap();
                         Modifier contentBoxModifier = ComposedModifierKt.materializeModifier(composerImpl, size);
@@ -382,7 +383,7 @@ public final class PageSourceTask implements ComposeInvoker {
                             if (booleanValue) {
                                 composerImpl.startReplaceGroup(1985132021);
                                 Modifier fillModifier = PaddingModifier.fillMaxSize(Modifier.Companion, 1.0f);
-                                MeasurePolicy layoutContentModifier = ColumnLayouts.columnMeasurePolicy(columnCenter, centerAlign, composerImpl, 54);
+                                MeasurePolicy layoutContentModifier = ColumnKt.columnMeasurePolicy(columnCenter, centerAlign, composerImpl, 54);
                                 int i2 = composerImpl.getCompoundKeyHash();
                                 CompositionLocalMap currentCompositionLocalMap = composerImpl.getCurrentCompositionLocalMap();
                                 Modifier contentBoxModifier2 = ComposedModifierKt.materializeModifier(composerImpl, fillModifier);
@@ -408,7 +409,7 @@ public final class PageSourceTask implements ComposeInvoker {
                             } else {
                                 composerImpl.startReplaceGroup(1985662524);
                                 Modifier fillModifier = PaddingModifier.fillMaxSize(Modifier.Companion, 1.0f);
-                                MeasurePolicy layoutContentModifier2 = ColumnLayouts.columnMeasurePolicy(columnCenter, centerAlign, composerImpl, 54);
+                                MeasurePolicy layoutContentModifier2 = ColumnKt.columnMeasurePolicy(columnCenter, centerAlign, composerImpl, 54);
                                 int i3 = composerImpl.getCompoundKeyHash();
                                 CompositionLocalMap currentCompositionLocalMap2 = composerImpl.getCurrentCompositionLocalMap();
                                 Modifier contentBoxModifier3 = ComposedModifierKt.materializeModifier(composerImpl, fillModifier);

@@ -106,7 +106,7 @@ public final class ReaderKeyGuideContent<ComposerImpl extends Composer> implemen
                     // The weight of 1 lets the text column take the row's spare width, leaving the
                     // button only its own width.
                     Modifier weighted = StringHashLayoutHelpers.setModifierAndWeight(composer6, rowModifier, ComposeUiNode.Companion.getSetModifier(), 1.0f, true);
-                    MeasurePolicy columnPolicy = ColumnPolicies.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composer6, 0);
+                    MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composer6, 0);
                     int hashCode1 = composer6.getCompoundKeyHash();
                     CompositionLocalMap localMap1 = composer6.getCurrentCompositionLocalMap();
                     Modifier columnModifier = ComposedModifierKt.materializeModifier(composer6, weighted);
@@ -165,7 +165,7 @@ public final class ReaderKeyGuideContent<ComposerImpl extends Composer> implemen
                         NodeUpdater.updateKeyHash(hashCode2, composer9, hashCode2, ComposeUiNode.Companion.getSetCompositeKeyHash());
                     }
                     Modifier weighted2 = StringHashLayoutHelpers.setModifierAndWeight(composer9, rowModifier2, ComposeUiNode.Companion.getSetModifier(), 1.0f, true);
-                    MeasurePolicy columnPolicy2 = ColumnPolicies.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composer9, 0);
+                    MeasurePolicy columnPolicy2 = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composer9, 0);
                     int hashCode3 = composer9.getCompoundKeyHash();
                     CompositionLocalMap localMap3 = composer9.getCurrentCompositionLocalMap();
                     Modifier columnModifier2 = ComposedModifierKt.materializeModifier(composer9, weighted2);

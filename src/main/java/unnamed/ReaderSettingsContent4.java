@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.foundation.layout.RowKt;
 import androidx.compose.ui.unit.TextUnitKt;
@@ -174,7 +175,7 @@ public final class ReaderSettingsContent4 implements SuspendFunction3 {
                     Modifier homeTextModifier = RowWeights.weight(modifierCompanion, 1.0f);
                     Alignment.Horizontal start = Alignment.Companion.getStart();
                     Arrangement.Vertical top = Arrangement.INSTANCE.getTop();
-                    MeasurePolicy homeColumnPolicy = ColumnPolicies.columnMeasurePolicy(top, start, composerScopeImpl, 0);
+                    MeasurePolicy homeColumnPolicy = ColumnKt.columnMeasurePolicy(top, start, composerScopeImpl, 0);
                     int homeColumnKeyHash = composerScopeImpl.getCompoundKeyHash();
                     CompositionLocalMap homeColumnLocals = composerScopeImpl.getCurrentCompositionLocalMap();
                     Modifier homeColumnMaterialized = ComposedModifierKt.materializeModifier(composerScopeImpl, homeTextModifier);
@@ -234,7 +235,7 @@ public final class ReaderSettingsContent4 implements SuspendFunction3 {
                     }
                     NodeUpdater.set(composerScopeImpl, setModifier, inBookRowMaterialized);
                     Modifier inBookTextModifier = RowWeights.weight(modifierCompanion, 1.0f);
-                    MeasurePolicy inBookColumnPolicy = ColumnPolicies.columnMeasurePolicy(top, start, composerScopeImpl, 0);
+                    MeasurePolicy inBookColumnPolicy = ColumnKt.columnMeasurePolicy(top, start, composerScopeImpl, 0);
                     int inBookColumnKeyHash = composerScopeImpl.getCompoundKeyHash();
                     CompositionLocalMap inBookColumnLocals = composerScopeImpl.getCurrentCompositionLocalMap();
                     Modifier inBookColumnMaterialized = ComposedModifierKt.materializeModifier(composerScopeImpl, inBookTextModifier);

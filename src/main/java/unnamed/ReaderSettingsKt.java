@@ -1,6 +1,7 @@
 package unnamed;
 
 import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.foundation.layout.RowKt;
 import androidx.compose.runtime.SnapshotStateKt;
 import androidx.compose.runtime.internal.ComposableLambda;
@@ -982,7 +983,7 @@ public abstract class ReaderSettingsKt {
             CoroutineScope coroutineScope = (CoroutineScope) rememberedScope;
             Modifier.Companion modifier = Modifier.Companion;
             Modifier fillMaxSize = WindowInsetsPadding_androidKt.navigationBarsPadding(SizeModifiers.fillMaxWidth(modifier, 1.0F));
-            MeasurePolicy columnPolicy = ColumnLayout.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composer, 0);
+            MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composer, 0);
             int keyHash = composer.getCompoundKeyHash();
             CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
             Modifier materialized = ComposedModifierKt.materializeModifier(composer, fillMaxSize);
@@ -1732,7 +1733,7 @@ public abstract class ReaderSettingsKt {
         Composer composer = composerScope;
         composer.startRestartGroup(836328951);
         if (composer.shouldExecute((changed & 0x13) != 18, changed & 1)) {
-            MeasurePolicy columnPolicy = ColumnLayout.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composer, 0);
+            MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composer, 0);
             int keyHash = composer.getCompoundKeyHash();
             CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
             Modifier.Companion modifier = Modifier.Companion;
@@ -1782,7 +1783,7 @@ public abstract class ReaderSettingsKt {
             Modifier.Companion modifier = Modifier.Companion;
             Modifier columnModifier = PaddingModifiers.paddingSymmetric(
                     AlphaKt.alpha(SizeModifiers.fillMaxWidth(modifier, 1.0F), 1.0F), 24.0F, 2.0F);
-            MeasurePolicy columnPolicy = ColumnLayout.columnMeasurePolicy(
+            MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(
                     new SpacedArrangement(2.0F, true, null), Alignment.Companion.getStart(), composer, 6);
             int keyHash = composer.getCompoundKeyHash();
             CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
@@ -2014,7 +2015,7 @@ public abstract class ReaderSettingsKt {
             }
             NodeUpdater.set(composer, setModifier, invertMaterialized);
             Modifier labelWeight = RowWeights.weight(Modifier.Companion, 1.0F);
-            MeasurePolicy labelPolicy = ColumnLayout.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composer, 0);
+            MeasurePolicy labelPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composer, 0);
             int labelKeyHash = composer.getCompoundKeyHash();
             CompositionLocalMap labelLocals = composer.getCurrentCompositionLocalMap();
             Modifier labelMaterialized = ComposedModifierKt.materializeModifier(composer, labelWeight);

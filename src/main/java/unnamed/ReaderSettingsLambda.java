@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.foundation.layout.SpacerKt;
 import androidx.compose.ui.unit.TextUnitKt;
 import kotlin.jvm.functions.Function2;
@@ -234,7 +235,7 @@ public final class ReaderSettingsLambda implements Function2 {
                     // The column modifier depends on the remembered orientation value, and the
                     // true flag is passed through unchanged.
                     Modifier modifierForOrientation = ScrollKt.verticalScroll(modifierCompanion, ScrollKt.rememberScrollState(0, composerImpl7, 0, 1), true, null, false);
-                    MeasurePolicy columnPolicy = ColumnPolicies.measurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composerImpl7, 0);
+                    MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composerImpl7, 0);
                     // Computed before the node starts. It is then compared with the next slot to
                     // decide whether the group needs updating.
                     int hashCode = composerImpl7.getCompoundKeyHash();

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.ui.unit.TextUnitKt;
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
@@ -63,7 +64,7 @@ public final class ScreenContentLambda implements ComposeInvoker {
 
                 if (composer10.shouldExecute(changed, (changed2 & 1))) {
                     // Column holding the notice and, while downloading, a progress row
-                    MeasurePolicy columnPolicy = ColumnPolicies.columnPolicy(LibraryUi.spacedBy(8.0f), Alignment.Companion.getStart(), composer10, 6);
+                    MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(LibraryUi.spacedBy(8.0f), Alignment.Companion.getStart(), composer10, 6);
                     // The compound key hash is taken before the node starts, so the stored hash
                     // matches this node's position.
                     int keyHash = composer10.getCompoundKeyHash();

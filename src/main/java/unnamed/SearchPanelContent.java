@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.material3.ButtonKt;
 import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.foundation.layout.LayoutWeightElement;
@@ -137,7 +138,7 @@ public final class SearchPanelContent<MutableValue extends MutableState> impleme
                     Modifier paddedModifier = PaddingModifier.paddingOf(modifier, padding);
                     Modifier fill = LibraryUi.fillMaxSize;
                     Modifier filledModifier = paddedModifier.then(fill);
-                    MeasurePolicy columnPolicy = ColumnLayout.measurePolicy(columnArrangement, Alignment.Companion.getStart(), composer, 0);
+                    MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(columnArrangement, Alignment.Companion.getStart(), composer, 0);
                     // The key hash is taken before the node starts, so it is the hash for this
                     // column's position, not for any child.
                     int keyHash = composer.getCompoundKeyHash();
@@ -307,7 +308,7 @@ public final class SearchPanelContent<MutableValue extends MutableState> impleme
                                 NodeUpdater.updateKeyHash(centerKeyHash, composer, centerKeyHash, setKeyHash);
                             }
                             NodeUpdater.set(composer, setModifier, centerMaterialized);
-                            MeasurePolicy pathColumnPolicy = ColumnLayout.measurePolicy(columnArrangement, centerHorizontally, composer, 48);
+                            MeasurePolicy pathColumnPolicy = ColumnKt.columnMeasurePolicy(columnArrangement, centerHorizontally, composer, 48);
                             int pathKeyHash = composer.getCompoundKeyHash();
                             CompositionLocalMap pathLocals = composer.getCurrentCompositionLocalMap();
                             Modifier pathMaterialized = ComposedModifierKt.materializeModifier(composer, modifier);

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.ui.unit.TextUnitKt;
 import androidx.compose.runtime.SnapshotStateKt;
 import androidx.compose.ui.ComposedModifierKt;
@@ -253,7 +254,7 @@ public final class SettingsSectionRenderer implements SuspendFunction3 {
                         // the width left over after the switch. This keeps long captions from
                         // pushing the switch off the row.
                         Modifier weightedModifier = StringHashLayoutHelpers.boxOf(composer, rowMaterialized, setModifier, 1.0F, true);
-                        MeasurePolicy columnPolicy = ColumnLayout.measurePolicy(columnArrangement, Alignment.Companion.getStart(), composer, 0);
+                        MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(columnArrangement, Alignment.Companion.getStart(), composer, 0);
                         int columnKeyHash = composer.getCompoundKeyHash();
                         CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
                         Modifier columnMaterialized = ComposedModifierKt.materializeModifier(composer, weightedModifier);
@@ -441,7 +442,7 @@ public final class SettingsSectionRenderer implements SuspendFunction3 {
                         }
                         Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
                         Modifier weightedModifier = StringHashLayoutHelpers.boxOf(composer, rowMaterialized, setModifier, 1.0F, true);
-                        MeasurePolicy columnPolicy = ColumnLayout.measurePolicy(columnArrangement, columnAlignment, composer, 0);
+                        MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(columnArrangement, columnAlignment, composer, 0);
                         int columnKeyHash = composer.getCompoundKeyHash();
                         CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
                         Modifier columnMaterialized = ComposedModifierKt.materializeModifier(composer, weightedModifier);
@@ -519,7 +520,7 @@ public final class SettingsSectionRenderer implements SuspendFunction3 {
                         }
                         Function2 t2sSetModifier = ComposeUiNode.Companion.getSetModifier();
                         Modifier t2sWeightedModifier = StringHashLayoutHelpers.boxOf(composer, t2sRowMaterialized, t2sSetModifier, 1.0F, true);
-                        MeasurePolicy t2sColumnPolicy = ColumnLayout.measurePolicy(columnArrangement, columnAlignment, composer, 0);
+                        MeasurePolicy t2sColumnPolicy = ColumnKt.columnMeasurePolicy(columnArrangement, columnAlignment, composer, 0);
                         int t2sColumnKeyHash = composer.getCompoundKeyHash();
                         CompositionLocalMap t2sColumnLocals = composer.getCurrentCompositionLocalMap();
                         Modifier t2sColumnMaterialized = ComposedModifierKt.materializeModifier(composer, t2sWeightedModifier);

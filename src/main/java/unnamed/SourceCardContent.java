@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.foundation.layout.RowKt;
 import androidx.compose.foundation.layout.SpacerKt;
@@ -90,7 +91,7 @@ public final class SourceCardContent implements SuspendFunction3 {
                 Modifier.Companion modifier = Modifier.Companion;
                 Modifier paddedModifier = PaddingModifier.padding(modifier, 14.0f);
                 WebDavSourceEntity webDavSourceEntity = (WebDavSourceEntity) source;
-                MeasurePolicy columnPolicy = ColumnLayout.measurePolicy(top, Alignment.Companion.getStart(), composerImpl, 0);
+                MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(top, Alignment.Companion.getStart(), composerImpl, 0);
                 int keyHash = composerImpl.getCompoundKeyHash();
                 CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
                 Modifier columnModifier = ComposedModifierKt.materializeModifier(composerImpl, paddedModifier);
@@ -207,7 +208,7 @@ public final class SourceCardContent implements SuspendFunction3 {
                 Modifier paddedModifier = PaddingModifier.padding(modifier, 16.0f);
                 SmbSourceEntity smbSourceEntity = (SmbSourceEntity) source;
                 Alignment.Horizontal start = Alignment.Companion.getStart();
-                MeasurePolicy columnPolicy = ColumnLayout.measurePolicy(top, start, composerImpl3, 0);
+                MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(top, start, composerImpl3, 0);
                 int keyHash = composerImpl3.getCompoundKeyHash();
                 CompositionLocalMap localMap = composerImpl3.getCurrentCompositionLocalMap();
                 Modifier columnModifier = ComposedModifierKt.materializeModifier(composerImpl3, paddedModifier);
@@ -251,7 +252,7 @@ public final class SourceCardContent implements SuspendFunction3 {
                 long iconTint = ColorSchemeRoles.primary((ColorScheme) composerImpl3.consume(textStyleLocal));
                 ActionButton.show(icon, null, PaddingModifier.size(modifier, 22.0f), iconTint, composerImpl3, 432, 0);
                 Modifier weightedModifier = SourceCardLayout.spacedWeight(modifier, 10.0f, composerImpl3, 1.0f, true);
-                MeasurePolicy innerColumnPolicy = ColumnLayout.measurePolicy(top, start, composerImpl3, 0);
+                MeasurePolicy innerColumnPolicy = ColumnKt.columnMeasurePolicy(top, start, composerImpl3, 0);
                 int innerKeyHash = composerImpl3.getCompoundKeyHash();
                 CompositionLocalMap innerLocalMap = composerImpl3.getCurrentCompositionLocalMap();
                 Modifier innerModifier = ComposedModifierKt.materializeModifier(composerImpl3, weightedModifier);
