@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.foundation.layout.BoxKt;
 import androidx.compose.ui.draw.ClipKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -49,7 +50,7 @@ public final class ArcIconLambda implements Function3 {
                         composer2.updateRememberedValue(rememberedValue2);
                     }
                     CanvasKt.Canvas(offsetNodeElement2, (Function1) rememberedValue2, composer2, 54);
-                    BoxSupport.ContentBox(ReaderSettingsParts.border(ClipKt.clip(PaddingModifier.size(OffsetModifiers.offset(Modifier.Companion, (this.angleProvider.getFloatValue() / 360.0f) * size2 - 8.0f, 0.0f), 16.0f, 38.0f), RectangleShapeKt.getRectangleShape()), 3.0f, ColorValues.WHITE, RectangleShapeKt.getRectangleShape()), composer2, 0);
+                    BoxKt.Box(ReaderSettingsParts.border(ClipKt.clip(PaddingModifier.size(OffsetModifiers.offset(Modifier.Companion, (this.angleProvider.getFloatValue() / 360.0f) * size2 - 8.0f, 0.0f), 16.0f, 38.0f), RectangleShapeKt.getRectangleShape()), 3.0f, ColorValues.WHITE, RectangleShapeKt.getRectangleShape()), composer2, 0);
                 } else {
                     composer2.skipToGroupEnd();
                 }

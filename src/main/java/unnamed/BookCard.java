@@ -124,7 +124,7 @@ public final class BookCard implements ComposeInvoker {
             Modifier coverModifier = ClipKt.clip(AspectRatioKt.aspectRatio(SizeModifiers.fillMaxWidth(modifier, 1.0F), 0.72F, false), RoundedShapes.of(8.0F));
             CompositionLocal colorsKey = ColorSchemeKt.getLocalColorScheme();
             Modifier coverBackground = ModifierBridgesKt.shapedBackground(coverModifier, ColorSchemeRoles.surfaceVariant((ColorScheme) composer.consume(colorsKey)), RectangleShapeKt.getRectangleShape());
-            MeasurePolicy coverPolicy = ComposeState2.boxMeasurePolicy(Alignment.Companion.getCenter(), false);
+            MeasurePolicy coverPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getCenter(), false);
             int coverKeyHash = composer.getCompoundKeyHash();
             CompositionLocalMap coverLocalMap = composer.getCurrentCompositionLocalMap();
             Modifier coverMaterialized = ComposedModifierKt.materializeModifier(composer, coverBackground);
@@ -186,7 +186,7 @@ public final class BookCard implements ComposeInvoker {
                 long shade = ColorValues.fromArgb(2852126720L);
                 colors[1] = new ColorValues(shade);
                 Modifier titleBackground = BackgroundModifiers.gradientBackground(titleBar, Brushes.verticalGradient(CollectionsKt.listOf(colors)));
-                MeasurePolicy titlePolicy = ComposeState2.boxMeasurePolicy(topAlignment, false);
+                MeasurePolicy titlePolicy = BoxKt.maybeCachedBoxMeasurePolicy(topAlignment, false);
                 int titleKeyHash = composer.getCompoundKeyHash();
                 CompositionLocalMap titleLocalMap = composer.getCurrentCompositionLocalMap();
                 Modifier titleMaterialized = ComposedModifierKt.materializeModifier(composer, titleBackground);
@@ -274,7 +274,7 @@ public final class BookCard implements ComposeInvoker {
                 composer.startReplaceGroup(654625338);
                 // The checkbox goes in the top-start corner, the same corner as the source badge.
                 Modifier checkboxModifier = PaddingModifier.paddingAll(boxScope.align(modifier, topAlignment), 4.0F);
-                MeasurePolicy checkboxPolicy = ComposeState2.boxMeasurePolicy(topAlignment, false);
+                MeasurePolicy checkboxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(topAlignment, false);
                 int checkboxKeyHash = composer.getCompoundKeyHash();
                 CompositionLocalMap checkboxLocalMap = composer.getCurrentCompositionLocalMap();
                 Modifier checkboxMaterialized = ComposedModifierKt.materializeModifier(composer, checkboxModifier);
@@ -331,7 +331,7 @@ public final class BookCard implements ComposeInvoker {
                 // Title below the cover
                 composer.startReplaceGroup(-1371159887);
                 Modifier titleModifier = PaddingModifier.paddingSymmetric(SizeModifiers.fillMaxWidth(modifier, 1.0F), 8.0F, 6.0F);
-                MeasurePolicy titlePolicy = ComposeState2.boxMeasurePolicy(topAlignment, false);
+                MeasurePolicy titlePolicy = BoxKt.maybeCachedBoxMeasurePolicy(topAlignment, false);
                 int titleKeyHash = composer.getCompoundKeyHash();
                 CompositionLocalMap titleLocalMap = composer.getCurrentCompositionLocalMap();
                 Modifier titleMaterialized = ComposedModifierKt.materializeModifier(composer, titleModifier);

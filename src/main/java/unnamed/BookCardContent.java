@@ -1,6 +1,7 @@
 package unnamed;
 
 import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.BoxKt;
 import androidx.compose.foundation.layout.BoxScopeInstance;
 import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.foundation.layout.RowKt;
@@ -131,7 +132,7 @@ public final class BookCardContent implements ComposeInvoker {
         ColorScheme colors = (ColorScheme) composer2.consume(ColorSchemeKt.getLocalColorScheme());
         long coverBackground = ColorSchemeRoles.surfaceVariant(colors);
         Modifier coverModifier = LibraryUi.background(clipped, coverBackground, androidx.compose.ui.graphics.RectangleShapeKt.getRectangleShape());
-        MeasurePolicy boxPolicy = ComposeState2.boxMeasurePolicy(Alignment.Companion.getCenter(), false);
+        MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getCenter(), false);
         int hashCode2 = Long.hashCode(composer2.getCompoundKeyHash());
         CompositionLocalMap localValues2 = composer2.getCurrentCompositionLocalMap();
         Modifier coverMaterialized = ComposedModifierKt.materializeModifier(composer2, coverModifier);

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.foundation.layout.BoxKt;
 import androidx.compose.ui.draw.ClipKt;
 import androidx.compose.ui.Modifier;
 
@@ -80,7 +81,7 @@ public final class ComposableBarLambda implements Function3 {
                     // 111); y is flipped so that 1 is at the top.
                     Modifier modifier = PaddingModifier.size(OffsetModifiers.offset(colorPalette, (xRef.getFloatValue() * f) - f2, 150.0f * (1.0f - yRef.getFloatValue()) - f2), 18);
                     Shape debugFlag = RoundedCornerShapeKt.getCircleShape();
-                    BoxSupport.box(ReaderSettingsParts.border(ClipKt.clip(modifier, debugFlag), 3, ColorValues.WHITE, debugFlag), composerImpl, 0);
+                    BoxKt.Box(ReaderSettingsParts.border(ClipKt.clip(modifier, debugFlag), 3, ColorValues.WHITE, debugFlag), composerImpl, 0);
                 } else {
                     composerImpl.skipToGroupEnd();
                 }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.foundation.layout.BoxKt;
 import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.ui.unit.TextUnitKt;
 import androidx.compose.runtime.SnapshotStateKt;
@@ -155,7 +156,7 @@ public abstract class DebugFlags {
             Modifier scrim = ModifierBridgesKt.indicatedClickable(scrimBackground, null, null, false, null, (Function0) dismissSlot, 28);
             // The panel is anchored to the end edge in landscape and the bottom centre in
             // portrait. This must match the slide direction picked for the transitions.
-            MeasurePolicy boxPolicy = BoxSupport.boxMeasurePolicy(isLandscape ? Alignment.Companion.getCenterEnd() : Alignment.Companion.getBottomCenter(), false);
+            MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(isLandscape ? Alignment.Companion.getCenterEnd() : Alignment.Companion.getBottomCenter(), false);
             int keyHash = composer.getCompoundKeyHash();
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             Modifier materialized = ComposedModifierKt.materializeModifier(composer, scrim);
@@ -578,7 +579,7 @@ public abstract class DebugFlags {
             // Drag handle: a 36×4 bar at 40% alpha of onSurfaceVariant, centred horizontally.
             Modifier handleModifier = PaddingModifier.height(PaddingModifier.width(LayoutHelpers.centerHorizontally(), 36.0F), 4.0F);
             ThemeColors handleColors = ThemeAccess.colors(composer);
-            BoxSupport.box(Material3ResBridge.background(handleModifier, ColorValues.withAlpha(0.4F, handleColors.onSurfaceVariant), CornerShapes.rounded(2.0F)), composer, 0);
+            BoxKt.Box(Material3ResBridge.background(handleModifier, ColorValues.withAlpha(0.4F, handleColors.onSurfaceVariant), CornerShapes.rounded(2.0F)), composer, 0);
             ActionButton.Text("\u753b\u8d28\u589e\u5f3a", null, 0L, TextUnitKt.getSp(18), FontWeight.Companion.getSemiBold(), 0L, null, 0L, 0, false, 0, 0, null, composer, 199686, 0,
                     131030);
             Tabs.tabRow(((Number) tabState.getValue()).intValue(), null, 0L, 0L, null, null,
@@ -586,7 +587,7 @@ public abstract class DebugFlags {
             // animateContentSize smooths the height jump when switching tabs or expanding
             // sections.
             Modifier contentModifier = SizeAnimations.animateContentSize(root);
-            MeasurePolicy contentPolicy = BoxSupport.boxMeasurePolicy(Alignment.Companion.getTopStart(), false);
+            MeasurePolicy contentPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopStart(), false);
             int contentHash = composer.getCompoundKeyHash();
             CompositionLocalMap contentLocals = composer.getCurrentCompositionLocalMap();
             Modifier contentMaterialized = ComposedModifierKt.materializeModifier(composer, contentModifier);

@@ -7,7 +7,7 @@ import androidx.compose.runtime.internal.PersistentCompositionLocalMapKt;
 
 public abstract class Defaults {
 	/**
-	 * Shared default ComposeState2 value.
+	 * Shared default PersistentCompositionLocalMap value.
 	 */
 	public static final PersistentCompositionLocalMap defaultValue = PersistentCompositionLocalMapKt.persistentCompositionLocalHashMapOf();
 

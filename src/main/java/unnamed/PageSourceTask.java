@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.foundation.layout.BoxKt;
 import androidx.compose.foundation.layout.ColumnKt;
 import kotlin.jvm.functions.Function3;
 import androidx.compose.material3.ButtonKt;
@@ -300,7 +301,7 @@ public final class PageSourceTask implements ComposeInvoker {
                         RemotePageSupply remotePageSupply = (RemotePageSupply) fileState.getValue();
                         if (remotePageSupply != null) {
                             composerImpl.startReplaceGroup(341069672);
-                            MeasurePolicy boxPolicy = BoxSupport.measurePolicy(Alignment.Companion.getTopStart(), false);
+                            MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopStart(), false);
                             int keyHash = composerImpl.getCompoundKeyHash();
                             CompositionLocalMap currentCompositionLocalMap = composerImpl.getCurrentCompositionLocalMap();
                             Modifier contentBoxModifier = ComposedModifierKt.materializeModifier(composerImpl, modifierCompanion);
@@ -348,7 +349,7 @@ public final class PageSourceTask implements ComposeInvoker {
                             if ((Boolean) pendingState.getValue()) {
                                 composerImpl.startReplaceGroup(130711020);
                                 Modifier scrimModifier = CoverPickerParts.scrim(PaddingModifier.fillMaxSize(Modifier.Companion, 1.0f), ColorValues.withAlpha(0.4f, ColorValues.BLACK));
-                                MeasurePolicy centerPolicy = BoxSupport.measurePolicy(Alignment.Companion.getCenter(), false);
+                                MeasurePolicy centerPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getCenter(), false);
                                 int keyHash1 = composerImpl.getCompoundKeyHash();
                                 CompositionLocalMap currentCompositionLocalMap1 = composerImpl.getCurrentCompositionLocalMap();
                                 Modifier scrimContentModifier = ComposedModifierKt.materializeModifier(composerImpl, scrimModifier);

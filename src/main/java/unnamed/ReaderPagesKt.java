@@ -6,6 +6,7 @@ import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.util.LruCache;
 
+import androidx.compose.foundation.layout.BoxKt;
 import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.foundation.layout.RowKt;
 import androidx.compose.foundation.layout.RowScopeInstance;
@@ -289,7 +290,7 @@ public abstract class ReaderPagesKt {
             // non-empty list reaches the three-column grid.
             if (images == null) {
                 composer.startReplaceGroup(778868129);
-                MeasurePolicy boxPolicy = BoxSupport.measurePolicy(center, false);
+                MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(center, false);
                 int compoundKey1 = composer.getCompoundKeyHash();
                 CompositionLocalMap locals1 = composer.getCurrentCompositionLocalMap();
                 Modifier modifier1 = ComposedModifierKt.materializeModifier(composer, fillMax);
@@ -312,7 +313,7 @@ public abstract class ReaderPagesKt {
                 composer.endReplaceGroup();
             } else if (images.isEmpty()) {
                 composer.startReplaceGroup(778873956);
-                MeasurePolicy boxPolicy = BoxSupport.measurePolicy(center, false);
+                MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(center, false);
                 int compoundKey1 = composer.getCompoundKeyHash();
                 CompositionLocalMap locals1 = composer.getCurrentCompositionLocalMap();
                 Modifier modifier1 = ComposedModifierKt.materializeModifier(composer, fillMax);
@@ -421,7 +422,7 @@ public abstract class ReaderPagesKt {
             List pages = (List) listState.getValue();
             if (pages == null) {
                 composer.startReplaceGroup(-839575632);
-                MeasurePolicy boxPolicy = BoxSupport.measurePolicy(center, false);
+                MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(center, false);
                 int compoundKey1 = composer.getCompoundKeyHash();
                 CompositionLocalMap locals1 = composer.getCurrentCompositionLocalMap();
                 Modifier modifier1 = ComposedModifierKt.materializeModifier(composer, fillMax);
@@ -444,7 +445,7 @@ public abstract class ReaderPagesKt {
                 composer.endReplaceGroup();
             } else if (pages.isEmpty()) {
                 composer.startReplaceGroup(-839569806);
-                MeasurePolicy boxPolicy = BoxSupport.measurePolicy(center, false);
+                MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(center, false);
                 int compoundKey1 = composer.getCompoundKeyHash();
                 CompositionLocalMap locals1 = composer.getCurrentCompositionLocalMap();
                 Modifier modifier1 = ComposedModifierKt.materializeModifier(composer, fillMax);
@@ -541,7 +542,7 @@ public abstract class ReaderPagesKt {
             // instead of an empty grid.
             if (totalPages <= 0) {
                 composer.startReplaceGroup(-1700707095);
-                MeasurePolicy boxPolicy = BoxSupport.measurePolicy(Alignment.Companion.getCenter(), false);
+                MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getCenter(), false);
                 int compoundKey1 = composer.getCompoundKeyHash();
                 CompositionLocalMap locals1 = composer.getCurrentCompositionLocalMap();
                 Modifier modifier1 = ComposedModifierKt.materializeModifier(composer, fillMax);
@@ -650,7 +651,7 @@ public abstract class ReaderPagesKt {
                 sizeHandler = composeState2Lambda;
             }
             Modifier boxModifier = OnRemeasuredModifierKt.onSizeChanged(backgroundModifier, (Function1) sizeHandler);
-            MeasurePolicy boxPolicy = BoxSupport.measurePolicy(Alignment.Companion.getTopStart(), false);
+            MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopStart(), false);
             int compoundKey = composer.getCompoundKeyHash();
             CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
             Modifier modifier = ComposedModifierKt.materializeModifier(composer, boxModifier);

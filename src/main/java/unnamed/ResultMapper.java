@@ -1,8 +1,10 @@
 package unnamed;
 
+import androidx.compose.runtime.PersistentCompositionLocalMap;
+
 /**
  * A single-method interface, so a lambda can implement it.
  */
 public interface ResultMapper {
-    Object map(ComposeState2 composeState2);
+    Object map(PersistentCompositionLocalMap localMap);
 }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.foundation.layout.BoxKt;
 import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.material3.ButtonKt;
 import androidx.compose.foundation.layout.Arrangement;
@@ -271,7 +272,7 @@ public final class SearchPanelContent<MutableValue extends MutableState> impleme
                         Modifier boxModifier = fill;
                         // A top-start box holds whichever folder view follows: path prompt,
                         // spinner, empty label, grid or list.
-                        MeasurePolicy boxPolicy = BoxSupport.lookupModifier(Alignment.Companion.getTopStart(), false);
+                        MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopStart(), false);
                         int boxKeyHash = composer.getCompoundKeyHash();
                         CompositionLocalMap boxLocals = composer.getCurrentCompositionLocalMap();
                         Modifier boxMaterialized = ComposedModifierKt.materializeModifier(composer, boxModifier);
@@ -292,7 +293,7 @@ public final class SearchPanelContent<MutableValue extends MutableState> impleme
                         // folder listing; it is shown centred, with an action button beside it.
                         if (pathText != null) {
                             composer.startReplaceGroup(1799359369);
-                            MeasurePolicy centerPolicy = BoxSupport.lookupModifier(center, false);
+                            MeasurePolicy centerPolicy = BoxKt.maybeCachedBoxMeasurePolicy(center, false);
                             int centerKeyHash = composer.getCompoundKeyHash();
                             CompositionLocalMap centerLocals = composer.getCurrentCompositionLocalMap();
                             Modifier centerMaterialized = ComposedModifierKt.materializeModifier(composer, fill);
@@ -346,7 +347,7 @@ public final class SearchPanelContent<MutableValue extends MutableState> impleme
                             // folder that is still loading shows the spinner.
                             if ((Boolean) this.isRefreshing.getValue()) {
                                 composer.startReplaceGroup(1799373319);
-                                MeasurePolicy centerPolicy = BoxSupport.lookupModifier(center, false);
+                                MeasurePolicy centerPolicy = BoxKt.maybeCachedBoxMeasurePolicy(center, false);
                                 int centerKeyHash = composer.getCompoundKeyHash();
                                 CompositionLocalMap centerLocals = composer.getCurrentCompositionLocalMap();
                                 Modifier centerMaterialized = ComposedModifierKt.materializeModifier(composer, fill);
@@ -367,7 +368,7 @@ public final class SearchPanelContent<MutableValue extends MutableState> impleme
                                 composer.endReplaceGroup();
                             } else if (((List) parentState.getValue()).isEmpty()) {
                                 composer.startReplaceGroup(1799377679);
-                                MeasurePolicy centerPolicy = BoxSupport.lookupModifier(center, false);
+                                MeasurePolicy centerPolicy = BoxKt.maybeCachedBoxMeasurePolicy(center, false);
                                 int centerKeyHash = composer.getCompoundKeyHash();
                                 CompositionLocalMap centerLocals = composer.getCurrentCompositionLocalMap();
                                 Modifier centerMaterialized = ComposedModifierKt.materializeModifier(composer, fill);

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.foundation.layout.BoxKt;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.material3.SwitchKt;
 import androidx.compose.material3.SliderKt;
@@ -115,7 +116,7 @@ public final class SettingsScreenContent3 implements ComposeInvoker {
 
          // Drag handle at the top of the sheet
          Modifier headerModifier = LibraryUi.paddingSides(PaddingModifier.fillWidth(modifier, 1.0F), 0.0F, 0.0F, 0.0F, 8.0F);
-         MeasurePolicy headerPolicy = BoxSupport.boxPolicy(Alignment.Companion.getTopStart(), false);
+         MeasurePolicy headerPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopStart(), false);
          int headerHash = composer.getCompoundKeyHash();
          CompositionLocalMap headerLocals = composer.getCurrentCompositionLocalMap();
          Modifier headerMaterialized = ComposedModifierKt.materializeModifier(composer, headerModifier);
@@ -137,7 +138,7 @@ public final class SettingsScreenContent3 implements ComposeInvoker {
          Modifier handleModifier = ClipKt.clip(PaddingModifier.height(PaddingModifier.width(modifier, 32.0F), 4.0F), LibraryUi.roundedShape(2.0F));
          androidx.compose.runtime.ProvidableCompositionLocal<androidx.compose.material3.ColorScheme> colorsKey = ColorSchemeKt.getLocalColorScheme();
          // It is filled with the theme's muted color at 40% alpha.
-         BoxSupport.box(LibraryUi.background(handleModifier, ColorValues.withAlpha(0.4F, LibraryUi.onSurfaceVariant(composer.consume(colorsKey))), RectangleShapeKt.getRectangleShape()), composer, 0);
+         BoxKt.Box(LibraryUi.background(handleModifier, ColorValues.withAlpha(0.4F, LibraryUi.onSurfaceVariant(composer.consume(colorsKey))), RectangleShapeKt.getRectangleShape()), composer, 0);
          composer.endNode();
          long titleSize = TextUnitKt.getSp(14);
          FontWeight medium = FontWeight.Companion.getMedium();

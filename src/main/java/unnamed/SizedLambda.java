@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.foundation.layout.BoxKt;
 import androidx.compose.runtime.Composer;
 import kotlin.Unit;
 import androidx.compose.ui.Modifier;
@@ -25,7 +26,7 @@ public final class SizedLambda extends ArityLambda implements ComposeInvoker {
         // Value 2 in the low bits means the inputs are unchanged, so it skips only when the
         // composer can skip too.
         if ((intValue & 3) != 2 || !composerScope.getSkipping()) {
-            BoxSupport.ContentBox(PaddingModifier.size(Modifier.Companion, this.width, this.height), composerScope, 0);
+            BoxKt.Box(PaddingModifier.size(Modifier.Companion, this.width, this.height), composerScope, 0);
         } else {
             composerScope.skipToGroupEnd();
         }

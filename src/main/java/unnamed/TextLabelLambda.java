@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.foundation.layout.BoxKt;
 import androidx.compose.ui.unit.TextUnitKt;
 import kotlin.text.StringsKt;
 import androidx.compose.ui.Modifier;
@@ -248,7 +249,7 @@ public final class TextLabelLambda implements ComposeInvoker {
                Modifier padding = PaddingModifier.paddingSymmetric(modifier, 6.0F, 1.0F);
                // Node creation must run startNode, then createNode or useNode, then set the slots,
                // then endNode; reordering breaks the node tree.
-               MeasurePolicy measurePolicy = ComposeState2.boxMeasurePolicy(Alignment.Companion.getTopStart(), false);
+               MeasurePolicy measurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopStart(), false);
                int hashCode = composer.getCompoundKeyHash();
                CompositionLocalMap state = composer.getCurrentCompositionLocalMap();
                Modifier materialized = ComposedModifierKt.materializeModifier(composer, padding);

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.foundation.layout.BoxKt;
 import androidx.compose.material3.ButtonKt;
 import androidx.compose.material3.ChipKt;
 import androidx.compose.ui.unit.TextUnitKt;
@@ -212,7 +213,7 @@ public final class ThemeSettingsContent2<ComposerScope extends Composer, Compose
                   comp.endNode();
                   Modifier swatchSize = PaddingModifier.size(modifierCompanion, 28.0F);
                   Shape circle = RoundedCornerShapeKt.getCircleShape();
-                  BoxSupport.box(
+                  BoxKt.Box(
                      PreferenceUi.swatch(swatchSize, circle, previewColor, ColorSchemeRoles.onSurfaceVariant(((ColorScheme) comp.consume(ColorSchemeKt.getLocalColorScheme())))),
                      comp,
                      0

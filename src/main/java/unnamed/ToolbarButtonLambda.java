@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.foundation.layout.BoxKt;
 import androidx.compose.ui.draw.ClipKt;
 import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.foundation.layout.ColumnScope;
@@ -80,7 +81,7 @@ public final class ToolbarButtonLambda implements Function3 {
                     colors[2] = DynamicColourCard.color(4278442694L);
                     // Drawn from the top left corner to the bottom right one.
                     Modifier modifierI = DynamicColourCard.gradient(modifierK2, colors);
-                    MeasurePolicy boxMeasurePolicy = BoxSupport.lookupModifier(Alignment.Companion.getCenter(), false);
+                    MeasurePolicy boxMeasurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getCenter(), false);
                     int iHashCode2 = composerImpl.getCompoundKeyHash();
                     CompositionLocalMap composeState2L2 = composerImpl.getCurrentCompositionLocalMap();
                     Modifier modifierY2 = ComposedModifierKt.materializeModifier(composerImpl, modifierI);
