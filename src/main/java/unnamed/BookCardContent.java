@@ -10,6 +10,7 @@ import androidx.compose.material3.ColorScheme;
 import androidx.compose.material3.ColorSchemeKt;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.ui.Alignment;
+import androidx.compose.ui.draw.ClipKt;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.text.font.FontWeight;
@@ -128,7 +129,7 @@ public final class BookCardContent implements ComposeInvoker {
             composer2.endReplaceGroup();
         }
         Modifier coverSize = PaddingModifier.size(modifierCompanion, 56.0f, 78.0f);
-        Modifier clipped = ButtonColors.clip(coverSize, RoundedShapes.of(6.0f));
+        Modifier clipped = ClipKt.clip(coverSize, RoundedShapes.of(6.0f));
         ColorScheme colors = (ColorScheme) composer2.consume(ColorSchemeKt.getLocalColorScheme());
         long coverBackground = ColorSchemeRoles.surfaceVariant(colors);
         Modifier coverModifier = LibraryUi.background(clipped, coverBackground, androidx.compose.ui.graphics.RectangleShapeKt.getRectangleShape());
@@ -291,7 +292,7 @@ public final class BookCardContent implements ComposeInvoker {
                 progressProvider = (Function0) () -> Float.valueOf(captured);
                 composer2.updateRememberedValue(progressProvider);
             }
-            ProgressIndicatorViewsKt.ProgressLinear((Function0) progressProvider, ButtonColors.clip(PaddingModifier.height(PaddingModifier.fillWidth(modifierCompanion, 1.0f), 4.0f), RoundedShapes.of(2.0f)), 0L, ColorSchemeRoles.surfaceVariant(colors), 0, 0.0f, null, 116, composer2, 0);
+            ProgressIndicatorViewsKt.ProgressLinear((Function0) progressProvider, ClipKt.clip(PaddingModifier.height(PaddingModifier.fillWidth(modifierCompanion, 1.0f), 4.0f), RoundedShapes.of(2.0f)), 0L, ColorSchemeRoles.surfaceVariant(colors), 0, 0.0f, null, 116, composer2, 0);
             composer2.endReplaceGroup();
         } else {
             composer2.startReplaceGroup(-1301644513);

@@ -20,6 +20,7 @@ import androidx.compose.runtime.SnapshotStateKt;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.Modifier;
+import androidx.compose.ui.draw.ClipKt;
 import androidx.compose.ui.graphics.ColorKt;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.node.ComposeUiNode;
@@ -365,12 +366,12 @@ public final class BookDetailContent implements ComposeInvoker {
             // layout the same size.
             if (coverPath != null) {
                 composer.startReplaceGroup(-962686603);
-                BookListContentKt.LibraryCover(Objects.requireNonNull(book.getDisplayCoverPath()), 256, ButtonColors.clip(PaddingModifier.size(modifierCompanion, 96.0f, 128.0f), RoundedCornerShapeKt.RoundedCornerShape(8)),
+                BookListContentKt.LibraryCover(Objects.requireNonNull(book.getDisplayCoverPath()), 256, ClipKt.clip(PaddingModifier.size(modifierCompanion, 96.0f, 128.0f), RoundedCornerShapeKt.RoundedCornerShape(8)),
                         composer, 384);
                 composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(-962090969);
-                Modifier modifier8 = ButtonColors.clip(PaddingModifier.size(modifierCompanion, 96.0f, 128.0f), RoundedCornerShapeKt.RoundedCornerShape(8));
+                Modifier modifier8 = ClipKt.clip(PaddingModifier.size(modifierCompanion, 96.0f, 128.0f), RoundedCornerShapeKt.RoundedCornerShape(8));
                 androidx.compose.runtime.CompositionLocal colorSchemeLocal = ColorSchemeKt.getLocalColorScheme();
                 Modifier modifier9 = LibraryUi.background(modifier8, ColorSchemeRoles.surfaceVariant((ColorScheme) composer.consume(colorSchemeLocal)), androidx.compose.ui.graphics.RectangleShapeKt.getRectangleShape());
                 MeasurePolicy boxmeasurepolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getCenter(), false);

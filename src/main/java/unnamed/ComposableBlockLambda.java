@@ -7,6 +7,7 @@ import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.ui.Alignment;
+import androidx.compose.ui.draw.ClipKt;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.foundation.layout.BoxKt;
 import androidx.compose.foundation.layout.SpacerKt;
@@ -101,7 +102,7 @@ public final class ComposableBlockLambda implements ComposeInvoker {
                     // coloured dot in front of the title
                     BoxKt.Box(
                         ModifierBridgesKt.shapedBackground(
-                            ButtonColors.clip(SizeModifiers.size(companion, 20.0F), RoundedCornerShapeKt.getCircleShape()),
+                            ClipKt.clip(SizeModifiers.size(companion, 20.0F), RoundedCornerShapeKt.getCircleShape()),
                             color,
                             RectangleShapeKt.getRectangleShape()
                         ),

@@ -22,6 +22,7 @@ import androidx.compose.runtime.MutableFloatState;
 import androidx.compose.runtime.PrimitiveSnapshotStateKt;
 import androidx.compose.runtime.SnapshotStateKt;
 import androidx.compose.ui.Alignment;
+import androidx.compose.ui.draw.ClipKt;
 import androidx.compose.ui.graphics.GraphicsLayerModifierKt;
 import androidx.compose.ui.graphics.RectangleShapeKt;
 import androidx.compose.ui.graphics.Shape;
@@ -176,7 +177,7 @@ public abstract class ReaderPagesKt {
         int changed = ((_composerChanged & 6) == 0 ? (composer.changed(label) ? 4 : 2) | _composerChanged : _composerChanged)
                 | (composer.changedInstance(onClick) ? 256 : 128);
         if (composer.shouldExecute((changed & 0x93) != 146, changed & 1)) {
-            SurfaceWrapperKt.SurfaceWrapper(withPadding(ButtonColors.clip(LibraryUi.fillMaxWidth(Modifier.Companion, 1.0F), RoundedShapes.of(12.0F)), onClick), RoundedShapes.of(12.0F),
+            SurfaceWrapperKt.SurfaceWrapper(withPadding(ClipKt.clip(LibraryUi.fillMaxWidth(Modifier.Companion, 1.0F), RoundedShapes.of(12.0F)), onClick), RoundedShapes.of(12.0F),
                     ColorSchemeRoles.surfaceVariant((ColorScheme) composer.consume(ColorSchemeKt.getLocalColorScheme())), 0L, 0.0F, 0.0F, null,
                     ComposableLambdaKt.rememberComposableLambda(-857424455, true, new LabeledTextLambda(label, value), composer, 54), 120, composer, 0);
         } else {

@@ -1,6 +1,7 @@
 package unnamed;
 
 import androidx.compose.runtime.SnapshotStateKt;
+import androidx.compose.ui.draw.ClipKt;
 import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.runtime.Composer;
@@ -210,6 +211,6 @@ public abstract class SrUiHelpers {
         EffectsKt.LaunchedEffect(Long.valueOf(j10), str, (Function2) objRememberedValue, composerImpl, 0);
         // Shows whatever file is currently cached for the id, possibly null before loading
         // finishes, clipped to a 40-56 size with rounded corners.
-        ReaderUtils2.INSTANCE.showLabeledContent(file, null, ButtonColors.clip(PaddingModifier.sizeIn(Modifier.Companion, 40.0f, 56.0f), LibraryUi.roundedShape(4.0f)), composerImpl, 1572912);
+        ReaderUtils2.INSTANCE.showLabeledContent(file, null, ClipKt.clip(PaddingModifier.sizeIn(Modifier.Companion, 40.0f, 56.0f), LibraryUi.roundedShape(4.0f)), composerImpl, 1572912);
     }
 }

@@ -7,6 +7,7 @@ import androidx.compose.foundation.layout.BoxKt;
 import androidx.compose.foundation.layout.ColumnScope;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.ui.Alignment;
+import androidx.compose.ui.draw.ClipKt;
 import androidx.compose.ui.graphics.RectangleShapeKt;
 import androidx.compose.ui.graphics.Shape;
 import androidx.compose.ui.layout.MeasurePolicy;
@@ -71,7 +72,7 @@ public final class TitleText implements Function3 {
 
             NodeUpdater.set(impl, ComposeUiNode.Companion.getSetModifier(), materialized);
             // 32dp swatch with 8dp rounded corners, filled with this.color.
-            Modifier swatch = ButtonColors.clip(PaddingModifier.size(companion, 32.0f), RoundedShapes.of(8.0f));
+            Modifier swatch = ClipKt.clip(PaddingModifier.size(companion, 32.0f), RoundedShapes.of(8.0f));
             Shape shape = RectangleShapeKt.getRectangleShape();
             long textColor = this.color;
             BoxKt.Box(ModifierBridgesKt.shapedBackground(swatch, textColor, shape), impl, 0);
