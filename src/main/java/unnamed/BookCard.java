@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.foundation.BackgroundKt;
 import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.ui.node.ComposeUiNode;
@@ -185,7 +186,7 @@ public final class BookCard implements ComposeInvoker {
                 colors[0] = new ColorValues(transparent);
                 long shade = ColorValues.fromArgb(2852126720L);
                 colors[1] = new ColorValues(shade);
-                Modifier titleBackground = BackgroundModifiers.gradientBackground(titleBar, Brushes.verticalGradient(CollectionsKt.listOf(colors)));
+                Modifier titleBackground = BackgroundKt.background(titleBar, ColorValueOpsKt.verticalGradientOf(CollectionsKt.listOf(colors)), RectangleShapeKt.getRectangleShape(), 1.0f);
                 MeasurePolicy titlePolicy = BoxKt.maybeCachedBoxMeasurePolicy(topAlignment, false);
                 int titleKeyHash = composer.getCompoundKeyHash();
                 CompositionLocalMap titleLocalMap = composer.getCurrentCompositionLocalMap();
@@ -221,7 +222,7 @@ public final class BookCard implements ComposeInvoker {
                 colors[0] = new ColorValues(transparent);
                 long shade = ColorValues.withAlpha(0.5F, ColorValues.BLACK);
                 colors[1] = new ColorValues(shade);
-                BoxKt.Box(BackgroundModifiers.gradientBackground(shadeBar, Brushes.verticalGradient(CollectionsKt.listOf(colors))), composer, 0);
+                BoxKt.Box(BackgroundKt.background(shadeBar, ColorValueOpsKt.verticalGradientOf(CollectionsKt.listOf(colors)), RectangleShapeKt.getRectangleShape(), 1.0f), composer, 0);
                 composer.endReplaceGroup();
             }
             boolean badgesHidden = this.badgesHidden;
