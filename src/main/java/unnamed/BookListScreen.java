@@ -2,6 +2,7 @@ package unnamed;
 
 import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.foundation.layout.SpacerKt;
+import androidx.compose.foundation.lazy.LazyDslKt;
 import androidx.compose.ui.ComposedModifierKt;
 
 import androidx.compose.ui.Modifier;
@@ -252,7 +253,7 @@ public final class BookListScreen implements Function3 {
                                                 listContent = new LibraryListBuilder(libraries, selectedBook, (byte) 18);
                                                 composer.updateRememberedValue(listContent);
                                             }
-                                            AppHolder.lazyColumn(listModifier, null, null, null, null, null, false, null, (Function1) listContent, composer, 0, 510);
+                                            LazyDslKt.LazyColumn(listModifier, null, null, false, null, null, null, true, null, (Function1) listContent, composer, 0, 510);
                                             composer.endReplaceGroup();
                                         }
                                         composer.endReplaceGroup();

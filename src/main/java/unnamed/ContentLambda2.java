@@ -6,6 +6,7 @@ import androidx.compose.foundation.layout.ColumnScope;
 import androidx.compose.foundation.layout.PaddingValues;
 import androidx.compose.foundation.layout.RowKt;
 import androidx.compose.foundation.layout.RowScopeInstance;
+import androidx.compose.foundation.lazy.LazyDslKt;
 import androidx.compose.foundation.lazy.LazyItemScope;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.ui.Alignment;
@@ -187,7 +188,7 @@ public final class ContentLambda2 implements Function3 {
                             rememberedValue3 = new StateValueSetter(mutableState, (byte) 2);
                             composerImpl.updateRememberedValue(rememberedValue3);
                         }
-                        AppHolder.lazyColumn(fillElement, null, listPadding, null, null, null, false, null, (Function1) rememberedValue3, composerImpl, 805306758, 506);
+                        LazyDslKt.LazyColumn(fillElement, null, listPadding, false, null, null, null, true, null, (Function1) rememberedValue3, composerImpl, 805306758, 506);
                         // Closes the outer column node; removing either end(true) would leave the
                         // composer's group stack unbalanced.
                         composerImpl.endNode();

@@ -5,6 +5,7 @@ import android.content.Context;
 import androidx.compose.foundation.layout.BoxKt;
 import androidx.compose.foundation.layout.PaddingKt;
 import androidx.compose.foundation.layout.PaddingValues;
+import androidx.compose.foundation.lazy.LazyDslKt;
 import androidx.compose.material3.ColorScheme;
 import androidx.compose.material3.ColorSchemeKt;
 import androidx.compose.runtime.Composer;
@@ -139,7 +140,7 @@ public final class ScreenContentLambda4 implements Function3 {
                             action = new LazyListContentLambda(owner, scopeVal, this.primaryState, this.secondaryState, this.tertiaryState, pState, dbState, ctx);
                             impl.updateRememberedValue(action);
                         }
-                        AppHolder.lazyColumn(centerModifier, null, null, null, null, null, false, null, (Function1) action, impl, 0, 510);
+                        LazyDslKt.LazyColumn(centerModifier, null, null, false, null, null, null, true, null, (Function1) action, impl, 0, 510);
                         impl.endReplaceGroup();
                     }
                 } else {

@@ -2,6 +2,7 @@ package unnamed;
 
 import androidx.compose.foundation.layout.BoxKt;
 import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.foundation.lazy.LazyDslKt;
 import androidx.compose.material3.ButtonKt;
 import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.foundation.layout.LayoutWeightElement;
@@ -265,7 +266,7 @@ public final class SearchPanelContent<MutableValue extends MutableState> impleme
                             resultsContent = new SearchResultsLambda(this.query, this.results, this.folderState, this.viewModel, this.actions, this.filter, this.selection, this.history, this.loading, this.expanded);
                             composer.updateRememberedValue(resultsContent);
                         }
-                        AppHolder.lazyColumn(listModifier, null, null, null, null, null, false, null, (Function1) resultsContent, composer, 0, 510);
+                        LazyDslKt.LazyColumn(listModifier, null, null, false, null, null, null, true, null, (Function1) resultsContent, composer, 0, 510);
                         composer.endReplaceGroup();
                     } else {
                         composer.startReplaceGroup(-343056323);
@@ -426,7 +427,7 @@ public final class SearchPanelContent<MutableValue extends MutableState> impleme
                                         listContent = new FolderListLambda(this.entries, this.folderState, this.viewModel, this.context, this.actions, this.onOpenFile, this.onRename, this.onDelete, this.onShare, this.onOpenFolder, this.filter, this.history, this.currentPath, (byte) 1);
                                         composer.updateRememberedValue(listContent);
                                     }
-                                    AppHolder.lazyColumn(listModifier, null, null, null, null, null, false, null, (Function1) listContent, composer, 0, 510);
+                                    LazyDslKt.LazyColumn(listModifier, null, null, false, null, null, null, true, null, (Function1) listContent, composer, 0, 510);
                                     composer.endReplaceGroup();
                                 }
                             }
