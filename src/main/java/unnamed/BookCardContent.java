@@ -234,7 +234,7 @@ public final class BookCardContent implements ComposeInvoker {
         // The title is limited to two lines.
         ActionButton.Text(displayTitle, null, titleColor, titleSize, fontWeight, 0L, null, 0L, 2, false, 2, 0, null, composer2, 199680, 3120, 120786);
         UiHelpers.spacer(composer2, PaddingModifier.height(modifierCompanion, 4.0f));
-        MeasurePolicy tagRowPolicy = RowKt.rowMeasurePolicy(new SpacedArrangement(8.0f, true, null), centerVertically, composer2, 54);
+        MeasurePolicy tagRowPolicy = RowKt.rowMeasurePolicy(LibraryUi.spacedBy(8.0f), centerVertically, composer2, 54);
         int hashCode4 = Long.hashCode(composer2.getCompoundKeyHash());
         CompositionLocalMap localValues4 = composer2.getCurrentCompositionLocalMap();
         Modifier tagRowModifier = ComposedModifierKt.materializeModifier(composer2, modifierCompanion);

@@ -222,7 +222,7 @@ public final class BookDetailContent implements ComposeInvoker {
                 SpacerKt.Spacer(PaddingModifier.height(modifierCompanion, 2.0f), composer, 0);
                 // The chips are a new lambda on each pass, not a remembered one: the changed flags
                 // leave the content uncertain (432), so FlowRow compares it and shows a new tag.
-                FlowLayoutKt.FlowRow(null, new SpacedArrangement(6.0f, true, null), new SpacedArrangement(2.0f, true, null), null, 0, 0,
+                FlowLayoutKt.FlowRow(null, LibraryUi.spacedBy(6.0f), LibraryUi.spacedBy(2.0f), null, 0, 0,
                         (Function3) BookDetailActions.tagChips(sourceTags, scope, dao, book, mutableState1),
                         composer, 432, 57);
                 composer.endReplaceGroup();
@@ -237,7 +237,7 @@ public final class BookDetailContent implements ComposeInvoker {
                 ActionButton.Text("我的", null, ColorSchemeRoles.onSurfaceVariant((ColorScheme) composer.consume(ColorSchemeKt.getLocalColorScheme())), sp9, null, 0L, null, 0L, 0, false, 0, 0, null,
                         composer, 3078, 0, 131058);
                 SpacerKt.Spacer(PaddingModifier.height(modifierCompanion, 2.0f), composer, 0);
-                FlowLayoutKt.FlowRow(null, new SpacedArrangement(6.0f, true, null), new SpacedArrangement(2.0f, true, null), null, 0, 0,
+                FlowLayoutKt.FlowRow(null, LibraryUi.spacedBy(6.0f), LibraryUi.spacedBy(2.0f), null, 0, 0,
                         (Function3) BookDetailActions.tagChips(otherTags, scope, dao, book, mutableState1),
                         composer, 432, 57);
                 composer.endReplaceGroup();
@@ -246,7 +246,7 @@ public final class BookDetailContent implements ComposeInvoker {
                 composer.endReplaceGroup();
             }
 
-            MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(new SpacedArrangement(6.0f, true, null), p, composer, 54);
+            MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(LibraryUi.spacedBy(6.0f), p, composer, 54);
             int startrestartgroup2 = composer.getCompoundKeyHash();
             CompositionLocalMap localMap2 = composer.getCurrentCompositionLocalMap();
             Modifier modifier4 = ComposedModifierKt.materializeModifier(composer, modifierCompanion);
@@ -328,7 +328,7 @@ public final class BookDetailContent implements ComposeInvoker {
             // Suggestions appear only when the query is not blank and something matched.
             if (!StringsKt.isBlank((String) queryState.getValue()) && !visibleTags.isEmpty()) {
                 composer.startReplaceGroup(-1588041947);
-                FlowLayoutKt.FlowRow(null, new SpacedArrangement(6.0f, true, null), new SpacedArrangement(2.0f, true, null), null, 0, 0,
+                FlowLayoutKt.FlowRow(null, LibraryUi.spacedBy(6.0f), LibraryUi.spacedBy(2.0f), null, 0, 0,
                         (Function3) ComposableLambdaKt.rememberComposableLambda(-1468913032, true, new ShelfScreenLambda(visibleTags, scope, dao, book, mutableState1, queryState), composer, 54),
                         composer, 1573296, 57);
                 composer.endReplaceGroup();

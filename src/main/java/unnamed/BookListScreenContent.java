@@ -84,8 +84,8 @@ public final class BookListScreenContent implements Function3 {
                Context context = this.context;
                if (!noTags) {
                   df.startReplaceGroup(-131854067);
-                  FlowLayoutKt.FlowRow(SizeModifiers.fillMaxWidth(modifier, 1.0F), new SpacedArrangement(8.0F, true, null),
-                        new SpacedArrangement(2.0F, true, null), null, 0, 0,
+                  FlowLayoutKt.FlowRow(SizeModifiers.fillMaxWidth(modifier, 1.0F), LibraryUi.spacedBy(8.0F),
+                        LibraryUi.spacedBy(2.0F), null, 0, 0,
                         (Function3) ComposableLambdaKt.rememberComposableLambda(-1630418043, true, new TagChipsContent(tags, context, this.selectedIdsState), df, 54), df, 1573302, 56);
                   SpacerKt.Spacer(SizeModifiers.height(modifier, 4.0F), df, 0);
                   df.endReplaceGroup();

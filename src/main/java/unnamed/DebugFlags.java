@@ -619,7 +619,7 @@ public abstract class DebugFlags {
                 } else {
                     composer.startReplaceableGroup(1473769763);
                     Modifier offlineModifier = LayoutHelpers.padding(Scrolling.verticalScroll(PaddingModifier.fillMaxWidth(root), offlineScroll), 0.0F, 12.0F, 0.0F, 0.0F, 13);
-                    MeasurePolicy offlinePolicy = ColumnKt.columnMeasurePolicy(new SpacedArrangement(10.0F, true, new SwitchLambda2((byte) 6)), Alignment.Companion.getStart(), composer, 6);
+                    MeasurePolicy offlinePolicy = ColumnKt.columnMeasurePolicy(LibraryUi.spacedBy(10.0F), Alignment.Companion.getStart(), composer, 6);
                     int offlineHash = composer.getCompoundKeyHash();
                     CompositionLocalMap offlineLocals = composer.getCurrentCompositionLocalMap();
                     Modifier offlineMaterialized = ComposedModifierKt.materializeModifier(composer, offlineModifier);
@@ -872,7 +872,7 @@ public abstract class DebugFlags {
             } else {
                 composer.startReplaceableGroup(1472701925);
                 Modifier readingModifier = LayoutHelpers.padding(Scrolling.verticalScroll(PaddingModifier.fillMaxWidth(root), readingScroll), 0.0F, 12.0F, 0.0F, 0.0F, 13);
-                MeasurePolicy readingPolicy = ColumnKt.columnMeasurePolicy(new SpacedArrangement(10.0F, true, new SwitchLambda2((byte) 6)), Alignment.Companion.getStart(), composer, 6);
+                MeasurePolicy readingPolicy = ColumnKt.columnMeasurePolicy(LibraryUi.spacedBy(10.0F), Alignment.Companion.getStart(), composer, 6);
                 int readingHash = composer.getCompoundKeyHash();
                 CompositionLocalMap readingLocals = composer.getCurrentCompositionLocalMap();
                 Modifier readingMaterialized = ComposedModifierKt.materializeModifier(composer, readingModifier);
@@ -913,7 +913,7 @@ public abstract class DebugFlags {
                     composer.startReplaceableGroup(-2139799943);
                     composer.endReplaceableGroup();
                 }
-                SpacedArrangement modeSpacing = new SpacedArrangement(4.0F, true, new SwitchLambda2((byte) 6));
+                Arrangement.HorizontalOrVertical modeSpacing = LibraryUi.spacedBy(4.0F);
                 Modifier modeRowModifier = Scrolling.horizontalScroll(Scrolling.rememberScrollState(composer));
                 MeasurePolicy modeRowPolicy = RowKt.rowMeasurePolicy(modeSpacing, Alignment.Companion.getCenterVertically(), composer, 54);
                 int modeRowHash = composer.getCompoundKeyHash();
@@ -1038,7 +1038,7 @@ public abstract class DebugFlags {
                 Dividers.divider(null, 0.0F, 0L, composer, 0, 7);
                 ActionButton.Text("\u5904\u7406\u5f15\u64ce", null, 0L, TextUnitKt.getSp(14), FontWeight.Companion.getMedium(), 0L, null, 0L, 0, false, 0, 0, null, composer,
                         199686, 0, 131030);
-                SpacedArrangement engineSpacing = new SpacedArrangement(8.0F, true, new SwitchLambda2((byte) 6));
+                Arrangement.HorizontalOrVertical engineSpacing = LibraryUi.spacedBy(8.0F);
                 MeasurePolicy engineRowPolicy = RowKt.rowMeasurePolicy(engineSpacing, Alignment.Companion.getTop(), composer, 6);
                 int engineRowHash = composer.getCompoundKeyHash();
                 CompositionLocalMap engineRowLocals = composer.getCurrentCompositionLocalMap();
@@ -1181,7 +1181,7 @@ public abstract class DebugFlags {
                         ActionButton.Text("\u5e94\u7528\u5185\u4e0b\u8f7d\u5931\u8d25\uff1f\u7528\u6d4f\u89c8\u5668\u4e0b\u8f7d\u540e\uff0c\u5728\u901a\u77e5\u680f\u70b9\u5f00 APK \u624b\u52a8\u5b89\u88c5\uff1a",
                                 null, ThemeAccess.colors(composer).onSurfaceVariant, browserHintSize, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 3078, 0,
                                 131058);
-                        SpacedArrangement linkSpacing = new SpacedArrangement(4.0F, true, new SwitchLambda2((byte) 6));
+                        Arrangement.HorizontalOrVertical linkSpacing = LibraryUi.spacedBy(4.0F);
                         MeasurePolicy linkRowPolicy = RowKt.rowMeasurePolicy(linkSpacing, Alignment.Companion.getTop(), composer, 6);
                         int linkRowHash = composer.getCompoundKeyHash();
                         CompositionLocalMap linkRowLocals = composer.getCurrentCompositionLocalMap();
@@ -1343,7 +1343,7 @@ public abstract class DebugFlags {
                 }
                 composer.endReplaceableGroup();
                 ActionButton.Text(denoiseTitle, null, denoiseTitleColor, denoiseTitleSize, sectionWeight, 0L, null, 0L, 0, false, 0, 0, null, composer, 199680, 0, 131026);
-                MeasurePolicy denoiseRowPolicy = RowKt.rowMeasurePolicy(new SpacedArrangement(8.0F, true, new SwitchLambda2((byte) 6)), Alignment.Companion.getTop(), composer, 6);
+                MeasurePolicy denoiseRowPolicy = RowKt.rowMeasurePolicy(LibraryUi.spacedBy(8.0F), Alignment.Companion.getTop(), composer, 6);
                 int denoiseRowHash = composer.getCompoundKeyHash();
                 CompositionLocalMap denoiseRowLocals = composer.getCurrentCompositionLocalMap();
                 Modifier denoiseRowMaterialized = ComposedModifierKt.materializeModifier(composer, root);
@@ -1519,7 +1519,7 @@ public abstract class DebugFlags {
                     composer.startReplaceableGroup(-2114400682);
                     ActionButton.Text("\u7070\u9636\u7ea7\u6570", null, 0L, TextUnitKt.getSp(13), null, 0L, null, 0L, 0, false, 0, 0, null,
                             composer, 3078, 0, 131062);
-                    SpacedArrangement graySpacing = new SpacedArrangement(8.0F, true, new SwitchLambda2((byte) 6));
+                    Arrangement.HorizontalOrVertical graySpacing = LibraryUi.spacedBy(8.0F);
                     MeasurePolicy grayRowPolicy = RowKt.rowMeasurePolicy(graySpacing, Alignment.Companion.getTop(), composer, 6);
                     int grayRowHash = composer.getCompoundKeyHash();
                     CompositionLocalMap grayRowLocals = composer.getCurrentCompositionLocalMap();
@@ -1590,7 +1590,7 @@ public abstract class DebugFlags {
                     composer.startReplaceableGroup(-2112893617);
                     ActionButton.Text("\u63d0\u524d\u52a0\u8f7d\u9875\u6570\uff08\u6574\u672c\u6a21\u5f0f\u7ffb\u9875\u66f4\u987a\uff09",
                             null, 0L, TextUnitKt.getSp(14), FontWeight.Companion.getMedium(), 0L, null, 0L, 0, false, 0, 0, null, composer, 199686, 0, 131030);
-                    MeasurePolicy preloadRowPolicy = RowKt.rowMeasurePolicy(new SpacedArrangement(8.0F, true, new SwitchLambda2((byte) 6)), Alignment.Companion.getTop(), composer, 6);
+                    MeasurePolicy preloadRowPolicy = RowKt.rowMeasurePolicy(LibraryUi.spacedBy(8.0F), Alignment.Companion.getTop(), composer, 6);
                     int preloadRowHash = composer.getCompoundKeyHash();
                     CompositionLocalMap preloadRowLocals = composer.getCurrentCompositionLocalMap();
                     Modifier preloadRowMaterialized = ComposedModifierKt.materializeModifier(composer, root);

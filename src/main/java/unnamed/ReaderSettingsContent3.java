@@ -71,7 +71,7 @@ public final class ReaderSettingsContent3 implements ComposeInvoker {
                 int iIntValue4 = (Integer) obj2;
                 Composer composerImpl6 = composerScope4;
                 if (composerImpl6.shouldExecute((iIntValue4 & 3) != 2, iIntValue4 & 1)) {
-                    MeasurePolicy stateValueRememberValue2 = ColumnKt.columnMeasurePolicy(new SpacedArrangement(6.0f, true, new SwitchLambda2((byte) 6)), Alignment.Companion.getStart(), composerImpl6, 6);
+                    MeasurePolicy stateValueRememberValue2 = ColumnKt.columnMeasurePolicy(LibraryUi.spacedBy(6.0f), Alignment.Companion.getStart(), composerImpl6, 6);
                     int iHashCode3 = composerImpl6.getCompoundKeyHash();
                     CompositionLocalMap composeState2CurrentCompositionContext3 = composerImpl6.getCurrentCompositionLocalMap();
                     Modifier modifier2Materialize3 = ComposedModifierKt.materializeModifier(composerImpl6, modifierCompanion);

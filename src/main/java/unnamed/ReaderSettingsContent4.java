@@ -81,7 +81,7 @@ public final class ReaderSettingsContent4 implements SuspendFunction3 {
 
                     // Row with one selectable card per background option.
                     Modifier optionsRowModifier = Paddings.paddingSymmetric(Padding.fillMaxWidth(modifierCompanion, 1.0f), 0.0f, 10.0f, 1);
-                    MeasurePolicy optionsRowPolicy = RowKt.rowMeasurePolicy(new SpacedArrangement(8.0f, true, null), Alignment.Companion.getTop(), composerScopeImpl, 6);
+                    MeasurePolicy optionsRowPolicy = RowKt.rowMeasurePolicy(LibraryUi.spacedBy(8.0f), Alignment.Companion.getTop(), composerScopeImpl, 6);
                     int optionsRowKeyHash = composerScopeImpl.getCompoundKeyHash();
                     CompositionLocalMap optionsRowLocals = composerScopeImpl.getCurrentCompositionLocalMap();
                     Modifier optionsRowMaterialized = ComposedModifierKt.materializeModifier(composerScopeImpl, optionsRowModifier);

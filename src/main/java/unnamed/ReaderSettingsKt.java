@@ -278,7 +278,7 @@ public abstract class ReaderSettingsKt {
                     ModifierBridgesKt.labelledClickable(rowModifier, clickable, null, (Function0) onClick, 14), 24.0F, 10.0F);
             Alignment.Vertical centerVertically = Alignment.Companion.getCenterVertically();
             MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(
-                    new SpacedArrangement(24.0F, true, null), centerVertically, composer, 54);
+                    LibraryUi.spacedBy(24.0F), centerVertically, composer, 54);
             int keyHash = composer.getCompoundKeyHash();
             CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
             Modifier materialized = ComposedModifierKt.materializeModifier(composer, clickModifier);
@@ -1025,7 +1025,7 @@ public abstract class ReaderSettingsKt {
                 Dividers.divider(null, 0.0F, 0L, composer, 0, 7);
                 Modifier buttonRowModifier = PaddingModifiers.paddingSymmetric(SizeModifiers.fillMaxWidth(modifier, 1.0F), 24.0F, 8.0F);
                 MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(
-                        new SpacedArrangement(8.0F, true, null), top, composer, 6);
+                        LibraryUi.spacedBy(8.0F), top, composer, 6);
                 int rowKeyHash = composer.getCompoundKeyHash();
                 CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
                 Modifier rowMaterialized = ComposedModifierKt.materializeModifier(composer, buttonRowModifier);
@@ -1757,8 +1757,8 @@ public abstract class ReaderSettingsKt {
             ActionButton.Text(text, PaddingModifiers.paddingSymmetric(SizeModifiers.fillMaxWidth(modifier, 1.0F), 24.0F, 10.0F), 0L,
                     0L, null, 0L, null, 0L, 0, false, 0, 0, titleStyle, composer, 54, 0, 65532);
             FlowLayoutKt.FlowRow(PaddingModifiers.paddingEdges(modifier, 24.0F, 0.0F, 24.0F, 10.0F),
-                    new SpacedArrangement(8.0F, true, null),
-                    new SpacedArrangement(8.0F, true, null), null, 0, 0, (Function3) content, composer, 1573302, 56);
+                    LibraryUi.spacedBy(8.0F),
+                    LibraryUi.spacedBy(8.0F), null, 0, 0, (Function3) content, composer, 1573302, 56);
             composer.endNode();
         } else {
             composer.skipToGroupEnd();
@@ -1784,7 +1784,7 @@ public abstract class ReaderSettingsKt {
             Modifier columnModifier = PaddingModifiers.paddingSymmetric(
                     AlphaKt.alpha(SizeModifiers.fillMaxWidth(modifier, 1.0F), 1.0F), 24.0F, 2.0F);
             MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(
-                    new SpacedArrangement(2.0F, true, null), Alignment.Companion.getStart(), composer, 6);
+                    LibraryUi.spacedBy(2.0F), Alignment.Companion.getStart(), composer, 6);
             int keyHash = composer.getCompoundKeyHash();
             CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
             Modifier materialized = ComposedModifierKt.materializeModifier(composer, columnModifier);
@@ -1807,7 +1807,7 @@ public abstract class ReaderSettingsKt {
             NodeUpdater.set(composer, setModifier, materialized);
             Alignment.Vertical centerVertically = Alignment.Companion.getCenterVertically();
             MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(
-                    new SpacedArrangement(8.0F, true, null), centerVertically, composer, 54);
+                    LibraryUi.spacedBy(8.0F), centerVertically, composer, 54);
             int rowKeyHash = composer.getCompoundKeyHash();
             CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
             Modifier rowMaterialized = ComposedModifierKt.materializeModifier(composer, modifier);
@@ -1872,7 +1872,7 @@ public abstract class ReaderSettingsKt {
             Modifier optionsModifier = PaddingModifiers.paddingSymmetricDefault(
                     ReaderSettingsParts.spacerThenFillMaxWidth(10.0F, composer, 0), 24.0F, 0.0F, 2);
             MeasurePolicy optionsPolicy = RowKt.rowMeasurePolicy(
-                    new SpacedArrangement(8.0F, true, null), Alignment.Companion.getTop(), composer, 6);
+                    LibraryUi.spacedBy(8.0F), Alignment.Companion.getTop(), composer, 6);
             int keyHash = composer.getCompoundKeyHash();
             CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
             Modifier materialized = ComposedModifierKt.materializeModifier(composer, optionsModifier);

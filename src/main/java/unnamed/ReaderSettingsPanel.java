@@ -464,7 +464,7 @@ public abstract class ReaderSettingsPanel extends ReaderSettingItems {
                 rememberedValue = onPicked;
             }
             ManagedActivityResultLauncher derivedState = ActivityResultRegistryKt.rememberLauncherForActivityResult(contract, (Function1) rememberedValue, composerImpl, 0);
-            FlowLayoutKt.FlowRow(PaddingModifier.fillMaxWidth(Modifier.Companion, 1.0F), new SpacedArrangement(8.0F, true, null), null, null, 0, 0,
+            FlowLayoutKt.FlowRow(PaddingModifier.fillMaxWidth(Modifier.Companion, 1.0F), LibraryUi.spacedBy(8.0F), null, null, 0, 0,
                     ReaderSettingsSheet.ambienceChips(derivedState, enabled, setting, onChange, loMutableState), composerImpl, 1572918, 60);
         } else {
             composerImpl.skipToGroupEnd();
@@ -534,7 +534,7 @@ public abstract class ReaderSettingsPanel extends ReaderSettingItems {
                 ActionButton.show(title, null, ReaderSettingsSheet.secondaryTextColor(composer, 0), fontSize, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 3072, 0, 131058);
                 composer.endReplaceGroup();
             }
-            FlowLayoutKt.FlowRow(PaddingModifier.fillMaxWidth(colorPalette, 1.0F), new SpacedArrangement(8.0F, true, null), null, null, 0, 0,
+            FlowLayoutKt.FlowRow(PaddingModifier.fillMaxWidth(colorPalette, 1.0F), LibraryUi.spacedBy(8.0F), null, null, 0, 0,
                     ReaderSettingsSheet.choiceChips(options, selected, onChange, key, enabled), composer, 1572918, 60);
             composer.endNode();
         } else {

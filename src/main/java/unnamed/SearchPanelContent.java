@@ -398,8 +398,8 @@ public final class SearchPanelContent<MutableValue extends MutableState> impleme
                                     // screens always get exactly 3 columns.
                                     GridCells columns = BrowsePanelUi.gridColumns(BrowsePanelUi.isLargeScreen(composer), 96.0F, 3);
                                     PaddingValues gridPadding = LibraryUi.paddingValues(8.0F, 8.0F, 8.0F, 8.0F);
-                                    SpacedArrangement horizontalSpacing = new SpacedArrangement(8.0F, true, new AlignmentLambda((byte) 6));
-                                    SpacedArrangement verticalSpacing = new SpacedArrangement(8.0F, true, new AlignmentLambda((byte) 6));
+                                    Arrangement.HorizontalOrVertical horizontalSpacing = LibraryUi.spacedBy(8.0F);
+                                    Arrangement.HorizontalOrVertical verticalSpacing = LibraryUi.spacedBy(8.0F);
                                     // The entries list and context are compared by reference; a
                                     // list changed in place without a new reference will not
                                     // rebuild the lambda.

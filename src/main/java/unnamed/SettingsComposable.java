@@ -211,7 +211,7 @@ public final class SettingsComposable implements SuspendTriFunction {
                     ActionButton.Text("\u95ea\u70c1\u989c\u8272", null, 0L, TextUnitKt.getSp(14), null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl,
                             3078, 0, 131062);
                     Modifier colorRowModifier = Paddings.paddingSymmetric(Padding.fillMaxWidthDefault(modifierCompanion), 0.0F, 4.0F, 1);
-                    MeasurePolicy colorRowPolicy = RowKt.rowMeasurePolicy(new SpacedArrangement(8.0F, true, null), typographyTint, composerImpl, 6);
+                    MeasurePolicy colorRowPolicy = RowKt.rowMeasurePolicy(LibraryUi.spacedBy(8.0F), typographyTint, composerImpl, 6);
                     int colorRowHash = composerImpl.getCompoundKeyHash();
                     CompositionLocalMap colorRowLocals = composerImpl.getCurrentCompositionLocalMap();
                     Modifier colorRowNode = ComposedModifierKt.materializeModifier(composerImpl, colorRowModifier);
@@ -378,7 +378,7 @@ public final class SettingsComposable implements SuspendTriFunction {
                     ActionButton.Text("\u6296\u52a8\u7b97\u6cd5", null, 0L, TextUnitKt.getSp(14), null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl,
                             3078, 0, 131062);
                     Modifier algorithmRowModifier = Paddings.paddingSymmetric(Padding.fillMaxWidthDefault(modifierCompanion), 0.0F, 4.0F, 1);
-                    MeasurePolicy algorithmRowPolicy = RowKt.rowMeasurePolicy(new SpacedArrangement(8.0F, true, null), typographyTint, composerImpl, 6);
+                    MeasurePolicy algorithmRowPolicy = RowKt.rowMeasurePolicy(LibraryUi.spacedBy(8.0F), typographyTint, composerImpl, 6);
                     int algorithmRowHash = composerImpl.getCompoundKeyHash();
                     CompositionLocalMap algorithmRowLocals = composerImpl.getCurrentCompositionLocalMap();
                     Modifier algorithmRowNode = ComposedModifierKt.materializeModifier(composerImpl, algorithmRowModifier);
@@ -451,7 +451,7 @@ public final class SettingsComposable implements SuspendTriFunction {
                     ActionButton.Text("\u7070\u9636\u6863\u4f4d\uff08\u6570\u5b57\u8d8a\u5927\u8fc7\u6e21\u8d8a\u5e73\u6ed1\uff09",
                             null, 0L, TextUnitKt.getSp(14), null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl, 3078, 0, 131062);
                     Modifier levelsRowModifier = Paddings.paddingSymmetric(Padding.fillMaxWidthDefault(modifierCompanion), 0.0F, 4.0F, 1);
-                    MeasurePolicy levelsRowPolicy = RowKt.rowMeasurePolicy(new SpacedArrangement(8.0F, true, null), typographyTint, composerImpl, 6);
+                    MeasurePolicy levelsRowPolicy = RowKt.rowMeasurePolicy(LibraryUi.spacedBy(8.0F), typographyTint, composerImpl, 6);
                     int levelsRowHash = composerImpl.getCompoundKeyHash();
                     CompositionLocalMap levelsRowLocals = composerImpl.getCurrentCompositionLocalMap();
                     Modifier levelsRowNode = ComposedModifierKt.materializeModifier(composerImpl, levelsRowModifier);
@@ -514,7 +514,7 @@ public final class SettingsComposable implements SuspendTriFunction {
                         null, ColorSchemeRoles.onSurfaceVariant((ColorScheme) composerImpl.consume(ColorSchemeKt.getLocalColorScheme())), decodeHintSize, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl, 3078, 0, 131058);
                 SpacerKt.Spacer(Padding.height(modifierCompanion, 8.0F), composerImpl, 0);
                 Modifier decodeRowModifier = Padding.fillMaxWidthDefault(modifierCompanion);
-                MeasurePolicy decodeRowPolicy = RowKt.rowMeasurePolicy(new SpacedArrangement(8.0F, true, null), typographyTint, composerImpl, 6);
+                MeasurePolicy decodeRowPolicy = RowKt.rowMeasurePolicy(LibraryUi.spacedBy(8.0F), typographyTint, composerImpl, 6);
                 int decodeRowHash = composerImpl.getCompoundKeyHash();
                 CompositionLocalMap decodeRowLocals = composerImpl.getCurrentCompositionLocalMap();
                 Modifier decodeRowNode = ComposedModifierKt.materializeModifier(composerImpl, decodeRowModifier);
@@ -573,7 +573,7 @@ public final class SettingsComposable implements SuspendTriFunction {
                         null, ColorSchemeRoles.onSurfaceVariant((ColorScheme) composerImpl.consume(ColorSchemeKt.getLocalColorScheme())), hideHintSize, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl, 3078, 0, 131058);
                 SpacerKt.Spacer(Padding.height(modifierCompanion, 8.0F), composerImpl, 0);
                 Modifier hideRowModifier = Padding.fillMaxWidthDefault(modifierCompanion);
-                MeasurePolicy hideRowPolicy = RowKt.rowMeasurePolicy(new SpacedArrangement(8.0F, true, null), typographyTint, composerImpl, 6);
+                MeasurePolicy hideRowPolicy = RowKt.rowMeasurePolicy(LibraryUi.spacedBy(8.0F), typographyTint, composerImpl, 6);
                 int hideRowHash = composerImpl.getCompoundKeyHash();
                 CompositionLocalMap hideRowLocals = composerImpl.getCurrentCompositionLocalMap();
                 Modifier hideRowNode = ComposedModifierKt.materializeModifier(composerImpl, hideRowModifier);
@@ -868,7 +868,7 @@ public final class SettingsComposable implements SuspendTriFunction {
                         // When split is off the sensitivity row is drawn at alpha 0.4. It stays in
                         // the layout rather than being removed.
                         Modifier sensitivityRowModifier = AlphaKt.alpha(SectionSpacing.spacedFillWidth(companion, 8.0F, companion, 1.0F, composerImpl, 0), !tallSplitEnabled2 ? 0.4F : 1.0F);
-                        MeasurePolicy sensitivityRowPolicy = RowKt.rowMeasurePolicy(new SpacedArrangement(8.0F, true, null), typographyTint, composerImpl, 6);
+                        MeasurePolicy sensitivityRowPolicy = RowKt.rowMeasurePolicy(LibraryUi.spacedBy(8.0F), typographyTint, composerImpl, 6);
                         int sensitivityRowHash = composerImpl.getCompoundKeyHash();
                         CompositionLocalMap sensitivityRowLocals = composerImpl.getCurrentCompositionLocalMap();
                         Modifier sensitivityRowNode = ComposedModifierKt.materializeModifier(composerImpl, sensitivityRowModifier);
@@ -1027,7 +1027,7 @@ public final class SettingsComposable implements SuspendTriFunction {
                                 null, ColorSchemeRoles.onSurfaceVariant((ColorScheme) composerImpl.consume(capColorsLocal)), tierHintSize, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl, 3078, 0,
                                 131058);
                         Modifier tierRowModifier = AlphaKt.alpha(SectionSpacing.spacedFillWidth(companion, 8.0F, companion, 1.0F, composerImpl, 0), downsampleLocked ? 0.4F : 1.0F);
-                        MeasurePolicy tierRowPolicy = RowKt.rowMeasurePolicy(new SpacedArrangement(8.0F, true, null), typographyTint, composerImpl, 6);
+                        MeasurePolicy tierRowPolicy = RowKt.rowMeasurePolicy(LibraryUi.spacedBy(8.0F), typographyTint, composerImpl, 6);
                         int tierRowHash = composerImpl.getCompoundKeyHash();
                         CompositionLocalMap tierRowLocals = composerImpl.getCurrentCompositionLocalMap();
                         Modifier tierRowNode = ComposedModifierKt.materializeModifier(composerImpl, tierRowModifier);
@@ -1287,8 +1287,8 @@ public final class SettingsComposable implements SuspendTriFunction {
                                 131058);
                         // The checkbox flow row reuses this class as variant 4, with the same
                         // state and context.
-                        FlowLayoutKt.FlowRow(SectionSpacing.spacedFillWidth(modifierCompanion, 8.0F, modifierCompanion, 1.0F, composerImpl, 0), new SpacedArrangement(12.0F, true, null),
-                                new SpacedArrangement(2.0F, true, null), null, 0, 0,
+                        FlowLayoutKt.FlowRow(SectionSpacing.spacedFillWidth(modifierCompanion, 8.0F, modifierCompanion, 1.0F, composerImpl, 0), LibraryUi.spacedBy(12.0F),
+                                LibraryUi.spacedBy(2.0F), null, 0, 0,
                                 (Function3) ComposableLambdaKt.rememberComposableLambda(-1815841311, true, new SettingsComposable(mutableState, context, (byte) 4), composerImpl, 54), composerImpl, 1573302, 56);
                         SpacerKt.Spacer(Padding.height(modifierCompanion, 4.0F), composerImpl, 0);
                         MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(arrangementStart, Alignment.Companion.getCenterVertically(), composerImpl, 48);

@@ -137,7 +137,7 @@ public final class ShelfLambdaBlock implements ComposeInvoker {
                     Modifier columnModifier = ScrollKt.verticalScroll(PaddingModifier.fillWidth(modifierCompanion, 1.0f), ScrollKt.rememberScrollState(0, composerImpl3, 0, 1), true, null, false);
                     // The column stacks its children with 4-unit spacing and aligns them to the
                     // start.
-                    MeasurePolicy columnPolicy = StateValueFactory.columnPolicy(new SpacedArrangement(4.0f, true, null), Alignment.Companion.getStart(), composerImpl3, 6);
+                    MeasurePolicy columnPolicy = StateValueFactory.columnPolicy(LibraryUi.spacedBy(4.0f), Alignment.Companion.getStart(), composerImpl3, 6);
                     int keyHash = composerImpl3.getCompoundKeyHash();
                     CompositionLocalMap locals = composerImpl3.getCurrentCompositionLocalMap();
                     Modifier materialized = ComposedModifierKt.materializeModifier(composerImpl3, columnModifier);

@@ -90,8 +90,8 @@ public final class TagFilterLambda implements Function3 {
                         List topTags = CollectionsKt.take(CollectionsKt.sortedWith(list, new SortComparator((byte) 17)), 12);
                         // The nested lambda reuses this class with classId 2, which draws one chip
                         // per tag in topTags.
-                        FlowLayoutKt.FlowRow(null, new SpacedArrangement(8.0F, true, null),
-                                new SpacedArrangement(2.0F, true, null), null, 0, 0,
+                        FlowLayoutKt.FlowRow(null, LibraryUi.spacedBy(8.0F),
+                                LibraryUi.spacedBy(2.0F), null, 0, 0,
                                 (Function3) ComposableLambdaKt.rememberComposableLambda(-1926623654, true, new TagFilterLambda(topTags, this.stateDriven,
                                         this.selectedTags, this.selectionState, this.onToggle, (byte) 2), composerImpl, 54),
                                 composerImpl, 1573296, 57);

@@ -122,7 +122,7 @@ public final class TagFilterPanel implements Function3 {
             // Match-mode buttons appear only when filtering, not when adding a tag.
             if (!addMode) {
                 composerImpl.startReplaceGroup(-92353215);
-                MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(new SpacedArrangement(8.0f, true, null), topBias, composerImpl, 54);
+                MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(LibraryUi.spacedBy(8.0f), topBias, composerImpl, 54);
                 int rowKey = composerImpl.getCompoundKeyHash();
                 CompositionLocalMap rowLocals = composerImpl.getCurrentCompositionLocalMap();
                 Modifier rowModifier = ComposedModifierKt.materializeModifier(composerImpl, modifierCompanion);

@@ -160,7 +160,7 @@ public final class TagListContent implements Function3 {
                 }
                 // The nested content uses the same state with kind 0, so the same lists and states
                 // feed every chip.
-                FlowLayoutKt.FlowRow(PaddingModifier.fillMaxWidth(modifierCompanion, 1.0f), new SpacedArrangement(8.0f, true, null), new SpacedArrangement(2.0f, true, null), null, 0, 0, (Function3) ComposableLambdaKt.rememberComposableLambda(-2124250072, true, new TagListContent(this.tags, this.enabled, this.selectedIds, this.scope, this.dao, this.selectedTag, this.tagCounts, this.sortOrder, this.isSelecting, this.filterState, (byte) 0), composerImpl2, 54), composerImpl2, 1573302, 56);
+                FlowLayoutKt.FlowRow(PaddingModifier.fillMaxWidth(modifierCompanion, 1.0f), LibraryUi.spacedBy(8.0f), LibraryUi.spacedBy(2.0f), null, 0, 0, (Function3) ComposableLambdaKt.rememberComposableLambda(-2124250072, true, new TagListContent(this.tags, this.enabled, this.selectedIds, this.scope, this.dao, this.selectedTag, this.tagCounts, this.sortOrder, this.isSelecting, this.filterState, (byte) 0), composerImpl2, 54), composerImpl2, 1573302, 56);
                 return unit;
         }
     }

@@ -64,7 +64,7 @@ public final class TagListPanel implements Function3 {
             Modifier.Companion modifierCompanion = Modifier.Companion;
             SpacerKt.Spacer(PaddingModifier.height(modifierCompanion, 8.0f), composer1, 0);
             Alignment.Vertical verticalAlignment = Alignment.Companion.getCenterVertically();
-            MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(new SpacedArrangement(8.0f, true, null), verticalAlignment, composer1, 54);
+            MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(LibraryUi.spacedBy(8.0f), verticalAlignment, composer1, 54);
             int compositeKey = composer1.getCompoundKeyHash();
             CompositionLocalMap localMap = composer1.getCurrentCompositionLocalMap();
             Modifier modifier1 = ComposedModifierKt.materializeModifier(composer1, modifierCompanion);
