@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.foundation.layout.RowKt;
 import androidx.compose.ui.unit.TextUnitKt;
 import kotlin.Unit;
 
@@ -91,7 +93,7 @@ public final class ActionDispatcher4 implements SuspendTriFunction {
                     // label. Two startNode calls need two endNode calls, in reverse order.
                     Modifier rowModifier = PaddingModifier.paddingSymmetric(PaddingModifier.fillMaxWidth(model, 1.0f), 12.0f, 10.0f);
                     Alignment.Vertical centerVertical = Alignment.Companion.getCenterVertically();
-                    MeasurePolicy rowPolicy = StateValueFactory.create(Arrangement.INSTANCE.getStart(), centerVertical, composerCore, 48);
+                    MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), centerVertical, composerCore, 48);
                     int keyHash = composerCore.getCompoundKeyHash();
                     CompositionLocalMap locals = composerCore.getCurrentCompositionLocalMap();
                     Modifier materialized = ComposedModifierKt.materializeModifier(composerCore, rowModifier);
@@ -115,7 +117,7 @@ public final class ActionDispatcher4 implements SuspendTriFunction {
                     // Weight 1 with fill true makes the text column take the remaining row width,
                     // keeping the queue label at the end.
                     Modifier weighted = RowScopeInstance.INSTANCE.weight(model, 1.0f, true);
-                    MeasurePolicy columnPolicy = StateValueFactory.columnPolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composerCore, 0);
+                    MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composerCore, 0);
                     int columnKeyHash = composerCore.getCompoundKeyHash();
                     CompositionLocalMap columnLocals = composerCore.getCurrentCompositionLocalMap();
                     Modifier columnModifier = ComposedModifierKt.materializeModifier(composerCore, weighted);

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.material3.ButtonKt;
 import androidx.compose.material3.ChipKt;
 import androidx.compose.foundation.layout.SpacerKt;
@@ -95,7 +96,7 @@ public final class ApiKeySettingsContent implements Function3 {
                 ScrollKt.rememberScrollState(0, comp, 0, 1),
                 true, null, false
             );
-            MeasurePolicy layoutState = StateValueFactory.columnPolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), comp, 0);
+            MeasurePolicy layoutState = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), comp, 0);
             // The key hash is stored only on insert or when it differs from the remembered one, to
             // avoid writing it on every pass.
             int compositeKey = comp.getCompoundKeyHash();

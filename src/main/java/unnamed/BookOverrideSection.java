@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.foundation.layout.RowKt;
 import androidx.compose.foundation.layout.SpacerKt;
 import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.foundation.layout.RowScopeInstance;
@@ -75,7 +77,7 @@ public final class BookOverrideSection implements Function3 {
          Arrangement.Vertical ctx = Arrangement.INSTANCE.getTop();
 
          // Outer column
-         MeasurePolicy colAlign = StateValueFactory.create(ctx, ha, comp, 0);
+         MeasurePolicy colAlign = ColumnKt.columnMeasurePolicy(ctx, ha, comp, 0);
          int colKeyId = comp.getCompoundKeyHash();
          CompositionLocalMap colDensity = comp.getCurrentCompositionLocalMap();
          Modifier colMod = ComposedModifierKt.materializeModifier(comp, rowMod);
@@ -99,7 +101,7 @@ public final class BookOverrideSection implements Function3 {
 
          // Row holding the texts and the switch
          Alignment.Vertical va = Alignment.Companion.getCenterVertically();
-         MeasurePolicy rowAlign2 = StateValueFactory.create(Arrangement.INSTANCE.getStart(), va, comp, 48);
+         MeasurePolicy rowAlign2 = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), va, comp, 48);
          int rowKeyId = comp.getCompoundKeyHash();
          CompositionLocalMap rowDensity = comp.getCurrentCompositionLocalMap();
          Modifier mod2 = ComposedModifierKt.materializeModifier(comp, mod);
@@ -118,7 +120,7 @@ public final class BookOverrideSection implements Function3 {
          // Weighted inner column holding title + description
          NodeUpdater.set(comp, ComposeUiNode.Companion.getSetModifier(), mod2);
          Modifier weighted = RowScopeInstance.INSTANCE.weight(mod, 1.0F, true);
-         MeasurePolicy colAlign3 = StateValueFactory.create(ctx, ha, comp, 0);
+         MeasurePolicy colAlign3 = ColumnKt.columnMeasurePolicy(ctx, ha, comp, 0);
          int colKey3 = comp.getCompoundKeyHash();
          CompositionLocalMap colDensity3 = comp.getCurrentCompositionLocalMap();
          Modifier boxed = ComposedModifierKt.materializeModifier(comp, weighted);

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.unit.TextUnitKt;
 import kotlin.jvm.internal.Intrinsics;
@@ -56,7 +57,7 @@ public final class CacheSettingsContent implements Function3 {
                     Modifier paddedModifier = Padding.padding(modifierCompanion, 16.0f);
                     // The outer column gets 10 dp spacing between its sections. The inner columns
                     // below use 2 dp so each title stays close to its notes.
-                    MeasurePolicy columnPolicy = StateValueFactory.columnPolicy(LibraryUi.spacedBy(10.0f), Alignment.Companion.getStart(), composerImpl, 6);
+                    MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(LibraryUi.spacedBy(10.0f), Alignment.Companion.getStart(), composerImpl, 6);
                     int hashCode = composerImpl.getCompoundKeyHash();
                     CompositionLocalMap compositionLocalMap = composerImpl.getCurrentCompositionLocalMap();
                     Modifier modifier = ComposedModifierKt.materializeModifier(composerImpl, paddedModifier);
@@ -81,7 +82,7 @@ public final class CacheSettingsContent implements Function3 {
                     NodeUpdater.set(composerImpl, setModifier, modifier);
                     // Section title in bold.
                     ActionButton.Text("缓存管理", null, 0L, 0L, FontWeight.Companion.getBold(), 0L, null, 0L, 0, false, 0, 0, null, composerImpl, 196614, 0, 131038);
-                    MeasurePolicy columnPolicy2 = StateValueFactory.columnPolicy(LibraryUi.spacedBy(2.0f), Alignment.Companion.getStart(), composerImpl, 6);
+                    MeasurePolicy columnPolicy2 = ColumnKt.columnMeasurePolicy(LibraryUi.spacedBy(2.0f), Alignment.Companion.getStart(), composerImpl, 6);
                     int hashCode2 = composerImpl.getCompoundKeyHash();
                     CompositionLocalMap compositionLocalMap2 = composerImpl.getCurrentCompositionLocalMap();
                     Modifier modifier2 = ComposedModifierKt.materializeModifier(composerImpl, modifierCompanion);
@@ -153,7 +154,7 @@ public final class CacheSettingsContent implements Function3 {
                     // two sections.
                     composerImpl.endNode();
                     SpacerDividerKt.SpacerDivider(null, 0.0f, 0L, 7, composerImpl, 0);
-                    MeasurePolicy columnPolicy4 = StateValueFactory.columnPolicy(LibraryUi.spacedBy(2.0f), Alignment.Companion.getStart(), composerImpl, 6);
+                    MeasurePolicy columnPolicy4 = ColumnKt.columnMeasurePolicy(LibraryUi.spacedBy(2.0f), Alignment.Companion.getStart(), composerImpl, 6);
                     int hashCode4 = composerImpl.getCompoundKeyHash();
                     CompositionLocalMap compositionLocalMap4 = composerImpl.getCurrentCompositionLocalMap();
                     Modifier modifier4 = ComposedModifierKt.materializeModifier(composerImpl, modifierCompanion);

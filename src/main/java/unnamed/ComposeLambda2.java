@@ -7,6 +7,7 @@ import androidx.activity.compose.ActivityResultRegistryKt;
 import androidx.activity.compose.ManagedActivityResultLauncher;
 import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.foundation.layout.RowKt;
 import androidx.compose.material3.ButtonKt;
 import androidx.compose.ui.unit.TextUnitKt;
@@ -190,7 +191,7 @@ public final class ComposeLambda2 implements Function2 {
                 Composer $this$ComposableLambda = $this$ComposableLambda1;
                 if ($this$ComposableLambda.shouldExecute(($changed & 3) != 2, $changed & 1)) {
                     Modifier invisible = AboutParts.verticalScroll(Modifier.Companion, $this$ComposableLambda, 0);
-                    MeasurePolicy g = StateValueFactory.columnPolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), $this$ComposableLambda, 0);
+                    MeasurePolicy g = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), $this$ComposableLambda, 0);
                     int id = $this$ComposableLambda.getCompoundKeyHash();
                     CompositionLocalMap o = $this$ComposableLambda.getCurrentCompositionLocalMap();
                     Modifier factory = ComposedModifierKt.materializeModifier($this$ComposableLambda, invisible);

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.ui.unit.TextUnitKt;
 import androidx.compose.material3.ButtonKt;
 import kotlin.jvm.internal.Intrinsics;
@@ -217,7 +218,7 @@ public final class ContentLambda4 implements Function2 {
                     // this order would break the node updates.
                     Modifier paddedModifier = IconBuilder.padding(modifierCompanion, 12.0f);
                     Alignment.Horizontal alignment = Alignment.Companion.getStart();
-                    MeasurePolicy stateValue = StateValueFactory.create(Arrangement.INSTANCE.getTop(), alignment, composerImpl18, 48);
+                    MeasurePolicy stateValue = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), alignment, composerImpl18, 48);
                     int keyHash = composerImpl18.getCompoundKeyHash();
                     CompositionLocalMap locals = composerImpl18.getCurrentCompositionLocalMap();
                     Modifier resolvedModifier = ComposedModifierKt.materializeModifier(composerImpl18, paddedModifier);

@@ -1,6 +1,7 @@
 package unnamed;
 
 import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.RowKt;
 import androidx.compose.runtime.internal.ComposableLambda;
 
 import androidx.compose.ui.unit.TextUnitKt;
@@ -97,7 +98,7 @@ public final class DispatchLambda5 implements Function2 {
                     if (composer.shouldExecute(dirty, forced)) {
                         androidx.compose.ui.Alignment.Vertical alignment = Alignment.Companion.getCenterVertically();
                         Modifier rowModifier = PaddingModifier.fillWidth(modifier, 1.0F);
-                        MeasurePolicy measurePolicy = StateValueFactory.create(Arrangement.INSTANCE.getStart(), alignment, composer, 48);
+                        MeasurePolicy measurePolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), alignment, composer, 48);
                         int keyHash = composer.getCompoundKeyHash();
                         androidx.compose.runtime.CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
                         Modifier materialized = ComposedModifierKt.materializeModifier(composer, rowModifier);

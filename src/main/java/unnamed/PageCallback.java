@@ -1,6 +1,7 @@
 package unnamed;
 
 import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.foundation.layout.SpacerKt;
@@ -68,7 +69,7 @@ public final class PageCallback implements ComposeInvoker {
             if (composer.shouldExecute(changed, forced)) {
                Modifier modifier = Modifier.Companion;
                Modifier pressModifier = AboutParts.verticalScroll(modifier, composer, 0);
-               MeasurePolicy stateValue = StateValueFactory.columnPolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composer, 0);
+               MeasurePolicy stateValue = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composer, 0);
                // The composition key's hash is recorded only when inserting or when it differs
                // from the remembered value. This avoids redundant updates on recomposition.
                int keyHash = composer.getCompoundKeyHash();

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.foundation.layout.SpacerKt;
 import androidx.compose.ui.unit.TextUnitKt;
 import kotlin.collections.CollectionsKt;
@@ -68,7 +69,7 @@ public final class ReaderScopeList implements ComposeFunction4 {
         Composer impl = composer;
         if (impl.shouldExecute(shouldRun, skipBit)) {
             Modifier modifier = ScrollKt.verticalScroll(PaddingModifiers.paddingSymmetricDefault(Modifier.Companion, 16.0f, 0.0f, 2), ScrollKt.rememberScrollState(0, impl, 0, 1), true, null, false);
-            MeasurePolicy columnPolicy = StateValueFactory.create(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), impl, 0);
+            MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), impl, 0);
             int keyHash = impl.getCompoundKeyHash();
             CompositionLocalMap locals = impl.getCurrentCompositionLocalMap();
             Modifier materialized = ComposedModifierKt.materializeModifier(impl, modifier);

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.ui.unit.TextUnitKt;
 import androidx.compose.ui.ComposedModifierKt;
 import kotlin.jvm.internal.Intrinsics;
@@ -376,7 +377,7 @@ public final class SettingsScreenContent implements Function3 {
                     Modifier weightModifier = spacedWeight(modifier, 12.0f, composerImpl, 1.0f, true);
                     // The inner column is opened with the same sequence as the row. Its own hash,
                     // locals and modifier are computed afresh after the icon has been emitted.
-                    MeasurePolicy columnPolicy = StateValueFactory.columnPolicy(top, Alignment.Companion.getStart(), composerImpl, 0);
+                    MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(top, Alignment.Companion.getStart(), composerImpl, 0);
                     int columnHashCode = composerImpl.getCompoundKeyHash();
                     CompositionLocalMap columnLocals = composerImpl.getCurrentCompositionLocalMap();
                     Modifier columnModifier = ComposedModifierKt.materializeModifier(composerImpl, weightModifier);
@@ -447,7 +448,7 @@ public final class SettingsScreenContent implements Function3 {
                     NodeUpdater.set(composerImpl, setModifier, combinedClickable);
                     ActionButton.show(ServerIcons.smbIcon(), null, PaddingModifier.size(modifier, 24.0f), 0L, composerImpl, 432, 8);
                     Modifier weightModifier = spacedWeight(modifier, 12.0f, composerImpl, 1.0f, true);
-                    MeasurePolicy columnPolicy = StateValueFactory.columnPolicy(top, Alignment.Companion.getStart(), composerImpl, 0);
+                    MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(top, Alignment.Companion.getStart(), composerImpl, 0);
                     int columnHashCode = composerImpl.getCompoundKeyHash();
                     CompositionLocalMap columnLocals = composerImpl.getCurrentCompositionLocalMap();
                     Modifier columnModifier = ComposedModifierKt.materializeModifier(composerImpl, weightModifier);
@@ -537,7 +538,7 @@ public final class SettingsScreenContent implements Function3 {
                     }
                     ActionButton.show(cloudIcon, null, PaddingModifier.size(modifier, 24.0f), 0L, composerImpl, 432, 8);
                     Modifier weightModifier = spacedWeight(modifier, 12.0f, composerImpl, 1.0f, true);
-                    MeasurePolicy columnPolicy = StateValueFactory.columnPolicy(top, Alignment.Companion.getStart(), composerImpl, 0);
+                    MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(top, Alignment.Companion.getStart(), composerImpl, 0);
                     int columnHashCode = composerImpl.getCompoundKeyHash();
                     CompositionLocalMap columnLocals = composerImpl.getCurrentCompositionLocalMap();
                     Modifier columnModifier = ComposedModifierKt.materializeModifier(composerImpl, weightModifier);
@@ -600,7 +601,7 @@ public final class SettingsScreenContent implements Function3 {
                     NodeUpdater.set(composerImpl, setModifier, combinedClickable);
                     ActionButton.show(ServerIcons.serverIcon(), null, PaddingModifier.size(modifier, 24.0f), 0L, composerImpl, 432, 8);
                     Modifier weightModifier = spacedWeight(modifier, 12.0f, composerImpl, 1.0f, true);
-                    MeasurePolicy columnPolicy = StateValueFactory.columnPolicy(top, Alignment.Companion.getStart(), composerImpl, 0);
+                    MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(top, Alignment.Companion.getStart(), composerImpl, 0);
                     int columnHashCode = composerImpl.getCompoundKeyHash();
                     CompositionLocalMap columnLocals = composerImpl.getCurrentCompositionLocalMap();
                     Modifier columnModifier = ComposedModifierKt.materializeModifier(composerImpl, weightModifier);
@@ -698,7 +699,7 @@ public final class SettingsScreenContent implements Function3 {
                     NodeUpdater.set(composerImpl, setModifier, combinedClickable);
                     ActionButton.show(MangaUiUtils.getFolderIcon(), null, PaddingModifier.size(modifier, 24.0f), 0L, composerImpl, 432, 8);
                     Modifier weightModifier = spacedWeight(modifier, 12.0f, composerImpl, 1.0f, true);
-                    MeasurePolicy columnPolicy = StateValueFactory.columnPolicy(top, Alignment.Companion.getStart(), composerImpl, 0);
+                    MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(top, Alignment.Companion.getStart(), composerImpl, 0);
                     int columnHashCode = composerImpl.getCompoundKeyHash();
                     CompositionLocalMap columnLocals = composerImpl.getCurrentCompositionLocalMap();
                     Modifier columnModifier = ComposedModifierKt.materializeModifier(composerImpl, weightModifier);
@@ -807,7 +808,7 @@ public final class SettingsScreenContent implements Function3 {
             ActionButton.show(wifiIcon, null, PaddingModifier.size(modifier, 24.0f), 0L, composerImpl, 432, 8);
             SpacerKt.Spacer(PaddingModifier.width(modifier, 12.0f), composerImpl, 6);
             Modifier weightModifier = RowScopeInstance.INSTANCE.weight(modifier, 1.0f, true);
-            MeasurePolicy columnPolicy = StateValueFactory.columnPolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composerImpl, 0);
+            MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composerImpl, 0);
             int columnHashCode = composerImpl.getCompoundKeyHash();
             CompositionLocalMap columnLocals = composerImpl.getCurrentCompositionLocalMap();
             Modifier columnModifier = ComposedModifierKt.materializeModifier(composerImpl, weightModifier);
@@ -875,7 +876,7 @@ public final class SettingsScreenContent implements Function3 {
             NodeUpdater.set(composerImpl, setModifier, combinedClickable);
             ActionButton.show(InfoIcons.donateIcon(), null, PaddingModifier.size(modifier, 24.0f), 0L, composerImpl, 432, 8);
             Modifier weightModifier = spacedWeight(modifier, 12.0f, composerImpl, 1.0f, true);
-            MeasurePolicy columnPolicy = StateValueFactory.columnPolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composerImpl, 0);
+            MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composerImpl, 0);
             int columnHashCode = composerImpl.getCompoundKeyHash();
             CompositionLocalMap columnLocals = composerImpl.getCurrentCompositionLocalMap();
             Modifier columnModifier = ComposedModifierKt.materializeModifier(composerImpl, weightModifier);
@@ -943,7 +944,7 @@ public final class SettingsScreenContent implements Function3 {
             NodeUpdater.set(composerImpl, setModifier, combinedClickable);
             ActionButton.show(ServerIcons.serverIcon(), null, PaddingModifier.size(modifier, 24.0f), 0L, composerImpl, 432, 8);
             Modifier weightModifier = spacedWeight(modifier, 12.0f, composerImpl, 1.0f, true);
-            MeasurePolicy columnPolicy = StateValueFactory.columnPolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composerImpl, 0);
+            MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composerImpl, 0);
             int columnHashCode = composerImpl.getCompoundKeyHash();
             CompositionLocalMap columnLocals = composerImpl.getCurrentCompositionLocalMap();
             Modifier columnModifier = ComposedModifierKt.materializeModifier(composerImpl, weightModifier);
@@ -1010,7 +1011,7 @@ public final class SettingsScreenContent implements Function3 {
             NodeUpdater.set(composerImpl, setModifier, combinedClickable);
             ActionButton.show(InfoIcons.infoIcon(), null, PaddingModifier.size(modifier, 24.0f), 0L, composerImpl, 432, 8);
             Modifier weightModifier = spacedWeight(modifier, 12.0f, composerImpl, 1.0f, true);
-            MeasurePolicy columnPolicy = StateValueFactory.columnPolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composerImpl, 0);
+            MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composerImpl, 0);
             int columnHashCode = composerImpl.getCompoundKeyHash();
             CompositionLocalMap columnLocals = composerImpl.getCurrentCompositionLocalMap();
             Modifier columnModifier = ComposedModifierKt.materializeModifier(composerImpl, weightModifier);

@@ -1,6 +1,7 @@
 package unnamed;
 
 import androidx.compose.foundation.layout.BoxKt;
+import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.material3.SwitchKt;
 import androidx.compose.material3.SliderKt;
@@ -83,7 +84,7 @@ public final class SettingsScreenContent3 implements ComposeInvoker {
          // Children of the column are spaced 16 apart.
          Arrangement.HorizontalOrVertical contentSpacing = LibraryUi.spacedBy(16.0F);
          Alignment.Horizontal start = Alignment.Companion.getStart();
-         MeasurePolicy contentPolicy = StateValueFactory.rememberColumnPolicy(contentSpacing, start, composer, 6);
+         MeasurePolicy contentPolicy = ColumnKt.columnMeasurePolicy(contentSpacing, start, composer, 6);
          // The 64-bit compound key hash is folded to an int so it can be stored and compared with
          // the node's remembered value.
          int contentHash = composer.getCompoundKeyHash();
@@ -275,7 +276,7 @@ public final class SettingsScreenContent3 implements ComposeInvoker {
          NodeUpdater.set(composer, setModifier, badgeRowMaterialized);
          Modifier badgeTextModifier = RowScopeInstance.INSTANCE.weight(modifier, 1.0F, true);
          Arrangement.HorizontalOrVertical verticalArrangement = Arrangement.INSTANCE.getCenter();
-         MeasurePolicy badgeTextPolicy = StateValueFactory.rememberColumnPolicy(verticalArrangement, start, composer, 0);
+         MeasurePolicy badgeTextPolicy = ColumnKt.columnMeasurePolicy(verticalArrangement, start, composer, 0);
          int badgeTextHash = composer.getCompoundKeyHash();
          CompositionLocalMap badgeTextLocals = composer.getCurrentCompositionLocalMap();
          Modifier badgeTextMaterialized = ComposedModifierKt.materializeModifier(composer, badgeTextModifier);
@@ -332,7 +333,7 @@ public final class SettingsScreenContent3 implements ComposeInvoker {
 
          NodeUpdater.set(composer, setModifier, marqueeRowMaterialized);
          Modifier marqueeTextModifier = RowScopeInstance.INSTANCE.weight(modifier, 1.0F, true);
-         MeasurePolicy marqueeTextPolicy = StateValueFactory.rememberColumnPolicy(verticalArrangement, start, composer, 0);
+         MeasurePolicy marqueeTextPolicy = ColumnKt.columnMeasurePolicy(verticalArrangement, start, composer, 0);
          int marqueeTextHash = composer.getCompoundKeyHash();
          CompositionLocalMap marqueeTextLocals = composer.getCurrentCompositionLocalMap();
          Modifier marqueeTextMaterialized = ComposedModifierKt.materializeModifier(composer, marqueeTextModifier);

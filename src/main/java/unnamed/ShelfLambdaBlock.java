@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.foundation.layout.RowKt;
 import androidx.compose.foundation.layout.SpacerKt;
 import androidx.compose.foundation.ScrollKt;
 import androidx.compose.foundation.layout.Arrangement;
@@ -137,7 +139,7 @@ public final class ShelfLambdaBlock implements ComposeInvoker {
                     Modifier columnModifier = ScrollKt.verticalScroll(PaddingModifier.fillWidth(modifierCompanion, 1.0f), ScrollKt.rememberScrollState(0, composerImpl3, 0, 1), true, null, false);
                     // The column stacks its children with 4-unit spacing and aligns them to the
                     // start.
-                    MeasurePolicy columnPolicy = StateValueFactory.columnPolicy(LibraryUi.spacedBy(4.0f), Alignment.Companion.getStart(), composerImpl3, 6);
+                    MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(LibraryUi.spacedBy(4.0f), Alignment.Companion.getStart(), composerImpl3, 6);
                     int keyHash = composerImpl3.getCompoundKeyHash();
                     CompositionLocalMap locals = composerImpl3.getCurrentCompositionLocalMap();
                     Modifier materialized = ComposedModifierKt.materializeModifier(composerImpl3, columnModifier);
@@ -181,7 +183,7 @@ public final class ShelfLambdaBlock implements ComposeInvoker {
                         }
                         Modifier paddedRow = PaddingModifier.paddingSymmetric(ModifierBridgesKt.labelledClickable(rowModifier, false, null, (Function0) selectAction, 15), 0.0f, 4.0f);
                         Alignment.Vertical alignment = Alignment.Companion.getCenterVertically();
-                        MeasurePolicy rowPolicy = StateValueFactory.measurePolicy(Arrangement.INSTANCE.getStart(), alignment, composerImpl3, 48);
+                        MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), alignment, composerImpl3, 48);
                         int rowKeyHash = composerImpl3.getCompoundKeyHash();
                         CompositionLocalMap rowLocals = composerImpl3.getCurrentCompositionLocalMap();
                         Modifier rowMaterialized = ComposedModifierKt.materializeModifier(composerImpl3, paddedRow);

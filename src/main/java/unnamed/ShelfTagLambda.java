@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.ui.unit.TextUnitKt;
 import kotlin.Unit;
 
@@ -256,7 +257,7 @@ public final class ShelfTagLambda implements kotlin.jvm.functions.Function3 {
                     // The text column takes the remaining width with weight 1 and sits 12 from the
                     // icon. This leaves the trailing icon at the row's end.
                     Modifier weighted = SourceCardLayout.spacedWeight(modifier, 12.0f, composerImpl, 1.0f, true);
-                    MeasurePolicy columnPolicy = StateValueFactory.columnPolicy(vertical, Alignment.Companion.getStart(), composerImpl, 0);
+                    MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(vertical, Alignment.Companion.getStart(), composerImpl, 0);
                     // The second open node takes its own hash and state. It cannot reuse the row's
                     // values from above.
                     int tHash2 = composerImpl.getCompoundKeyHash();
@@ -471,7 +472,7 @@ public final class ShelfTagLambda implements kotlin.jvm.functions.Function3 {
                     }
                     ActionButton.show(palette, null, PaddingModifier.size(modifier, 24.0f), 0L, composerImpl, 432, 8);
                     Modifier weighted = SourceCardLayout.spacedWeight(modifier, 12.0f, composerImpl, 1.0f, true);
-                    MeasurePolicy columnPolicy = StateValueFactory.columnPolicy(vertical, Alignment.Companion.getStart(), composerImpl, 0);
+                    MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(vertical, Alignment.Companion.getStart(), composerImpl, 0);
                     int n3 = composerImpl.getCompoundKeyHash();
                     CompositionLocalMap composeState2L3 = composerImpl.getCurrentCompositionLocalMap();
                     Modifier modifier2Y6 = ComposedModifierKt.materializeModifier(composerImpl, weighted);
@@ -582,7 +583,7 @@ public final class ShelfTagLambda implements kotlin.jvm.functions.Function3 {
                     // caching of that icon happens there, not here.
                     ActionButton.show(UiHelpers.getMenuBookIcon(), null, PaddingModifier.size(modifier, 24.0f), 0L, composerImpl, 432, 8);
                     Modifier weighted = SourceCardLayout.spacedWeight(modifier, 12.0f, composerImpl, 1.0f, true);
-                    MeasurePolicy columnPolicy = StateValueFactory.columnPolicy(vertical, Alignment.Companion.getStart(), composerImpl, 0);
+                    MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(vertical, Alignment.Companion.getStart(), composerImpl, 0);
                     int tHash3 = composerImpl.getCompoundKeyHash();
                     CompositionLocalMap composeStateL3 = composerImpl.getCurrentCompositionLocalMap();
                     Modifier modifier2Y8 = ComposedModifierKt.materializeModifier(composerImpl, weighted);

@@ -19,22 +19,6 @@ public final class StateValueFactory {
         return ColumnKt.columnMeasurePolicy((Arrangement.Vertical) arrangement, (Alignment.Horizontal) alignment, composer, changed);
     }
 
-    public static MeasurePolicy columnPolicy(Object arrangement, Object alignment, Composer composer, int changed) {
-        return create(arrangement, alignment, composer, changed);
-    }
-
-    public static MeasurePolicy measurePolicy(Object arrangement, Object alignment, Composer composer, int changed) {
-        return create(arrangement, alignment, composer, changed);
-    }
-
-    public static MeasurePolicy column(Object arrangement, Object alignment, Composer composer, int changed) {
-        return create(arrangement, alignment, composer, changed);
-    }
-
-    public static MeasurePolicy rememberColumnPolicy(Object arrangement, Object alignment, Composer composer, int changed) {
-        return create(arrangement, alignment, composer, changed);
-    }
-
     private StateValueFactory() {
     }
 }

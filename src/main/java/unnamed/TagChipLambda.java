@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.foundation.layout.RowKt;
 import androidx.compose.ui.unit.TextUnitKt;
 import kotlin.jvm.functions.Function0;
 import androidx.compose.foundation.layout.Arrangement;
@@ -62,7 +63,7 @@ public final class TagChipLambda implements Function2 {
                 Composer composerImpl = composerScope;
                 if (composerImpl.shouldExecute(changed, intValue & 1)) {
                     Modifier padded = PaddingModifier.paddingSymmetric(modifier, 10.0f, 4.0f);
-                    MeasurePolicy policy = StateValueFactory.measurePolicy(arrangement, Alignment.Companion.getCenterVertically(), composerImpl, 48);
+                    MeasurePolicy policy = RowKt.rowMeasurePolicy(arrangement, Alignment.Companion.getCenterVertically(), composerImpl, 48);
                     // The composite key hash gets stored on the row node so its state can be found
                     // again later.
                     int hashCode = composerImpl.getCompoundKeyHash();
@@ -125,7 +126,7 @@ public final class TagChipLambda implements Function2 {
                 Composer composerImpl2 = composerScope2;
                 if (composerImpl2.shouldExecute(changed2, intValue2 & 1)) {
                     Modifier padded2 = PaddingModifier.paddingSymmetric(modifier, 10.0f, 4.0f);
-                    MeasurePolicy policy2 = StateValueFactory.measurePolicy(arrangement, Alignment.Companion.getCenterVertically(), composerImpl2, 48);
+                    MeasurePolicy policy2 = RowKt.rowMeasurePolicy(arrangement, Alignment.Companion.getCenterVertically(), composerImpl2, 48);
                     int hashCode2 = composerImpl2.getCompoundKeyHash();
                     CompositionLocalMap locals2 = composerImpl2.getCurrentCompositionLocalMap();
                     Modifier materialized2 = ComposedModifierKt.materializeModifier(composerImpl2, padded2);

@@ -1,6 +1,8 @@
 package unnamed;
 
 import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.foundation.layout.RowKt;
 import androidx.compose.foundation.layout.RowScopeInstance;
 import androidx.compose.material3.ButtonKt;
 import androidx.compose.material3.ColorScheme;
@@ -57,7 +59,7 @@ public final class TagListItem implements Function2 {
             Modifier.Companion modifier2 = Modifier.Companion;
             Modifier modifier = PaddingModifier.paddingSymmetric(modifier2, 14.0f, 10.0f);
             Alignment.Vertical spaceVertical2 = Alignment.Companion.getCenterVertically();
-            MeasurePolicy rowPolicy = StateValueFactory.measurePolicy(Arrangement.INSTANCE.getStart(), spaceVertical2, composer2, 48);
+            MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), spaceVertical2, composer2, 48);
             int hash = composer2.getCompoundKeyHash();
             CompositionLocalMap locals = composer2.getCurrentCompositionLocalMap();
             Modifier rowModifier = ComposedModifierKt.materializeModifier(composer2, modifier);
@@ -80,7 +82,7 @@ public final class TagListItem implements Function2 {
             // The text column takes the leftover width, so the button stays at the row's end.
             UiHelpers.spacer(composer2, PaddingModifier.width(modifier2, 12.0f));
             Modifier weighted = RowScopeInstance.INSTANCE.weight(modifier2, 1.0f, true);
-            MeasurePolicy columnPolicy = StateValueFactory.columnPolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composer2, 0);
+            MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composer2, 0);
             int hash2 = composer2.getCompoundKeyHash();
             CompositionLocalMap locals2 = composer2.getCurrentCompositionLocalMap();
             Modifier columnModifier = ComposedModifierKt.materializeModifier(composer2, weighted);

@@ -1,6 +1,7 @@
 package unnamed;
 
 import androidx.compose.foundation.layout.BoxKt;
+import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.material3.ButtonKt;
 import androidx.compose.material3.ChipKt;
 import androidx.compose.ui.unit.TextUnitKt;
@@ -169,7 +170,7 @@ public final class ThemeSettingsContent2<ComposerScope extends Composer, Compose
                   // The text column is weighted to fill the row so the swatch and switch stay at
                   // the end.
                   Modifier weighted = StringHashLayoutHelpers.setModifierAndWeight(comp, rowMaterialized, setModifier, 1.0F, true);
-                  MeasurePolicy columnPolicy = StateValueFactory.columnPolicy(topArrangement, Alignment.Companion.getStart(), comp, 0);
+                  MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(topArrangement, Alignment.Companion.getStart(), comp, 0);
                   int hashCode1 = comp.getCompoundKeyHash();
                   CompositionLocalMap locals1 = comp.getCurrentCompositionLocalMap();
                   Modifier columnMaterialized = ComposedModifierKt.materializeModifier(comp, weighted);
@@ -508,7 +509,7 @@ public final class ThemeSettingsContent2<ComposerScope extends Composer, Compose
 
                   Function2 setModifier1 = ComposeUiNode.Companion.getSetModifier();
                   NodeUpdater.set(comp, setModifier1, amoledRowMaterialized);
-                  MeasurePolicy columnPolicy = StateValueFactory.columnPolicy(topArrangement, Alignment.Companion.getStart(), comp, 0);
+                  MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(topArrangement, Alignment.Companion.getStart(), comp, 0);
                   int hashCode2 = comp.getCompoundKeyHash();
                   CompositionLocalMap locals2 = comp.getCurrentCompositionLocalMap();
                   Modifier columnMaterialized = ComposedModifierKt.materializeModifier(comp, modifierCompanion);

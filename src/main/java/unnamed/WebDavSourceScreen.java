@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.foundation.layout.RowKt;
 import androidx.compose.ui.text.TextStyle;
 import androidx.compose.ui.unit.TextUnitKt;
 import kotlin.jvm.functions.Function0;
@@ -141,7 +143,7 @@ public final class WebDavSourceScreen implements Function3 {
 				Modifier paddedModifier = IconBuilder.padding(filledModifier.then(offsetNodeElement), 16.0f);
 				Alignment.Horizontal dimensionKeys = Alignment.Companion.getStart();
 				Arrangement.Vertical colorTokens = Arrangement.INSTANCE.getTop();
-				MeasurePolicy outerPolicy = StateValueFactory.create(colorTokens, dimensionKeys, composerImpl, 0);
+				MeasurePolicy outerPolicy = ColumnKt.columnMeasurePolicy(colorTokens, dimensionKeys, composerImpl, 0);
 				int outerKey = Long.hashCode(composerImpl.getCompoundKeyHash());
 				CompositionLocalMap outerLocals = composerImpl.getCurrentCompositionLocalMap();
 				Modifier outerMaterialized = ComposedModifierKt.materializeModifier(composerImpl, paddedModifier);
@@ -182,7 +184,7 @@ public final class WebDavSourceScreen implements Function3 {
 					// the two layouts apart across recompositions.
 					composerImpl.startReplaceGroup(1136945008);
 					Modifier scrollModifier = ScrollKt.verticalScroll(modifierCompanion, ScrollKt.rememberScrollState(0, composerImpl, 0, 1), true, null, false);
-					MeasurePolicy formPolicy = StateValueFactory.create(colorTokens, dimensionKeys, composerImpl, 0);
+					MeasurePolicy formPolicy = ColumnKt.columnMeasurePolicy(colorTokens, dimensionKeys, composerImpl, 0);
 					int formKey = Long.hashCode(composerImpl.getCompoundKeyHash());
 					CompositionLocalMap formLocals = composerImpl.getCurrentCompositionLocalMap();
 					Modifier formMaterialized = ComposedModifierKt.materializeModifier(composerImpl, scrollModifier);
@@ -237,7 +239,7 @@ public final class WebDavSourceScreen implements Function3 {
 					TextRow.show(hint, (Function1) hintCallback, hintModifier, false, false, null, ComparatorFactory.HINT_LABEL, null, null, null, null, null, null, false, bulletMaskTransformation, null, null, true, 0, 0, null, null, composerImpl, 1573296, 12582912, 8241080);
 					Modifier rowModifier = MiscHelpersKt.applyTransformedModifier(Modifier.Companion, 6.0f, composerImpl, Modifier.Companion, 1.0f);
 					Alignment.Vertical rowKey = Alignment.Companion.getCenterVertically();
-					MeasurePolicy rowPolicy = StateValueFactory.create(Arrangement.INSTANCE.getStart(), rowKey, composerImpl, 48);
+					MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), rowKey, composerImpl, 48);
 					int rowHash = Long.hashCode(composerImpl.getCompoundKeyHash());
 					CompositionLocalMap rowLocals = composerImpl.getCurrentCompositionLocalMap();
 					Modifier rowMaterialized = ComposedModifierKt.materializeModifier(composerImpl, rowModifier);
@@ -253,7 +255,7 @@ public final class WebDavSourceScreen implements Function3 {
 						NodeUpdater.updateKeyHash(rowHash, composerImpl, rowHash, ComposeUiNode.Companion.getSetCompositeKeyHash());
 					}
 					Modifier textColumnModifier = StringHashLayoutHelpers.boxOf(composerImpl, rowMaterialized, ComposeUiNode.Companion.getSetModifier(), 1.0f, true);
-					MeasurePolicy textPolicy = StateValueFactory.create(colorTokens, dimensionKeys, composerImpl, 0);
+					MeasurePolicy textPolicy = ColumnKt.columnMeasurePolicy(colorTokens, dimensionKeys, composerImpl, 0);
 					int textKey = Long.hashCode(composerImpl.getCompoundKeyHash());
 					CompositionLocalMap textLocals = composerImpl.getCurrentCompositionLocalMap();
 					Modifier textMaterialized = ComposedModifierKt.materializeModifier(composerImpl, textColumnModifier);
@@ -313,7 +315,7 @@ public final class WebDavSourceScreen implements Function3 {
 					composerImpl.endReplaceGroup();
 				} else {
 					composerImpl.startReplaceGroup(1139116341);
-					MeasurePolicy listPolicy = StateValueFactory.create(colorTokens, dimensionKeys, composerImpl, 0);
+					MeasurePolicy listPolicy = ColumnKt.columnMeasurePolicy(colorTokens, dimensionKeys, composerImpl, 0);
 					int listKey = Long.hashCode(composerImpl.getCompoundKeyHash());
 					CompositionLocalMap listLocals = composerImpl.getCurrentCompositionLocalMap();
 					// The browser column is built from the weight element alone, not from the
