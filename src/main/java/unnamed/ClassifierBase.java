@@ -3,43 +3,15 @@ package unnamed;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 
 /**
- * Base of the classifier keys (type aliases, type parameters), and the holder of the change-flag
- * step that the app's compiled composables take before recomposing a group with itself:
- * updateChangedFlags keeps a call's "same/different" bits and drops the "static" ones.
+ * Base of the classifier keys (type aliases, type parameters), and the change-flag step for the
+ * app's Kotlin restart blocks, which cannot call the runtime's internal updateChangedFlags
+ * themselves: it keeps a call's "same/different" bits and drops the "static" ones.
  */
 public class ClassifierBase {
     public ClassifierBase() {
     }
 
     public static int updateChangedFlags(int flags) {
-        return RecomposeScopeImplKt.updateChangedFlags(flags);
-    }
-
-    public static int changedFlags(int flags) {
-        return RecomposeScopeImplKt.updateChangedFlags(flags);
-    }
-
-    public static int updateFlags(int flags) {
-        return RecomposeScopeImplKt.updateChangedFlags(flags);
-    }
-
-    public static int changedBits(int flags) {
-        return RecomposeScopeImplKt.updateChangedFlags(flags);
-    }
-
-    public static int normalize(int flags) {
-        return RecomposeScopeImplKt.updateChangedFlags(flags);
-    }
-
-    public static int flag(int flags) {
-        return RecomposeScopeImplKt.updateChangedFlags(flags);
-    }
-
-    public static int cachedKey(int flags) {
-        return RecomposeScopeImplKt.updateChangedFlags(flags);
-    }
-
-    public static int adjustChangedFlags(int flags) {
         return RecomposeScopeImplKt.updateChangedFlags(flags);
     }
 

@@ -2,6 +2,7 @@ package unnamed;
 
 import androidx.compose.runtime.Composer;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
 
@@ -55,7 +56,7 @@ public final class ComposedFunction implements ComposeInvoker {
                 ((Integer) obj2).getClass();
                 // Kinds 0 and 1 pass a fixed changed-flags value instead of one derived from the
                 // stored flags.
-                int changed = ClassifierBase.updateChangedFlags(1572865);
+                int changed = RecomposeScopeImplKt.updateChangedFlags(1572865);
                 ReaderSettingsPanel.showSettingItem(payload, map, this.enabled, this.flags, this.onChange, function1, composeInvoker, composer, changed);
                 return unit;
             }
@@ -66,7 +67,7 @@ public final class ComposedFunction implements ComposeInvoker {
                 ComposeInvoker composeInvoker = (ComposeInvoker) other;
                 Composer composer = (Composer) obj;
                 ((Integer) obj2).getClass();
-                int changed = ClassifierBase.updateChangedFlags(1572865);
+                int changed = RecomposeScopeImplKt.updateChangedFlags(1572865);
                 ReaderSettingsPanel.showSettingItem(payload, map, this.enabled, this.flags, this.onChange, function1, composeInvoker, composer, changed);
                 return unit;
             }
@@ -77,7 +78,7 @@ public final class ComposedFunction implements ComposeInvoker {
                 Composer composer = (Composer) obj;
                 ((Integer) obj2).intValue();
                 // Bit 1 is forced on in the changed flags passed to the row.
-                int changed = ClassifierBase.updateChangedFlags(this.flags | 1);
+                int changed = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
                 ReaderSettingsPanel.showChoiceRow(label, this.value, text, list, this.enabled, this.onChange, composer, changed);
                 return unit;
             }

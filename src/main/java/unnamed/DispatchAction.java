@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import kotlin.jvm.functions.Function0;
 
 import androidx.compose.runtime.Composer;
@@ -70,7 +71,7 @@ public final class DispatchAction implements ComposeInvoker {
         ((Integer) obj2).getClass();
         // The constant is turned into the flags the callee expects, independent of the caller's
         // changed value.
-        int flags = ClassifierBase.updateChangedFlags(196609);
+        int flags = RecomposeScopeImplKt.updateChangedFlags(196609);
         // Argument order must match ShelfContent's parameter list exactly; many neighbours
         // share a type, so a swap would still compile.
         ShelfHelpers.ShelfContent(this.items, this.otherItems, this.flag, this.moreItems, this.value, this.action, this.firstHandler, this.secondHandler, this.extraItems, this.thirdHandler, this.fourthHandler, this.firstCount, this.secondCount, this.fifthHandler, this.content, this.itemSet, this.secondFlag, this.sixthHandler, this.secondAction, this.itemMap, this.seventhHandler, composer, flags);

@@ -2,6 +2,7 @@ package unnamed;
 
 import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.internal.ComposableLambda;
 
 import androidx.compose.ui.unit.TextUnitKt;
@@ -241,7 +242,7 @@ public final class DispatchLambda5 implements Function2 {
                     Composer scope = (Composer) arg;
                     ((Integer) arg1).getClass();
                     CacheSettingsUi.cacheSettingsScreen(context, coroutineScope, list, scope,
-                            ClassifierBase.updateChangedFlags(1));
+                            RecomposeScopeImplKt.updateChangedFlags(1));
                     return unit;
                 }
         }

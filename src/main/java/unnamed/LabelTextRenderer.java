@@ -1,6 +1,7 @@
 package unnamed;
 
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 public final class LabelTextRenderer implements ComposeInvoker {
    public final short mask;
@@ -25,7 +26,7 @@ public final class LabelTextRenderer implements ComposeInvoker {
    public final Object invoke(Object scope, Object changedFlags) {
       Composer composer = (Composer) scope;
       // Bit 0 is forced on before the flags are updated.
-      int flags = ClassifierBase.updateFlags(this.mask | 1);
+      int flags = RecomposeScopeImplKt.updateChangedFlags(this.mask | 1);
       ReaderUtils2.INSTANCE.ColoredLabel(this.text, this.color, this.offsetX, this.offsetY, composer, flags, this.alignment);
       return kotlin.Unit.INSTANCE;
    }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
 
@@ -31,16 +32,16 @@ public final class ReaderActionInvoker implements ComposeInvoker {
         // Dispatches to the composable selected by kind.
         switch (kind) {
             case 0:
-                ReaderSettingsKt.ClickZoneSettings(readerConfig, function1, scope, ClassifierBase.updateChangedFlags(flags));
+                ReaderSettingsKt.ClickZoneSettings(readerConfig, function1, scope, RecomposeScopeImplKt.updateChangedFlags(flags));
                 break;
             case 1:
-                ReaderSettingsKt.ImageAdjustmentSettings(readerConfig, function1, scope, ClassifierBase.updateChangedFlags(flags));
+                ReaderSettingsKt.ImageAdjustmentSettings(readerConfig, function1, scope, RecomposeScopeImplKt.updateChangedFlags(flags));
                 break;
             case 2:
-                ReaderSettingsKt.ReaderBehaviorSettings(readerConfig, function1, scope, ClassifierBase.updateChangedFlags(flags));
+                ReaderSettingsKt.ReaderBehaviorSettings(readerConfig, function1, scope, RecomposeScopeImplKt.updateChangedFlags(flags));
                 break;
             default:
-                ReaderSettingsKt.AmbienceSettings(readerConfig, function1, scope, ClassifierBase.updateChangedFlags(flags));
+                ReaderSettingsKt.AmbienceSettings(readerConfig, function1, scope, RecomposeScopeImplKt.updateChangedFlags(flags));
                 break;
         }
         return unit;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import kotlin.jvm.functions.Function1;
 import com.dorvatix.data.BookCrop;
 import com.dorvatix.data.ReaderConfig;
@@ -45,8 +46,8 @@ public final class ReaderConfigInvoker implements ComposeInvoker {
     public final Object invoke(Object o, Object p1) {
         androidx.compose.runtime.Composer composerScope = (androidx.compose.runtime.Composer) o;
         // Bit 0 is always set on the first value before normalizing and passing it on.
-        int value10 = ClassifierBase.normalize(this.value10 | 1);
-        int value11 = ClassifierBase.normalize(this.value11);
+        int value10 = RecomposeScopeImplKt.updateChangedFlags(this.value10 | 1);
+        int value11 = RecomposeScopeImplKt.updateChangedFlags(this.value11);
         // Forwards every captured field unchanged together with the composer scope received on
         // this call.
         ReaderSettingsKt.ReaderScreenContent(config, state, value1, onBack, onToggleImmersion, onOpenSettings, onSplitWideChanged, onSplitTallChanged, onClearCache, onToggleDebug, onImportDebug, composerScope, value10, value11, value12);

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
 
@@ -45,7 +46,7 @@ public final class ReaderContentLambda implements ComposeInvoker {
         ((Integer) o1).getClass();
         // Bit 1 is set in the changed flags so the recomposed call does not treat its inputs as
         // unchanged.
-        int changed = ClassifierBase.updateChangedFlags(flags | 1);
+        int changed = RecomposeScopeImplKt.updateChangedFlags(flags | 1);
         ReaderSettingsKt.ReaderOverlayPanel(config, scope, bookId,
             topBar, bottomBar, overlay, crop, sideBar,
             onPageSelected, onDismiss, composer, changed);

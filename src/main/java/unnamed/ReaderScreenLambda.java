@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import kotlin.jvm.functions.Function3;
 import androidx.compose.material3.ButtonKt;
 import androidx.compose.runtime.Composer;
@@ -124,7 +125,7 @@ public final class ReaderScreenLambda implements ComposeInvoker {
                     Action action4 = (Action) fourth;
                     Composer scope = (Composer) composer;
                     ((Integer) changed).getClass();
-                    DownloadUiUtils.DownloadStatusItem(task, action, action2, action3, action4, scope, ClassifierBase.updateChangedFlags(1));
+                    DownloadUiUtils.DownloadStatusItem(task, action, action2, action3, action4, scope, RecomposeScopeImplKt.updateChangedFlags(1));
                     return unit;
                 }
             case 9:

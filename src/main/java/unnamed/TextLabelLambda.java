@@ -1,6 +1,7 @@
 package unnamed;
 
 import androidx.compose.foundation.layout.BoxKt;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.unit.TextUnitKt;
 import kotlin.text.StringsKt;
 import androidx.compose.ui.Modifier;
@@ -371,7 +372,7 @@ public final class TextLabelLambda implements ComposeInvoker {
             // passed on.
             Composer scope = (Composer) p0;
             ((Integer) p1).getClass();
-            ReaderSettingsKt.SectionHeader(text, scope, ClassifierBase.updateChangedFlags(7));
+            ReaderSettingsKt.SectionHeader(text, scope, RecomposeScopeImplKt.updateChangedFlags(7));
             return unit;
          }
          // Reached by any id above 28; shows the last '.'-segment truncated to 10 characters at

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import kotlin.jvm.functions.Function0;
 
 import androidx.compose.runtime.Composer;
@@ -28,7 +29,7 @@ public final class TimedPageRunner implements ComposeInvoker {
    public final Object invoke(Object composer, Object changedArg) {
       Composer scope = (Composer) composer;
       // Forces bit 0 so the callee recomposes rather than skipping.
-      int changed = ClassifierBase.changedBits(1);
+      int changed = RecomposeScopeImplKt.updateChangedFlags(1);
       WebDavBrowseKt.BrowseRemoteScreen(this.delayMillis, (Action) this.action, this.handler, (Action) this.fallback, scope, changed);
       return Unit.INSTANCE;
    }
