@@ -112,7 +112,7 @@ public final class ThemeSettingsContent<ComposerScope extends Composer, Composer
                             darkTheme = true;
                         }
                         Modifier rowModifier = SizeModifiers.fillMaxWidth(modifier, 1.0F);
-                        Arrangement.HorizontalOrVertical arrangement = PreferenceUi.spacedBy(8.0F);
+                        Arrangement.HorizontalOrVertical arrangement = LibraryUi.spacedBy(8.0F);
                         PaddingValues contentPadding = PreferenceUi.paddingValues(4.0F);
                         boolean prefsChanged = composer.changed(useCustomColor) | composer.changedInstance(preferences);
                         Activity currentActivity = this.activity;

@@ -411,7 +411,7 @@ public final class ThemeSettingsContent2<ComposerScope extends Composer, Compose
 
                   MutableState darkMode = (MutableState) darkModeSlot;
                   Modifier rowModifier = PaddingModifier.fillWidth(modifierCompanion, 1.0F);
-                  MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(PreferenceUi.spacedBy(8.0F), Alignment.Companion.getTop(), comp, 6);
+                  MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(LibraryUi.spacedBy(8.0F), Alignment.Companion.getTop(), comp, 6);
                   int hashCode = comp.getCompoundKeyHash();
                   CompositionLocalMap locals = comp.getCurrentCompositionLocalMap();
                   Modifier rowMaterialized = ComposedModifierKt.materializeModifier(comp, rowModifier);
