@@ -1,6 +1,8 @@
 package unnamed;
 
+import androidx.compose.foundation.BackgroundKt;
 import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.ui.node.ComposeUiNode;
 import kotlin.collections.CollectionsKt;
 import kotlin.text.StringsKt;
@@ -82,7 +84,7 @@ public final class BookCard implements ComposeInvoker {
         int forceFlag = changed & 1;
         Composer composer = (Composer) composerScope;
         if (composer.shouldExecute(shouldRun, forceFlag)) {
-            MeasurePolicy columnPolicy = ColumnLayout.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composer, 0);
+            MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composer, 0);
             int keyHash = composer.getCompoundKeyHash();
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             Modifier.Companion modifier = Modifier.Companion;
@@ -123,7 +125,7 @@ public final class BookCard implements ComposeInvoker {
             Modifier coverModifier = ClipKt.clip(AspectRatioKt.aspectRatio(SizeModifiers.fillMaxWidth(modifier, 1.0F), 0.72F, false), RoundedShapes.of(8.0F));
             CompositionLocal colorsKey = ColorSchemeKt.getLocalColorScheme();
             Modifier coverBackground = ModifierBridgesKt.shapedBackground(coverModifier, ColorSchemeRoles.surfaceVariant((ColorScheme) composer.consume(colorsKey)), RectangleShapeKt.getRectangleShape());
-            MeasurePolicy coverPolicy = ComposeState2.boxMeasurePolicy(Alignment.Companion.getCenter(), false);
+            MeasurePolicy coverPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getCenter(), false);
             int coverKeyHash = composer.getCompoundKeyHash();
             CompositionLocalMap coverLocalMap = composer.getCurrentCompositionLocalMap();
             Modifier coverMaterialized = ComposedModifierKt.materializeModifier(composer, coverBackground);
@@ -184,8 +186,8 @@ public final class BookCard implements ComposeInvoker {
                 colors[0] = new ColorValues(transparent);
                 long shade = ColorValues.fromArgb(2852126720L);
                 colors[1] = new ColorValues(shade);
-                Modifier titleBackground = BackgroundModifiers.gradientBackground(titleBar, Brushes.verticalGradient(CollectionsKt.listOf(colors)));
-                MeasurePolicy titlePolicy = ComposeState2.boxMeasurePolicy(topAlignment, false);
+                Modifier titleBackground = BackgroundKt.background(titleBar, ColorValueOpsKt.verticalGradientOf(CollectionsKt.listOf(colors)), RectangleShapeKt.getRectangleShape(), 1.0f);
+                MeasurePolicy titlePolicy = BoxKt.maybeCachedBoxMeasurePolicy(topAlignment, false);
                 int titleKeyHash = composer.getCompoundKeyHash();
                 CompositionLocalMap titleLocalMap = composer.getCurrentCompositionLocalMap();
                 Modifier titleMaterialized = ComposedModifierKt.materializeModifier(composer, titleBackground);
@@ -220,7 +222,7 @@ public final class BookCard implements ComposeInvoker {
                 colors[0] = new ColorValues(transparent);
                 long shade = ColorValues.withAlpha(0.5F, ColorValues.BLACK);
                 colors[1] = new ColorValues(shade);
-                BoxKt.Box(BackgroundModifiers.gradientBackground(shadeBar, Brushes.verticalGradient(CollectionsKt.listOf(colors))), composer, 0);
+                BoxKt.Box(BackgroundKt.background(shadeBar, ColorValueOpsKt.verticalGradientOf(CollectionsKt.listOf(colors)), RectangleShapeKt.getRectangleShape(), 1.0f), composer, 0);
                 composer.endReplaceGroup();
             }
             boolean badgesHidden = this.badgesHidden;
@@ -273,7 +275,7 @@ public final class BookCard implements ComposeInvoker {
                 composer.startReplaceGroup(654625338);
                 // The checkbox goes in the top-start corner, the same corner as the source badge.
                 Modifier checkboxModifier = PaddingModifier.paddingAll(boxScope.align(modifier, topAlignment), 4.0F);
-                MeasurePolicy checkboxPolicy = ComposeState2.boxMeasurePolicy(topAlignment, false);
+                MeasurePolicy checkboxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(topAlignment, false);
                 int checkboxKeyHash = composer.getCompoundKeyHash();
                 CompositionLocalMap checkboxLocalMap = composer.getCurrentCompositionLocalMap();
                 Modifier checkboxMaterialized = ComposedModifierKt.materializeModifier(composer, checkboxModifier);
@@ -330,7 +332,7 @@ public final class BookCard implements ComposeInvoker {
                 // Title below the cover
                 composer.startReplaceGroup(-1371159887);
                 Modifier titleModifier = PaddingModifier.paddingSymmetric(SizeModifiers.fillMaxWidth(modifier, 1.0F), 8.0F, 6.0F);
-                MeasurePolicy titlePolicy = ComposeState2.boxMeasurePolicy(topAlignment, false);
+                MeasurePolicy titlePolicy = BoxKt.maybeCachedBoxMeasurePolicy(topAlignment, false);
                 int titleKeyHash = composer.getCompoundKeyHash();
                 CompositionLocalMap titleLocalMap = composer.getCurrentCompositionLocalMap();
                 Modifier titleMaterialized = ComposedModifierKt.materializeModifier(composer, titleModifier);

@@ -1,13 +1,16 @@
 package unnamed;
 
 import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.BoxKt;
 import androidx.compose.foundation.layout.BoxScopeInstance;
+import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.foundation.layout.RowKt;
 import androidx.compose.material3.CheckboxKt;
 import androidx.compose.material3.ColorScheme;
 import androidx.compose.material3.ColorSchemeKt;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.ui.Alignment;
+import androidx.compose.ui.draw.ClipKt;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.text.font.FontWeight;
@@ -126,11 +129,11 @@ public final class BookCardContent implements ComposeInvoker {
             composer2.endReplaceGroup();
         }
         Modifier coverSize = PaddingModifier.size(modifierCompanion, 56.0f, 78.0f);
-        Modifier clipped = ButtonColors.clip(coverSize, RoundedShapes.of(6.0f));
+        Modifier clipped = ClipKt.clip(coverSize, RoundedShapes.of(6.0f));
         ColorScheme colors = (ColorScheme) composer2.consume(ColorSchemeKt.getLocalColorScheme());
         long coverBackground = ColorSchemeRoles.surfaceVariant(colors);
         Modifier coverModifier = LibraryUi.background(clipped, coverBackground, androidx.compose.ui.graphics.RectangleShapeKt.getRectangleShape());
-        MeasurePolicy boxPolicy = ComposeState2.boxMeasurePolicy(Alignment.Companion.getCenter(), false);
+        MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getCenter(), false);
         int hashCode2 = Long.hashCode(composer2.getCompoundKeyHash());
         CompositionLocalMap localValues2 = composer2.getCurrentCompositionLocalMap();
         Modifier coverMaterialized = ComposedModifierKt.materializeModifier(composer2, coverModifier);
@@ -205,7 +208,7 @@ public final class BookCardContent implements ComposeInvoker {
         Modifier weight = RowWeights.weight(modifierCompanion, 1.0f);
         Alignment.Horizontal titleAlignment = Alignment.Companion.getStart();
         Arrangement.Vertical columnArrangement = Arrangement.INSTANCE.getTop();
-        MeasurePolicy columnPolicy = ColumnPolicies.columnMeasurePolicy(columnArrangement, titleAlignment, composer2, 0);
+        MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(columnArrangement, titleAlignment, composer2, 0);
         int hashCode3 = Long.hashCode(composer2.getCompoundKeyHash());
         CompositionLocalMap localValues3 = composer2.getCurrentCompositionLocalMap();
         Modifier columnModifier = ComposedModifierKt.materializeModifier(composer2, weight);
@@ -231,7 +234,7 @@ public final class BookCardContent implements ComposeInvoker {
         // The title is limited to two lines.
         ActionButton.Text(displayTitle, null, titleColor, titleSize, fontWeight, 0L, null, 0L, 2, false, 2, 0, null, composer2, 199680, 3120, 120786);
         UiHelpers.spacer(composer2, PaddingModifier.height(modifierCompanion, 4.0f));
-        MeasurePolicy tagRowPolicy = RowKt.rowMeasurePolicy(new SpacedArrangement(8.0f, true, null), centerVertically, composer2, 54);
+        MeasurePolicy tagRowPolicy = RowKt.rowMeasurePolicy(LibraryUi.spacedBy(8.0f), centerVertically, composer2, 54);
         int hashCode4 = Long.hashCode(composer2.getCompoundKeyHash());
         CompositionLocalMap localValues4 = composer2.getCurrentCompositionLocalMap();
         Modifier tagRowModifier = ComposedModifierKt.materializeModifier(composer2, modifierCompanion);
@@ -289,7 +292,7 @@ public final class BookCardContent implements ComposeInvoker {
                 progressProvider = (Function0) () -> Float.valueOf(captured);
                 composer2.updateRememberedValue(progressProvider);
             }
-            ProgressIndicatorViewsKt.ProgressLinear((Function0) progressProvider, ButtonColors.clip(PaddingModifier.height(PaddingModifier.fillWidth(modifierCompanion, 1.0f), 4.0f), RoundedShapes.of(2.0f)), 0L, ColorSchemeRoles.surfaceVariant(colors), 0, 0.0f, null, 116, composer2, 0);
+            ProgressIndicatorViewsKt.ProgressLinear((Function0) progressProvider, ClipKt.clip(PaddingModifier.height(PaddingModifier.fillWidth(modifierCompanion, 1.0f), 4.0f), RoundedShapes.of(2.0f)), 0L, ColorSchemeRoles.surfaceVariant(colors), 0, 0.0f, null, 116, composer2, 0);
             composer2.endReplaceGroup();
         } else {
             composer2.startReplaceGroup(-1301644513);
@@ -298,7 +301,7 @@ public final class BookCardContent implements ComposeInvoker {
         // Closes the title column node.
         composer2.endNode();
         UiHelpers.spacer(composer2, PaddingModifier.width(modifierCompanion, 12.0f));
-        MeasurePolicy infoColumnPolicy = ColumnPolicies.columnMeasurePolicy(columnArrangement, Alignment.Companion.getEnd(), composer2, 48);
+        MeasurePolicy infoColumnPolicy = ColumnKt.columnMeasurePolicy(columnArrangement, Alignment.Companion.getEnd(), composer2, 48);
         int hashCode5 = Long.hashCode(composer2.getCompoundKeyHash());
         CompositionLocalMap localValues5 = composer2.getCurrentCompositionLocalMap();
         Modifier infoColumnModifier = ComposedModifierKt.materializeModifier(composer2, modifierCompanion);

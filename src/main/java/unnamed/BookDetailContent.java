@@ -3,6 +3,7 @@ package unnamed;
 import androidx.compose.foundation.ScrollKt;
 import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.foundation.layout.BoxKt;
+import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.foundation.layout.FlowLayoutKt;
 import androidx.compose.foundation.layout.RowKt;
 import androidx.compose.foundation.layout.SpacerKt;
@@ -19,6 +20,7 @@ import androidx.compose.runtime.SnapshotStateKt;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.Modifier;
+import androidx.compose.ui.draw.ClipKt;
 import androidx.compose.ui.graphics.ColorKt;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.node.ComposeUiNode;
@@ -100,7 +102,7 @@ public final class BookDetailContent implements ComposeInvoker {
             Modifier.Companion modifierCompanion = Modifier.Companion;
             Modifier modifier1 = ScrollKt.verticalScroll(PaddingModifier.paddingVertical(modifierCompanion, p2), ScrollKt.rememberScrollState(0, composer, 0, 1), true, null, false);
             Arrangement.Vertical arrangement = Arrangement.INSTANCE.getTop();
-            MeasurePolicy columnPolicy = ColumnLayouts.columnMeasurePolicy(arrangement, bias1, composer, 0);
+            MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(arrangement, bias1, composer, 0);
             int startrestartgroup1 = composer.getCompoundKeyHash();
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             Modifier modifier2 = ComposedModifierKt.materializeModifier(composer, modifier1);
@@ -220,7 +222,7 @@ public final class BookDetailContent implements ComposeInvoker {
                 SpacerKt.Spacer(PaddingModifier.height(modifierCompanion, 2.0f), composer, 0);
                 // The chips are a new lambda on each pass, not a remembered one: the changed flags
                 // leave the content uncertain (432), so FlowRow compares it and shows a new tag.
-                FlowLayoutKt.FlowRow(null, new SpacedArrangement(6.0f, true, null), new SpacedArrangement(2.0f, true, null), null, 0, 0,
+                FlowLayoutKt.FlowRow(null, LibraryUi.spacedBy(6.0f), LibraryUi.spacedBy(2.0f), null, 0, 0,
                         (Function3) BookDetailActions.tagChips(sourceTags, scope, dao, book, mutableState1),
                         composer, 432, 57);
                 composer.endReplaceGroup();
@@ -235,7 +237,7 @@ public final class BookDetailContent implements ComposeInvoker {
                 ActionButton.Text("我的", null, ColorSchemeRoles.onSurfaceVariant((ColorScheme) composer.consume(ColorSchemeKt.getLocalColorScheme())), sp9, null, 0L, null, 0L, 0, false, 0, 0, null,
                         composer, 3078, 0, 131058);
                 SpacerKt.Spacer(PaddingModifier.height(modifierCompanion, 2.0f), composer, 0);
-                FlowLayoutKt.FlowRow(null, new SpacedArrangement(6.0f, true, null), new SpacedArrangement(2.0f, true, null), null, 0, 0,
+                FlowLayoutKt.FlowRow(null, LibraryUi.spacedBy(6.0f), LibraryUi.spacedBy(2.0f), null, 0, 0,
                         (Function3) BookDetailActions.tagChips(otherTags, scope, dao, book, mutableState1),
                         composer, 432, 57);
                 composer.endReplaceGroup();
@@ -244,7 +246,7 @@ public final class BookDetailContent implements ComposeInvoker {
                 composer.endReplaceGroup();
             }
 
-            MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(new SpacedArrangement(6.0f, true, null), p, composer, 54);
+            MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(LibraryUi.spacedBy(6.0f), p, composer, 54);
             int startrestartgroup2 = composer.getCompoundKeyHash();
             CompositionLocalMap localMap2 = composer.getCurrentCompositionLocalMap();
             Modifier modifier4 = ComposedModifierKt.materializeModifier(composer, modifierCompanion);
@@ -326,7 +328,7 @@ public final class BookDetailContent implements ComposeInvoker {
             // Suggestions appear only when the query is not blank and something matched.
             if (!StringsKt.isBlank((String) queryState.getValue()) && !visibleTags.isEmpty()) {
                 composer.startReplaceGroup(-1588041947);
-                FlowLayoutKt.FlowRow(null, new SpacedArrangement(6.0f, true, null), new SpacedArrangement(2.0f, true, null), null, 0, 0,
+                FlowLayoutKt.FlowRow(null, LibraryUi.spacedBy(6.0f), LibraryUi.spacedBy(2.0f), null, 0, 0,
                         (Function3) ComposableLambdaKt.rememberComposableLambda(-1468913032, true, new ShelfScreenLambda(visibleTags, scope, dao, book, mutableState1, queryState), composer, 54),
                         composer, 1573296, 57);
                 composer.endReplaceGroup();
@@ -364,12 +366,12 @@ public final class BookDetailContent implements ComposeInvoker {
             // layout the same size.
             if (coverPath != null) {
                 composer.startReplaceGroup(-962686603);
-                BookListContentKt.LibraryCover(Objects.requireNonNull(book.getDisplayCoverPath()), 256, ButtonColors.clip(PaddingModifier.size(modifierCompanion, 96.0f, 128.0f), RoundedCornerShapeKt.RoundedCornerShape(8)),
+                BookListContentKt.LibraryCover(Objects.requireNonNull(book.getDisplayCoverPath()), 256, ClipKt.clip(PaddingModifier.size(modifierCompanion, 96.0f, 128.0f), RoundedCornerShapeKt.RoundedCornerShape(8)),
                         composer, 384);
                 composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(-962090969);
-                Modifier modifier8 = ButtonColors.clip(PaddingModifier.size(modifierCompanion, 96.0f, 128.0f), RoundedCornerShapeKt.RoundedCornerShape(8));
+                Modifier modifier8 = ClipKt.clip(PaddingModifier.size(modifierCompanion, 96.0f, 128.0f), RoundedCornerShapeKt.RoundedCornerShape(8));
                 androidx.compose.runtime.CompositionLocal colorSchemeLocal = ColorSchemeKt.getLocalColorScheme();
                 Modifier modifier9 = LibraryUi.background(modifier8, ColorSchemeRoles.surfaceVariant((ColorScheme) composer.consume(colorSchemeLocal)), androidx.compose.ui.graphics.RectangleShapeKt.getRectangleShape());
                 MeasurePolicy boxmeasurepolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getCenter(), false);
@@ -401,7 +403,7 @@ public final class BookDetailContent implements ComposeInvoker {
             }
 
             SpacerKt.Spacer(PaddingModifier.width(modifierCompanion, 12.0f), composer, 0);
-            MeasurePolicy columnPolicy2 = ColumnLayouts.columnMeasurePolicy(arrangement, bias1, composer, 0);
+            MeasurePolicy columnPolicy2 = ColumnKt.columnMeasurePolicy(arrangement, bias1, composer, 0);
             int startrestartgroup5 = composer.getCompoundKeyHash();
             CompositionLocalMap localMap5 = composer.getCurrentCompositionLocalMap();
             Modifier modifier13 = ComposedModifierKt.materializeModifier(composer, modifierCompanion);

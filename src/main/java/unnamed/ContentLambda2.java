@@ -1,10 +1,12 @@
 package unnamed;
 
 import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.foundation.layout.ColumnScope;
 import androidx.compose.foundation.layout.PaddingValues;
 import androidx.compose.foundation.layout.RowKt;
 import androidx.compose.foundation.layout.RowScopeInstance;
+import androidx.compose.foundation.lazy.LazyDslKt;
 import androidx.compose.foundation.lazy.LazyItemScope;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.ui.Alignment;
@@ -95,7 +97,7 @@ public final class ContentLambda2 implements Function3 {
                         // The outer column fills the screen and is inset by the scaffold padding
                         // so that content stays clear of bars.
                         Modifier modifier = PaddingModifier.paddingOf(fillElement, contentPadding);
-                        MeasurePolicy columnPolicy = ColumnLayouts.columnMeasurePolicy(verticalArrangement, Alignment.Companion.getStart(), composerImpl, 0);
+                        MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(verticalArrangement, Alignment.Companion.getStart(), composerImpl, 0);
                         int hashCode = composerImpl.getCompoundKeyHash();
                         CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
                         Modifier materialized = ComposedModifierKt.materializeModifier(composerImpl, modifier);
@@ -186,7 +188,7 @@ public final class ContentLambda2 implements Function3 {
                             rememberedValue3 = new StateValueSetter(mutableState, (byte) 2);
                             composerImpl.updateRememberedValue(rememberedValue3);
                         }
-                        AppHolder.lazyColumn(fillElement, null, listPadding, null, null, null, false, null, (Function1) rememberedValue3, composerImpl, 805306758, 506);
+                        LazyDslKt.LazyColumn(fillElement, null, listPadding, false, null, null, null, true, null, (Function1) rememberedValue3, composerImpl, 805306758, 506);
                         // Closes the outer column node; removing either end(true) would leave the
                         // composer's group stack unbalanced.
                         composerImpl.endNode();
@@ -251,7 +253,7 @@ public final class ContentLambda2 implements Function3 {
                         }
                         Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
                         NodeUpdater.set(composerImpl, setModifier, materialized); Modifier weight = RowScopeInstance.INSTANCE.weight(Modifier.Companion, 1.0F, true);
-                        MeasurePolicy columnPolicy = ColumnLayouts.columnMeasurePolicy(verticalArrangement, Alignment.Companion.getStart(), composerImpl, 0);
+                        MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(verticalArrangement, Alignment.Companion.getStart(), composerImpl, 0);
                         int hashCode1 = composerImpl.getCompoundKeyHash();
                         CompositionLocalMap localMap1 = composerImpl.getCurrentCompositionLocalMap();
                         Modifier materialized1 = ComposedModifierKt.materializeModifier(composerImpl, weight);

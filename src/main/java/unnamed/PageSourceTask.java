@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.foundation.layout.BoxKt;
+import androidx.compose.foundation.layout.ColumnKt;
 import kotlin.jvm.functions.Function3;
 import androidx.compose.material3.ButtonKt;
 import android.graphics.Bitmap;
@@ -132,7 +134,7 @@ public final class PageSourceTask implements ComposeInvoker {
                         // between states replaces the subtree instead of reusing mismatched slots.
                         composerImpl.startReplaceGroup(340941961);
                         Modifier size = PaddingModifier.padding(PaddingModifier.fillMaxSize(Modifier.Companion, 1.0f), 20.0f);
-                        MeasurePolicy columnPolicy = ColumnLayouts.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composerImpl, 0);
+                        MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composerImpl, 0);
                         int keyHash = composerImpl.getCompoundKeyHash();
                         CompositionLocalMap currentCompositionLocalMap = composerImpl.getCurrentCompositionLocalMap();
                         Modifier contentBoxModifier = ComposedModifierKt.materializeModifier(composerImpl, size);
@@ -299,7 +301,7 @@ public final class PageSourceTask implements ComposeInvoker {
                         RemotePageSupply remotePageSupply = (RemotePageSupply) fileState.getValue();
                         if (remotePageSupply != null) {
                             composerImpl.startReplaceGroup(341069672);
-                            MeasurePolicy boxPolicy = BoxSupport.measurePolicy(Alignment.Companion.getTopStart(), false);
+                            MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopStart(), false);
                             int keyHash = composerImpl.getCompoundKeyHash();
                             CompositionLocalMap currentCompositionLocalMap = composerImpl.getCurrentCompositionLocalMap();
                             Modifier contentBoxModifier = ComposedModifierKt.materializeModifier(composerImpl, modifierCompanion);
@@ -347,7 +349,7 @@ public final class PageSourceTask implements ComposeInvoker {
                             if ((Boolean) pendingState.getValue()) {
                                 composerImpl.startReplaceGroup(130711020);
                                 Modifier scrimModifier = CoverPickerParts.scrim(PaddingModifier.fillMaxSize(Modifier.Companion, 1.0f), ColorValues.withAlpha(0.4f, ColorValues.BLACK));
-                                MeasurePolicy centerPolicy = BoxSupport.measurePolicy(Alignment.Companion.getCenter(), false);
+                                MeasurePolicy centerPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getCenter(), false);
                                 int keyHash1 = composerImpl.getCompoundKeyHash();
                                 CompositionLocalMap currentCompositionLocalMap1 = composerImpl.getCurrentCompositionLocalMap();
                                 Modifier scrimContentModifier = ComposedModifierKt.materializeModifier(composerImpl, scrimModifier);
@@ -382,7 +384,7 @@ public final class PageSourceTask implements ComposeInvoker {
                             if (booleanValue) {
                                 composerImpl.startReplaceGroup(1985132021);
                                 Modifier fillModifier = PaddingModifier.fillMaxSize(Modifier.Companion, 1.0f);
-                                MeasurePolicy layoutContentModifier = ColumnLayouts.columnMeasurePolicy(columnCenter, centerAlign, composerImpl, 54);
+                                MeasurePolicy layoutContentModifier = ColumnKt.columnMeasurePolicy(columnCenter, centerAlign, composerImpl, 54);
                                 int i2 = composerImpl.getCompoundKeyHash();
                                 CompositionLocalMap currentCompositionLocalMap = composerImpl.getCurrentCompositionLocalMap();
                                 Modifier contentBoxModifier2 = ComposedModifierKt.materializeModifier(composerImpl, fillModifier);
@@ -408,7 +410,7 @@ public final class PageSourceTask implements ComposeInvoker {
                             } else {
                                 composerImpl.startReplaceGroup(1985662524);
                                 Modifier fillModifier = PaddingModifier.fillMaxSize(Modifier.Companion, 1.0f);
-                                MeasurePolicy layoutContentModifier2 = ColumnLayouts.columnMeasurePolicy(columnCenter, centerAlign, composerImpl, 54);
+                                MeasurePolicy layoutContentModifier2 = ColumnKt.columnMeasurePolicy(columnCenter, centerAlign, composerImpl, 54);
                                 int i3 = composerImpl.getCompoundKeyHash();
                                 CompositionLocalMap currentCompositionLocalMap2 = composerImpl.getCurrentCompositionLocalMap();
                                 Modifier contentBoxModifier3 = ComposedModifierKt.materializeModifier(composerImpl, fillModifier);

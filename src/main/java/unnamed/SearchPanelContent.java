@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.compose.foundation.layout.BoxKt;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.foundation.lazy.LazyDslKt;
 import androidx.compose.material3.ButtonKt;
 import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.foundation.layout.LayoutWeightElement;
@@ -137,7 +140,7 @@ public final class SearchPanelContent<MutableValue extends MutableState> impleme
                     Modifier paddedModifier = PaddingModifier.paddingOf(modifier, padding);
                     Modifier fill = LibraryUi.fillMaxSize;
                     Modifier filledModifier = paddedModifier.then(fill);
-                    MeasurePolicy columnPolicy = ColumnLayout.measurePolicy(columnArrangement, Alignment.Companion.getStart(), composer, 0);
+                    MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(columnArrangement, Alignment.Companion.getStart(), composer, 0);
                     // The key hash is taken before the node starts, so it is the hash for this
                     // column's position, not for any child.
                     int keyHash = composer.getCompoundKeyHash();
@@ -263,14 +266,14 @@ public final class SearchPanelContent<MutableValue extends MutableState> impleme
                             resultsContent = new SearchResultsLambda(this.query, this.results, this.folderState, this.viewModel, this.actions, this.filter, this.selection, this.history, this.loading, this.expanded);
                             composer.updateRememberedValue(resultsContent);
                         }
-                        AppHolder.lazyColumn(listModifier, null, null, null, null, null, false, null, (Function1) resultsContent, composer, 0, 510);
+                        LazyDslKt.LazyColumn(listModifier, null, null, false, null, null, null, true, null, (Function1) resultsContent, composer, 0, 510);
                         composer.endReplaceGroup();
                     } else {
                         composer.startReplaceGroup(-343056323);
                         Modifier boxModifier = fill;
                         // A top-start box holds whichever folder view follows: path prompt,
                         // spinner, empty label, grid or list.
-                        MeasurePolicy boxPolicy = BoxSupport.lookupModifier(Alignment.Companion.getTopStart(), false);
+                        MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopStart(), false);
                         int boxKeyHash = composer.getCompoundKeyHash();
                         CompositionLocalMap boxLocals = composer.getCurrentCompositionLocalMap();
                         Modifier boxMaterialized = ComposedModifierKt.materializeModifier(composer, boxModifier);
@@ -291,7 +294,7 @@ public final class SearchPanelContent<MutableValue extends MutableState> impleme
                         // folder listing; it is shown centred, with an action button beside it.
                         if (pathText != null) {
                             composer.startReplaceGroup(1799359369);
-                            MeasurePolicy centerPolicy = BoxSupport.lookupModifier(center, false);
+                            MeasurePolicy centerPolicy = BoxKt.maybeCachedBoxMeasurePolicy(center, false);
                             int centerKeyHash = composer.getCompoundKeyHash();
                             CompositionLocalMap centerLocals = composer.getCurrentCompositionLocalMap();
                             Modifier centerMaterialized = ComposedModifierKt.materializeModifier(composer, fill);
@@ -307,7 +310,7 @@ public final class SearchPanelContent<MutableValue extends MutableState> impleme
                                 NodeUpdater.updateKeyHash(centerKeyHash, composer, centerKeyHash, setKeyHash);
                             }
                             NodeUpdater.set(composer, setModifier, centerMaterialized);
-                            MeasurePolicy pathColumnPolicy = ColumnLayout.measurePolicy(columnArrangement, centerHorizontally, composer, 48);
+                            MeasurePolicy pathColumnPolicy = ColumnKt.columnMeasurePolicy(columnArrangement, centerHorizontally, composer, 48);
                             int pathKeyHash = composer.getCompoundKeyHash();
                             CompositionLocalMap pathLocals = composer.getCurrentCompositionLocalMap();
                             Modifier pathMaterialized = ComposedModifierKt.materializeModifier(composer, modifier);
@@ -345,7 +348,7 @@ public final class SearchPanelContent<MutableValue extends MutableState> impleme
                             // folder that is still loading shows the spinner.
                             if ((Boolean) this.isRefreshing.getValue()) {
                                 composer.startReplaceGroup(1799373319);
-                                MeasurePolicy centerPolicy = BoxSupport.lookupModifier(center, false);
+                                MeasurePolicy centerPolicy = BoxKt.maybeCachedBoxMeasurePolicy(center, false);
                                 int centerKeyHash = composer.getCompoundKeyHash();
                                 CompositionLocalMap centerLocals = composer.getCurrentCompositionLocalMap();
                                 Modifier centerMaterialized = ComposedModifierKt.materializeModifier(composer, fill);
@@ -366,7 +369,7 @@ public final class SearchPanelContent<MutableValue extends MutableState> impleme
                                 composer.endReplaceGroup();
                             } else if (((List) parentState.getValue()).isEmpty()) {
                                 composer.startReplaceGroup(1799377679);
-                                MeasurePolicy centerPolicy = BoxSupport.lookupModifier(center, false);
+                                MeasurePolicy centerPolicy = BoxKt.maybeCachedBoxMeasurePolicy(center, false);
                                 int centerKeyHash = composer.getCompoundKeyHash();
                                 CompositionLocalMap centerLocals = composer.getCurrentCompositionLocalMap();
                                 Modifier centerMaterialized = ComposedModifierKt.materializeModifier(composer, fill);
@@ -395,8 +398,8 @@ public final class SearchPanelContent<MutableValue extends MutableState> impleme
                                     // screens always get exactly 3 columns.
                                     GridCells columns = BrowsePanelUi.gridColumns(BrowsePanelUi.isLargeScreen(composer), 96.0F, 3);
                                     PaddingValues gridPadding = LibraryUi.paddingValues(8.0F, 8.0F, 8.0F, 8.0F);
-                                    SpacedArrangement horizontalSpacing = new SpacedArrangement(8.0F, true, new AlignmentLambda((byte) 6));
-                                    SpacedArrangement verticalSpacing = new SpacedArrangement(8.0F, true, new AlignmentLambda((byte) 6));
+                                    Arrangement.HorizontalOrVertical horizontalSpacing = LibraryUi.spacedBy(8.0F);
+                                    Arrangement.HorizontalOrVertical verticalSpacing = LibraryUi.spacedBy(8.0F);
                                     // The entries list and context are compared by reference; a
                                     // list changed in place without a new reference will not
                                     // rebuild the lambda.
@@ -424,7 +427,7 @@ public final class SearchPanelContent<MutableValue extends MutableState> impleme
                                         listContent = new FolderListLambda(this.entries, this.folderState, this.viewModel, this.context, this.actions, this.onOpenFile, this.onRename, this.onDelete, this.onShare, this.onOpenFolder, this.filter, this.history, this.currentPath, (byte) 1);
                                         composer.updateRememberedValue(listContent);
                                     }
-                                    AppHolder.lazyColumn(listModifier, null, null, null, null, null, false, null, (Function1) listContent, composer, 0, 510);
+                                    LazyDslKt.LazyColumn(listModifier, null, null, false, null, null, null, true, null, (Function1) listContent, composer, 0, 510);
                                     composer.endReplaceGroup();
                                 }
                             }

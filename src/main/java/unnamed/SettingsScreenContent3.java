@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.foundation.layout.BoxKt;
+import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.material3.SwitchKt;
 import androidx.compose.material3.SliderKt;
@@ -82,7 +84,7 @@ public final class SettingsScreenContent3 implements ComposeInvoker {
          // Children of the column are spaced 16 apart.
          Arrangement.HorizontalOrVertical contentSpacing = LibraryUi.spacedBy(16.0F);
          Alignment.Horizontal start = Alignment.Companion.getStart();
-         MeasurePolicy contentPolicy = StateValueFactory.rememberColumnPolicy(contentSpacing, start, composer, 6);
+         MeasurePolicy contentPolicy = ColumnKt.columnMeasurePolicy(contentSpacing, start, composer, 6);
          // The 64-bit compound key hash is folded to an int so it can be stored and compared with
          // the node's remembered value.
          int contentHash = composer.getCompoundKeyHash();
@@ -115,7 +117,7 @@ public final class SettingsScreenContent3 implements ComposeInvoker {
 
          // Drag handle at the top of the sheet
          Modifier headerModifier = LibraryUi.paddingSides(PaddingModifier.fillWidth(modifier, 1.0F), 0.0F, 0.0F, 0.0F, 8.0F);
-         MeasurePolicy headerPolicy = BoxSupport.boxPolicy(Alignment.Companion.getTopStart(), false);
+         MeasurePolicy headerPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopStart(), false);
          int headerHash = composer.getCompoundKeyHash();
          CompositionLocalMap headerLocals = composer.getCurrentCompositionLocalMap();
          Modifier headerMaterialized = ComposedModifierKt.materializeModifier(composer, headerModifier);
@@ -137,7 +139,7 @@ public final class SettingsScreenContent3 implements ComposeInvoker {
          Modifier handleModifier = ClipKt.clip(PaddingModifier.height(PaddingModifier.width(modifier, 32.0F), 4.0F), LibraryUi.roundedShape(2.0F));
          androidx.compose.runtime.ProvidableCompositionLocal<androidx.compose.material3.ColorScheme> colorsKey = ColorSchemeKt.getLocalColorScheme();
          // It is filled with the theme's muted color at 40% alpha.
-         BoxSupport.box(LibraryUi.background(handleModifier, ColorValues.withAlpha(0.4F, LibraryUi.onSurfaceVariant(composer.consume(colorsKey))), RectangleShapeKt.getRectangleShape()), composer, 0);
+         BoxKt.Box(LibraryUi.background(handleModifier, ColorValues.withAlpha(0.4F, LibraryUi.onSurfaceVariant(composer.consume(colorsKey))), RectangleShapeKt.getRectangleShape()), composer, 0);
          composer.endNode();
          long titleSize = TextUnitKt.getSp(14);
          FontWeight medium = FontWeight.Companion.getMedium();
@@ -274,7 +276,7 @@ public final class SettingsScreenContent3 implements ComposeInvoker {
          NodeUpdater.set(composer, setModifier, badgeRowMaterialized);
          Modifier badgeTextModifier = RowScopeInstance.INSTANCE.weight(modifier, 1.0F, true);
          Arrangement.HorizontalOrVertical verticalArrangement = Arrangement.INSTANCE.getCenter();
-         MeasurePolicy badgeTextPolicy = StateValueFactory.rememberColumnPolicy(verticalArrangement, start, composer, 0);
+         MeasurePolicy badgeTextPolicy = ColumnKt.columnMeasurePolicy(verticalArrangement, start, composer, 0);
          int badgeTextHash = composer.getCompoundKeyHash();
          CompositionLocalMap badgeTextLocals = composer.getCurrentCompositionLocalMap();
          Modifier badgeTextMaterialized = ComposedModifierKt.materializeModifier(composer, badgeTextModifier);
@@ -331,7 +333,7 @@ public final class SettingsScreenContent3 implements ComposeInvoker {
 
          NodeUpdater.set(composer, setModifier, marqueeRowMaterialized);
          Modifier marqueeTextModifier = RowScopeInstance.INSTANCE.weight(modifier, 1.0F, true);
-         MeasurePolicy marqueeTextPolicy = StateValueFactory.rememberColumnPolicy(verticalArrangement, start, composer, 0);
+         MeasurePolicy marqueeTextPolicy = ColumnKt.columnMeasurePolicy(verticalArrangement, start, composer, 0);
          int marqueeTextHash = composer.getCompoundKeyHash();
          CompositionLocalMap marqueeTextLocals = composer.getCurrentCompositionLocalMap();
          Modifier marqueeTextMaterialized = ComposedModifierKt.materializeModifier(composer, marqueeTextModifier);
