@@ -118,7 +118,7 @@ class LibraryCoroutine private constructor(
             val key = "opds:" + (first as String) + ":" + (second as OpdsEntry).id
             // Both result types are handled here; the loading flag is cleared in finally on either
             // path or on a throw.
-            when (val result = withContext(Dispatchers.IO, jp0(key, null, 3)) as DownloadResult) {
+            when (val result = withContext(Dispatchers.IO, downloadOpdsEntry(key, null, 3)) as DownloadResult) {
                 is DownloadSuccess -> (third as (Long) -> Unit).invoke(result.bookId)
                 is DownloadFailure -> (fifth as MutableState<String?>).value = result.message
             }
@@ -138,7 +138,7 @@ class LibraryCoroutine private constructor(
     private suspend fun addToBookshelf() {
         val shelf = second as Bookshelf
         // The toast and closing the dialog wait until the IO write has finished.
-        withContext(Dispatchers.IO, dx2(third as MutableState<Any?>, fourth as MangaDao, shelf, null))
+        withContext(Dispatchers.IO, shelveSelectedBooks(third as MutableState<Any?>, fourth as MangaDao, shelf, null))
         Toast.makeText(
             first as Context,
             "\u5df2\u6dfb\u52a0\u5230\u300c" + shelf.name + "\u300d",
@@ -153,17 +153,17 @@ class LibraryCoroutine private constructor(
 
 
     private suspend fun updateSelectedBooks() {
-        withContext(Dispatchers.IO, ex2(first as MangaDao, second as List<Any?>, null, 0))
+        withContext(Dispatchers.IO, deleteBooksAndLinks(first as MangaDao, second as List<Any?>, null, 0))
         (third as MutableState<Boolean>).value = false
         (fourth as MutableState<Boolean>).value = false
-        (fifth as MutableState<Any?>).value = u91.i
+        (fifth as MutableState<Any?>).value = EmptySelection.ids
     }
 
     private suspend fun createBookshelf() {
         val newShelfName = third as MutableState<String>
         withContext(
             Dispatchers.IO,
-            jx2(null, newShelfName, fourth as MutableState<Any?>, second as MangaDao),
+            insertShelf(null, newShelfName, fourth as MutableState<Any?>, second as MangaDao),
         )
         Toast.makeText(
             first as Context,
@@ -207,9 +207,9 @@ class LibraryCoroutine private constructor(
     private suspend fun saveBookText() {
         val book = first as Book
         val text = second as String
-        // The shown copy changes only the last value, so it matches the store only if fx2 writes
+        // The shown copy changes only the last value, so it matches the store only if storeBookTitle writes
         // the same text.
-        withContext(Dispatchers.IO, fx2(third as MangaDao, book, text, null, 2))
+        withContext(Dispatchers.IO, storeBookTitle(third as MangaDao, book, text, null, 2))
         (fourth as MutableState<Book>).value = book.copy(
             book.component1(),
             book.component2(),
@@ -247,7 +247,7 @@ class LibraryCoroutine private constructor(
             w51(first as c93, second as MangaDao, third as MutableState<Any?>, selection, null, 8),
         )
         (fifth as MutableState<Boolean>).value = false
-        selection.value = u91.i
+        selection.value = EmptySelection.ids
     }
 
     suspend fun loadShelfIdsForBooks(
@@ -272,7 +272,7 @@ class LibraryCoroutine private constructor(
     ) {
         // The cache folders are measured again once no clear is running (no active entry, not busy).
         if (coverPath.value == null && !loading.value) {
-            withContext(Dispatchers.IO, ba1(pages, context, target, null))
+            withContext(Dispatchers.IO, measureCacheSizes(pages, context, target, null))
         }
     }
 
@@ -284,9 +284,9 @@ class LibraryCoroutine private constructor(
         setBatchLoading: (Boolean) -> Unit,
         selection: MutableState<Any?>,
     ) {
-        withContext(Dispatchers.IO, go3(dao, tag, bookIds, null, 26))
+        withContext(Dispatchers.IO, linkTagToBooks(dao, tag, bookIds, null, 26))
         setBatchLoading(false)
-        selection.value = u91.i
+        selection.value = EmptySelection.ids
     }
 
     suspend fun processBookList(
@@ -296,12 +296,12 @@ class LibraryCoroutine private constructor(
         setBatchLoading: (Boolean) -> Unit,
         selection: MutableState<Any?>,
     ) {
-        withContext(Dispatchers.IO, mv5(dao, books, null))
+        withContext(Dispatchers.IO, deleteTagsById(dao, books, null))
         // The item list is replaced only after the IO work completes, then loading and the
         // selection are reset.
-        items.value = o91.i
+        items.value = EmptyItems.list
         setBatchLoading(false)
-        selection.value = u91.i
+        selection.value = EmptySelection.ids
     }
 
 }
@@ -309,11 +309,11 @@ class LibraryCoroutine private constructor(
 // The IO blocks the kinds above run (each takes the null completion the launch passes on).
 
 /** Kind 8: puts the selected books (a set of ids) on [shelf], skipping those already on it. */
-private fun dx2(selected: MutableState<Any?>, dao: MangaDao, shelf: Bookshelf, completion: Any?): suspend CoroutineScope.() -> Unit =
+private fun shelveSelectedBooks(selected: MutableState<Any?>, dao: MangaDao, shelf: Bookshelf, completion: Any?): suspend CoroutineScope.() -> Unit =
     { putOnShelf(dao, shelf.id, selected.value as Set<Long>) }
 
 /** Kind 9: deletes the selected books (their ids) with their shelf and tag links. */
-private fun ex2(dao: MangaDao, bookIds: List<Any?>, completion: Any?, flags: Int): suspend CoroutineScope.() -> Unit = {
+private fun deleteBooksAndLinks(dao: MangaDao, bookIds: List<Any?>, completion: Any?, flags: Int): suspend CoroutineScope.() -> Unit = {
     val ids = bookIds.map { it as Long }
     dao.deleteShelfItemsForBookIds(ids)
     dao.deleteTagLinksForBookIds(ids)
@@ -321,13 +321,13 @@ private fun ex2(dao: MangaDao, bookIds: List<Any?>, completion: Any?, flags: Int
 }
 
 /** Kind 11: creates the shelf named in [name] and publishes the shelves. */
-private fun jx2(completion: Any?, name: MutableState<String>, shelves: MutableState<Any?>, dao: MangaDao): suspend CoroutineScope.() -> Unit = {
+private fun insertShelf(completion: Any?, name: MutableState<String>, shelves: MutableState<Any?>, dao: MangaDao): suspend CoroutineScope.() -> Unit = {
     dao.insertBookshelf(Bookshelf(name = name.value.trim(), sortOrder = dao.getAllBookshelvesList().size))
     shelves.value = dao.getVisibleBookshelvesList()
 }
 
 /** Kind 15: stores the new title of [book]. */
-private fun fx2(dao: MangaDao, book: Book, title: String, completion: Any?, flags: Int): suspend CoroutineScope.() -> Unit =
+private fun storeBookTitle(dao: MangaDao, book: Book, title: String, completion: Any?, flags: Int): suspend CoroutineScope.() -> Unit =
     { dao.updateBookTitle(book.id, title) }
 
 /** Kind 21: puts the selected books on the shelf the dialog answered, creating a named one. */
@@ -342,15 +342,15 @@ private fun w51(
 }
 
 /** Kind 23: measures the cache folders again and publishes their sizes. */
-private fun ba1(entries: List<Any?>, context: Context, sizes: MutableState<Any?>, completion: Any?): suspend CoroutineScope.() -> Unit =
+private fun measureCacheSizes(entries: List<Any?>, context: Context, sizes: MutableState<Any?>, completion: Any?): suspend CoroutineScope.() -> Unit =
     { sizes.value = cacheSizes(entries, context) }
 
 /** Kind 26: links [tag] to each of the books. */
-private fun go3(dao: MangaDao, tag: TagWithCount, bookIds: List<Any?>, completion: Any?, flags: Int): suspend CoroutineScope.() -> Unit =
+private fun linkTagToBooks(dao: MangaDao, tag: TagWithCount, bookIds: List<Any?>, completion: Any?, flags: Int): suspend CoroutineScope.() -> Unit =
     { for (id in bookIds) dao.getBookById(id as Long)?.let { dao.addBookTag(it, tag) } }
 
 /** Kind 27: deletes the tags with the given ids. */
-private fun mv5(dao: MangaDao, tagIds: ArrayList<Any?>, completion: Any?): suspend CoroutineScope.() -> Unit =
+private fun deleteTagsById(dao: MangaDao, tagIds: ArrayList<Any?>, completion: Any?): suspend CoroutineScope.() -> Unit =
     { dao.deleteTagsByIds(tagIds as List<Long>) }
 
 private suspend fun putOnShelf(dao: MangaDao, shelfId: Long, bookIds: Collection<Long>) {
@@ -359,12 +359,12 @@ private suspend fun putOnShelf(dao: MangaDao, shelfId: Long, bookIds: Collection
 }
 
 /** The cleared selection and item list the kinds publish. */
-private object u91 { val i: Set<Long> = emptySet() }
-private object o91 { val i: List<Any?> = emptyList() }
+private object EmptySelection { val ids: Set<Long> = emptySet() }
+private object EmptyItems { val list: List<Any?> = emptyList() }
 
 /** The bookshelf dialog's answer: an IdBookshelfCommand or a NameBookshelfCommand. */
 private typealias c93 = Any
 
 /** Kind 12: opens the OPDS book of [key] ("opds:<server>:<entry>"), downloading it first. */
-private fun jp0(key: String, completion: Any?, variant: Int): suspend CoroutineScope.() -> Any? =
+private fun downloadOpdsEntry(key: String, completion: Any?, variant: Int): suspend CoroutineScope.() -> Any? =
     { CoverFetcher(key, variant.toByte()).invoke(this) }
