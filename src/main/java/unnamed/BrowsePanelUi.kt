@@ -99,7 +99,7 @@ object ScrollHelper {
     @JvmField val trailingIcon: @Composable () -> Unit = { label(11) }
     @JvmField val clearAction: @Composable RowScope.() -> Unit = { label(7) }
     /** The icon of the search field's clear button (UiActionLambda kind 9). */
-    @JvmField val n: @Composable () -> Unit = { label(12) }
+    @JvmField val clearFieldIcon: @Composable () -> Unit = { label(12) }
     @JvmField val CONTENT: @Composable RowScope.() -> Unit = { SettingsSectionLambda<RowScope, Composer>(2).invoke(this, currentComposer, 0) }
     @JvmField val deleteAction: @Composable RowScope.() -> Unit = { Icon(Icons.Filled.Refresh, contentDescription = null) }
 }

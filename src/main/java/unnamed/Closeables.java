@@ -14,10 +14,10 @@ import androidx.compose.runtime.internal.ComposableLambda;
  */
 public final class Closeables {
     /** The labels of an SMB source card's test, browse, edit and delete buttons (SourceActionLambda). */
-    public static final Function3 t = ComposableLambdaKt.composableLambdaInstance(1786471521, false, new SettingsSectionRenderer((byte) 1));
-    public static final Function3 u = ComposableLambdaKt.composableLambdaInstance(-1930012800, false, new SettingsSectionRenderer((byte) 2));
-    public static final Function3 v = ComposableLambdaKt.composableLambdaInstance(-1351529505, false, new SettingsSectionRenderer((byte) 3));
-    public static final Function3 w = ConnectionScreenLambdas.secondButtonContent;
+    public static final Function3 testButtonLabel = ComposableLambdaKt.composableLambdaInstance(1786471521, false, new SettingsSectionRenderer((byte) 1));
+    public static final Function3 browseButtonLabel = ComposableLambdaKt.composableLambdaInstance(-1930012800, false, new SettingsSectionRenderer((byte) 2));
+    public static final Function3 editButtonLabel = ComposableLambdaKt.composableLambdaInstance(-1351529505, false, new SettingsSectionRenderer((byte) 3));
+    public static final Function3 deleteButtonLabel = ConnectionScreenLambdas.secondButtonContent;
 
     // The fixed labels of the OPDS server form (ServerSettingsContent kind 0): ActionLabelContent
     // kinds 12-21.

@@ -95,7 +95,7 @@ public final class ContentLambda4 implements Function2 {
                     }
                     // The two trailing integers are packed argument-change and default masks for
                     // the button call; the other buttons of the same shape use the same values.
-                    ButtonKt.Button((Function0) cached, null, false, null, null, null, null, null, null, ContentSingletons.m, composerImpl, 805306374, 510);
+                    ButtonKt.Button((Function0) cached, null, false, null, null, null, null, null, null, ContentSingletons.deleteFolderCancel, composerImpl, 805306374, 510);
                 } else {
                     composerImpl.skipToGroupEnd();
                 }
@@ -115,7 +115,7 @@ public final class ContentLambda4 implements Function2 {
                         cached2 = new DismissAction(state, (byte) 15);
                         composerImpl2.updateRememberedValue(cached2);
                     }
-                    ButtonKt.Button((Function0) cached2, null, false, null, null, null, null, null, null, ContentSingletons.p, composerImpl2, 805306374, 510);
+                    ButtonKt.Button((Function0) cached2, null, false, null, null, null, null, null, null, ContentSingletons.uriDialogCancel, composerImpl2, 805306374, 510);
                 } else {
                     composerImpl2.skipToGroupEnd();
                 }
@@ -135,7 +135,7 @@ public final class ContentLambda4 implements Function2 {
                         cached3 = new DismissAction(state, (byte) 14);
                         composerImpl3.updateRememberedValue(cached3);
                     }
-                    ButtonKt.Button((Function0) cached3, null, false, null, null, null, null, null, null, ContentSingletons.t, composerImpl3, 805306374, 510);
+                    ButtonKt.Button((Function0) cached3, null, false, null, null, null, null, null, null, ContentSingletons.renameFolderCancel, composerImpl3, 805306374, 510);
                 } else {
                     composerImpl3.skipToGroupEnd();
                 }
@@ -160,7 +160,7 @@ public final class ContentLambda4 implements Function2 {
                         cached4 = new TextChangeLambda(state, (byte) 7);
                         composerImpl4.updateRememberedValue(cached4);
                     }
-                    TextFields.textField(str, (Function1) cached4, null, false, false, null, ContentSingletons.v, null, null, null, null, null, null, false, null, null, null, true, 0, 0, null, null, composerImpl4, 1572864, 12582912, 8257468);
+                    TextFields.textField(str, (Function1) cached4, null, false, false, null, ContentSingletons.renameFieldLabel, null, null, null, null, null, null, false, null, null, null, true, 0, 0, null, null, composerImpl4, 1572864, 12582912, 8257468);
                 } else {
                     composerImpl4.skipToGroupEnd();
                 }
@@ -177,7 +177,7 @@ public final class ContentLambda4 implements Function2 {
                 if (composerImpl5.shouldExecute(z5, i5)) {
                     // Kind 5 of this same class is wrapped as the trailing slot of the list item,
                     // keyed by a fixed hash so its slot keeps its identity between runs.
-                    LocalFolderBars.topBar(ContentSingletons.y, ComposableLambdaKt.rememberComposableLambda(1484722291, true, new ContentLambda4(state, (byte) 5), composerImpl5, 54), null, composerImpl5, 0);
+                    LocalFolderBars.topBar(ContentSingletons.settingsSheetTitle, ComposableLambdaKt.rememberComposableLambda(1484722291, true, new ContentLambda4(state, (byte) 5), composerImpl5, 54), null, composerImpl5, 0);
                 } else {
                     composerImpl5.skipToGroupEnd();
                 }
@@ -197,7 +197,7 @@ public final class ContentLambda4 implements Function2 {
                         cached5 = new DismissAction(state, (byte) 19);
                         composerImpl6.updateRememberedValue(cached5);
                     }
-                    IconButtonKt.IconButton((Function0) cached5, null, false, null, null, ContentSingletons.z, composerImpl6, 196614, 30);
+                    IconButtonKt.IconButton((Function0) cached5, null, false, null, null, ContentSingletons.settingsSheetBack, composerImpl6, 196614, 30);
                 } else {
                     composerImpl6.skipToGroupEnd();
                 }

@@ -31,7 +31,7 @@ public final class EnhanceQueueSlots {
             });
 
     /** The 取消 label of the enhancement queue page's shelf-scan dialog. */
-    public static final androidx.compose.runtime.internal.ComposableLambda N = androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(-1033271530, false, new MenuItemRenderer((byte) 3));
+    public static final androidx.compose.runtime.internal.ComposableLambda shelfScanCancel = androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(-1033271530, false, new MenuItemRenderer((byte) 3));
 
     private EnhanceQueueSlots() {
     }

@@ -67,12 +67,12 @@ object ComposableParts {
 
 /** The labels of ContentLambda4's dialog buttons, rename field and settings sheet bar. */
 object ContentSingletons {
-    @JvmField val m: @Composable RowScope.() -> Unit = { SettingsScreenContent(13).invoke(this, currentComposer, 0) }
-    @JvmField val p: @Composable RowScope.() -> Unit = { SettingsScreenContent(12).invoke(this, currentComposer, 0) }
-    @JvmField val t: @Composable RowScope.() -> Unit = { SettingsScreenContent(15).invoke(this, currentComposer, 0) }
-    @JvmField val v: @Composable () -> Unit = { Text("名称") }
-    @JvmField val y: @Composable () -> Unit = { ActionHandler(2).invoke(currentComposer, 0) }
-    @JvmField val z: @Composable () -> Unit = { ActionHandler(20).invoke(currentComposer, 0) }
+    @JvmField val deleteFolderCancel: @Composable RowScope.() -> Unit = { SettingsScreenContent(13).invoke(this, currentComposer, 0) }
+    @JvmField val uriDialogCancel: @Composable RowScope.() -> Unit = { SettingsScreenContent(12).invoke(this, currentComposer, 0) }
+    @JvmField val renameFolderCancel: @Composable RowScope.() -> Unit = { SettingsScreenContent(15).invoke(this, currentComposer, 0) }
+    @JvmField val renameFieldLabel: @Composable () -> Unit = { Text("名称") }
+    @JvmField val settingsSheetTitle: @Composable () -> Unit = { ActionHandler(2).invoke(currentComposer, 0) }
+    @JvmField val settingsSheetBack: @Composable () -> Unit = { ActionHandler(20).invoke(currentComposer, 0) }
     /** The WebDAV browser's 继续下载 (ContentLambda7 kind 1). */
     @JvmField val CONTENT: @Composable RowScope.() -> Unit = { ActionItemRenderer(10).invoke(this, currentComposer, 0) }
 }

@@ -89,7 +89,7 @@ public final class SourceActionLambda implements SuspendFunction3 {
                     objQ2 = new SmbSourceTask(coroutineContextOwner, smbSourceEntity, context, mutableState, (byte) 1);
                     composerImpl.updateRememberedValue(objQ2);
                 }
-                ButtonKt.TextButton((Function0) objQ2, null, z2, null, null, null, null, null, null, Closeables.t, composerImpl, 805306368, 506);
+                ButtonKt.TextButton((Function0) objQ2, null, z2, null, null, null, null, null, null, Closeables.testButtonLabel, composerImpl, 805306368, 506);
                 // Name setter depends on the name state as well as the entity, unlike the port and
                 // password rows, which key only on the entity.
                 boolean zF = composerImpl.changed(this.nameState) | composerImpl.changedInstance(smbSourceEntity);
@@ -99,7 +99,7 @@ public final class SourceActionLambda implements SuspendFunction3 {
                     objQ3 = new SmbSourceSetter(smbSourceEntity, mutableState2, (byte) 0);
                     composerImpl.updateRememberedValue(objQ3);
                 }
-                ButtonKt.TextButton((Function0) objQ3, null, false, null, null, null, null, null, null, Closeables.u, composerImpl, 805306368, 510);
+                ButtonKt.TextButton((Function0) objQ3, null, false, null, null, null, null, null, null, Closeables.browseButtonLabel, composerImpl, 805306368, 510);
                 MutableState mutableState3 = this.portState;
                 MutableState mutableState4 = this.pathState;
                 boolean zH3 = composerImpl.changedInstance(smbSourceEntity);
@@ -110,7 +110,7 @@ public final class SourceActionLambda implements SuspendFunction3 {
                     objQ4 = new ConfigSetter(smbSourceEntity, mutableState3, mutableState4, (byte) 8);
                     composerImpl.updateRememberedValue(objQ4);
                 }
-                ButtonKt.TextButton((Function0) objQ4, null, false, null, null, null, null, null, null, Closeables.v, composerImpl, 805306368, 510);
+                ButtonKt.TextButton((Function0) objQ4, null, false, null, null, null, null, null, null, Closeables.editButtonLabel, composerImpl, 805306368, 510);
                 MutableState mutableState5 = this.passwordState;
                 boolean zH4 = composerImpl.changedInstance(smbSourceEntity);
                 Object objQ5 = composerImpl.rememberedValue();
@@ -118,7 +118,7 @@ public final class SourceActionLambda implements SuspendFunction3 {
                     objQ5 = new SmbSourceSetter(smbSourceEntity, mutableState5, (byte) 1);
                     composerImpl.updateRememberedValue(objQ5);
                 }
-                ButtonKt.TextButton((Function0) objQ5, null, false, null, null, null, null, null, null, Closeables.w, composerImpl, 805306368, 510);
+                ButtonKt.TextButton((Function0) objQ5, null, false, null, null, null, null, null, null, Closeables.deleteButtonLabel, composerImpl, 805306368, 510);
             } else {
                 composerImpl.skipToGroupEnd();
             }

@@ -66,7 +66,7 @@ public final class UiActionLambda implements ComposeInvoker {
                         remembered16 = new SrSettingsToggle(mutableState, (byte) 15);
                         composerImpl18.updateRememberedValue(remembered16);
                     }
-                    ButtonKt.TextButton((Function0) remembered16, null, false, null, null, null, null, null, null, (Function3) EnhanceQueueSlots.N, composerImpl18, 805306374, 510);
+                    ButtonKt.TextButton((Function0) remembered16, null, false, null, null, null, null, null, null, (Function3) EnhanceQueueSlots.shelfScanCancel, composerImpl18, 805306374, 510);
                 } else {
                     composerImpl18.skipToGroupEnd();
                 }
@@ -101,7 +101,7 @@ public final class UiActionLambda implements ComposeInvoker {
                             remembered6 = new UiActionLambda2(mutableState, (byte) 13);
                             composerImpl9.updateRememberedValue(remembered6);
                         }
-                        IconButtonKt.IconButton((Function0) remembered6, null, false, null, null, ScrollHelper.n, composerImpl9, 196614, 30);
+                        IconButtonKt.IconButton((Function0) remembered6, null, false, null, null, ScrollHelper.clearFieldIcon, composerImpl9, 196614, 30);
                     } else {
                         composerImpl9.startReplaceGroup(-1946901424);
                     }
