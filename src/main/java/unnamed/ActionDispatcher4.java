@@ -66,12 +66,12 @@ public final class ActionDispatcher4 implements SuspendTriFunction {
                 // forces a redraw.
                 boolean changed = (changedFlags & 0x11) != 16 ? true : handled;
                 int force = changedFlags & 1;
-                Composer composerCore = (Composer) composer;
+                Composer composerCore = composer;
                 if (composerCore.shouldExecute(changed, force)) {
                     PaneState paneState = (PaneState) paneModel;
                     // The count suffix appears only when something is selected. Three items give
                     // "确认删除 (3)", while zero gives the bare label.
-                    ActionButton.Text(paneState.selectedCount() > 0 ? "确认删除 (" + paneState.selectedCount() + ")" : "确认删除", null, LibraryUi.error((ColorScheme) composerCore.consume(ColorSchemeKt.getLocalColorScheme())), 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composerCore, 0, 0, 131066);
+                    ActionButton.Text(paneState.selectedCount() > 0 ? "确认删除 (" + paneState.selectedCount() + ")" : "确认删除", null, LibraryUi.error(composerCore.consume(ColorSchemeKt.getLocalColorScheme())), 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composerCore, 0, 0, 131066);
                 } else {
                     composerCore.skipToGroupEnd();
                 }
@@ -85,7 +85,7 @@ public final class ActionDispatcher4 implements SuspendTriFunction {
                 columnArea.getClass();
                 boolean changed = (changedFlags & 0x11) != 16;
                 int force = changedFlags & 1;
-                Composer composerCore = (Composer) composer;
+                Composer composerCore = composer;
                 if (composerCore.shouldExecute(changed, force)) {
                     // An outer full-width row holds a weighted column, then a trailing "队列 ›"
                     // label. Two startNode calls need two endNode calls, in reverse order.
@@ -133,7 +133,7 @@ public final class ActionDispatcher4 implements SuspendTriFunction {
                     NodeUpdater.set(composerCore, setModifier, columnModifier);
                     long titleSize = TextUnitKt.getSp(12);
                     FontWeight medium = FontWeight.Companion.getMedium();
-                    ActionButton.Text("本书离线增强", null, ColorSchemeRoles.primary((ColorScheme) composerCore.consume(ColorSchemeKt.getLocalColorScheme())), titleSize, medium, 0L, null, 0L, 0, false, 0, 0, null, composerCore, 199686, 0, 131026);
+                    ActionButton.Text("本书离线增强", null, ColorSchemeRoles.primary(composerCore.consume(ColorSchemeKt.getLocalColorScheme())), titleSize, medium, 0L, null, 0L, 0, false, 0, 0, null, composerCore, 199686, 0, 131026);
                     String summary;
                     // Null stats show a generic hint in place of counts.
                     if (chapterStats == null) {
@@ -161,11 +161,11 @@ public final class ActionDispatcher4 implements SuspendTriFunction {
                                 : "本书还没有离线增强产物";
                     }
                     long summarySize = TextUnitKt.getSp(12);
-                    ActionButton.Text(summary, null, ColorSchemeRoles.onSurfaceVariant((ColorScheme) composerCore.consume(ColorSchemeKt.getLocalColorScheme())), summarySize, null, 0L, null, 0L, 0, false, 0, 0, null, composerCore, 3072, 0, 131058);
+                    ActionButton.Text(summary, null, ColorSchemeRoles.onSurfaceVariant(composerCore.consume(ColorSchemeKt.getLocalColorScheme())), summarySize, null, 0L, null, 0L, 0, false, 0, 0, null, composerCore, 3072, 0, 131058);
                     // This closes the inner column. The following endNode closes the row.
                     composerCore.endNode();
                     long queueSize = TextUnitKt.getSp(12);
-                    ActionButton.Text("队列 ›", null, ColorSchemeRoles.primary((ColorScheme) composerCore.consume(ColorSchemeKt.getLocalColorScheme())), queueSize, null, 0L, null, 0L, 0, false, 0, 0, null, composerCore, 3078, 0, 131058);
+                    ActionButton.Text("队列 ›", null, ColorSchemeRoles.primary(composerCore.consume(ColorSchemeKt.getLocalColorScheme())), queueSize, null, 0L, null, 0L, 0, false, 0, 0, null, composerCore, 3078, 0, 131058);
                     composerCore.endNode();
                 } else {
                     composerCore.skipToGroupEnd();

@@ -54,7 +54,7 @@ public final class ActionHandler implements ComposeInvoker {
                 // Bit 0 of the flags is passed on to shouldExecute together with the changed
                 // result. The composer decides from both whether to run or skip.
                 int lowBit = flags & 1;
-                Composer impl = (Composer) composer;
+                Composer impl = composer;
                 // Label 0 emits nothing even when it runs. It only skips the group when the
                 // composer says not to execute, so its slot stays valid but empty.
                 if (!impl.shouldExecute(changed, lowBit)) {
@@ -69,7 +69,7 @@ public final class ActionHandler implements ComposeInvoker {
                 int flags = (Integer) flagsArg;
                 boolean changed = (flags & 3) != 2;
                 int lowBit = flags & 1;
-                Composer impl = (Composer) composer;
+                Composer impl = composer;
                 if (impl.shouldExecute(changed, lowBit)) {
                     // Every ActionButton call passes the same trailing 6, 0, 131070 with null and
                     // zero defaults. Only the text differs between these branches.
@@ -84,7 +84,7 @@ public final class ActionHandler implements ComposeInvoker {
                 int flags = (Integer) flagsArg;
                 boolean changed = (flags & 3) != 2;
                 int lowBit = flags & 1;
-                Composer impl = (Composer) composer;
+                Composer impl = composer;
                 if (impl.shouldExecute(changed, lowBit)) {
                     // This uses the same text as the icon button in label 6. Editing one does not
                     // update the other.
@@ -99,7 +99,7 @@ public final class ActionHandler implements ComposeInvoker {
                 int flags = (Integer) flagsArg;
                 boolean changed = (flags & 3) != 2;
                 int lowBit = flags & 1;
-                Composer impl = (Composer) composer;
+                Composer impl = composer;
                 if (impl.shouldExecute(changed, lowBit)) {
                     // Every BaseIconButton call passes the same trailing 48, 12. Only the icon and
                     // the description string differ between branches.
@@ -114,7 +114,7 @@ public final class ActionHandler implements ComposeInvoker {
                 int flags = (Integer) flagsArg;
                 boolean changed = (flags & 3) != 2;
                 int lowBit = flags & 1;
-                Composer impl = (Composer) composer;
+                Composer impl = composer;
                 if (impl.shouldExecute(changed, lowBit)) {
                     // Labels 4 and 5 hold the title and body text of one prompt. They are separate
                     // branches so each can be placed independently.
@@ -129,7 +129,7 @@ public final class ActionHandler implements ComposeInvoker {
                 int flags = (Integer) flagsArg;
                 boolean changed = (flags & 3) != 2;
                 int lowBit = flags & 1;
-                Composer impl = (Composer) composer;
+                Composer impl = composer;
                 if (impl.shouldExecute(changed, lowBit)) {
                     ActionButton.Text("将按当前文件名重新解析全部书籍的书名（含手动改过的），解析不出结构时保持原名。固有规则可能误判，改错可长按书名核对原文件名。", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, impl, 6, 0, 131070);
                 } else {
@@ -142,7 +142,7 @@ public final class ActionHandler implements ComposeInvoker {
                 int flags = (Integer) flagsArg;
                 boolean changed = (flags & 3) != 2;
                 int lowBit = flags & 1;
-                Composer impl = (Composer) composer;
+                Composer impl = composer;
                 if (impl.shouldExecute(changed, lowBit)) {
                     BaseSettingKt.BaseIconButton(SettingsKt.getSettings(Icons.Filled.INSTANCE), "本地漫画设置", null, 0L, impl, 48, 12);
                 } else {
@@ -155,7 +155,7 @@ public final class ActionHandler implements ComposeInvoker {
                 int flags = (Integer) flagsArg;
                 boolean changed = (flags & 3) != 2;
                 int lowBit = flags & 1;
-                Composer impl = (Composer) composer;
+                Composer impl = composer;
                 if (impl.shouldExecute(changed, lowBit)) {
                     BaseSettingKt.BaseIconButton(MangaUiUtils.getFolderIcon(), "导入文件夹", null, 0L, impl, 48, 12);
                 } else {
@@ -168,7 +168,7 @@ public final class ActionHandler implements ComposeInvoker {
                 int flags = (Integer) flagsArg;
                 boolean changed = (flags & 3) != 2;
                 int lowBit = flags & 1;
-                Composer impl = (Composer) composer;
+                Composer impl = composer;
                 if (impl.shouldExecute(changed, lowBit)) {
                     ActionButton.Text("删除文件夹？", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, impl, 6, 0, 131070);
                 } else {
@@ -181,7 +181,7 @@ public final class ActionHandler implements ComposeInvoker {
                 int flags = (Integer) flagsArg;
                 boolean changed = (flags & 3) != 2;
                 int lowBit = flags & 1;
-                Composer impl = (Composer) composer;
+                Composer impl = composer;
                 if (impl.shouldExecute(changed, lowBit)) {
                     ActionButton.Text("添加 .nomedia 文件", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, impl, 6, 0, 131070);
                 } else {
@@ -194,7 +194,7 @@ public final class ActionHandler implements ComposeInvoker {
                 int flags = (Integer) flagsArg;
                 boolean changed = (flags & 3) != 2;
                 int lowBit = flags & 1;
-                Composer impl = (Composer) composer;
+                Composer impl = composer;
                 if (impl.shouldExecute(changed, lowBit)) {
                     // The embedded newline pairs are part of the displayed text. Removing them
                     // changes the paragraph layout of the message.
@@ -209,7 +209,7 @@ public final class ActionHandler implements ComposeInvoker {
                 int flags = (Integer) flagsArg;
                 boolean changed = (flags & 3) != 2;
                 int lowBit = flags & 1;
-                Composer impl = (Composer) composer;
+                Composer impl = composer;
                 if (impl.shouldExecute(changed, lowBit)) {
                     ActionButton.Text("重命名文件夹", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, impl, 6, 0, 131070);
                 } else {
@@ -222,7 +222,7 @@ public final class ActionHandler implements ComposeInvoker {
                 int flags = (Integer) flagsArg;
                 boolean changed = (flags & 3) != 2;
                 int lowBit = flags & 1;
-                Composer impl = (Composer) composer;
+                Composer impl = composer;
                 if (impl.shouldExecute(changed, lowBit)) {
                     ActionButton.Text("分组排序", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, impl, 6, 0, 131070);
                 } else {
@@ -235,7 +235,7 @@ public final class ActionHandler implements ComposeInvoker {
                 int flags = (Integer) flagsArg;
                 boolean changed = (flags & 3) != 2;
                 int lowBit = flags & 1;
-                Composer impl = (Composer) composer;
+                Composer impl = composer;
                 if (impl.shouldExecute(changed, lowBit)) {
                     ActionButton.Text("恢复默认", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, impl, 6, 0, 131070);
                 } else {
@@ -248,7 +248,7 @@ public final class ActionHandler implements ComposeInvoker {
                 int flags = (Integer) flagsArg;
                 boolean changed = (flags & 3) != 2;
                 int lowBit = flags & 1;
-                Composer impl = (Composer) composer;
+                Composer impl = composer;
                 if (impl.shouldExecute(changed, lowBit)) {
                     ActionButton.Text("将分组排序配置恢复为默认值。", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, impl, 6, 0, 131070);
                 } else {
@@ -261,7 +261,7 @@ public final class ActionHandler implements ComposeInvoker {
                 int flags = (Integer) flagsArg;
                 boolean changed = (flags & 3) != 2;
                 int lowBit = 1 & flags;
-                Composer impl = (Composer) composer;
+                Composer impl = composer;
                 // Only this branch and label 21 build their icon inline. All the others take a
                 // prebuilt icon from a getter.
                 if (impl.shouldExecute(changed, lowBit)) {
@@ -302,7 +302,7 @@ public final class ActionHandler implements ComposeInvoker {
                 int flags = (Integer) flagsArg;
                 boolean changed = (flags & 3) != 2;
                 int lowBit = flags & 1;
-                Composer impl = (Composer) composer;
+                Composer impl = composer;
                 if (impl.shouldExecute(changed, lowBit)) {
                     // Unlike label 15, this icon comes from a factory call on every run, with no
                     // cache check in this branch.
@@ -317,7 +317,7 @@ public final class ActionHandler implements ComposeInvoker {
                 int flags = (Integer) flagsArg;
                 boolean changed = (flags & 3) != 2;
                 int lowBit = flags & 1;
-                Composer impl = (Composer) composer;
+                Composer impl = composer;
                 if (impl.shouldExecute(changed, lowBit)) {
                     ActionButton.Text("组名", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, impl, 6, 0, 131070);
                 } else {
@@ -330,7 +330,7 @@ public final class ActionHandler implements ComposeInvoker {
                 int flags = (Integer) flagsArg;
                 boolean changed = (flags & 3) != 2;
                 int lowBit = flags & 1;
-                Composer impl = (Composer) composer;
+                Composer impl = composer;
                 if (impl.shouldExecute(changed, lowBit)) {
                     ActionButton.Text("关键词", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, impl, 6, 0, 131070);
                 } else {
@@ -343,7 +343,7 @@ public final class ActionHandler implements ComposeInvoker {
                 int flags = (Integer) flagsArg;
                 boolean changed = (flags & 3) != 2;
                 int lowBit = flags & 1;
-                Composer impl = (Composer) composer;
+                Composer impl = composer;
                 if (impl.shouldExecute(changed, lowBit)) {
                     // This is hint text only. No splitting on commas happens in this class.
                     ActionButton.Text("多个关键词用逗号分隔", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, impl, 6, 0, 131070);
@@ -357,7 +357,7 @@ public final class ActionHandler implements ComposeInvoker {
                 int flags = (Integer) flagsArg;
                 boolean changed = (flags & 3) != 2;
                 int lowBit = flags & 1;
-                Composer impl = (Composer) composer;
+                Composer impl = composer;
                 if (impl.shouldExecute(changed, lowBit)) {
                     BaseSettingKt.BaseIconButton(ArrowBackKt.getArrowBack(Icons.AutoMirrored.Filled.INSTANCE), "返回", null, 0L, impl, 48, 12);
                 } else {
@@ -370,7 +370,7 @@ public final class ActionHandler implements ComposeInvoker {
                 int flags = (Integer) flagsArg;
                 boolean changed = (flags & 3) != 2;
                 int lowBit = 1 & flags;
-                Composer impl = (Composer) composer;
+                Composer impl = composer;
                 if (impl.shouldExecute(changed, lowBit)) {
                     // Built once on first use, then served from the cache.
                     ImageVector icon = restoreIcon;
@@ -429,7 +429,7 @@ public final class ActionHandler implements ComposeInvoker {
                 int flags = (Integer) flagsArg;
                 boolean changed = (flags & 3) != 2;
                 int lowBit = flags & 1;
-                Composer impl = (Composer) composer;
+                Composer impl = composer;
                 if (impl.shouldExecute(changed, lowBit)) {
                     ActionButton.Text("清空阅读历史", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, impl, 6, 0, 131070);
                 } else {
@@ -442,7 +442,7 @@ public final class ActionHandler implements ComposeInvoker {
                 int flags = (Integer) flagsArg;
                 boolean changed = (flags & 3) != 2;
                 int lowBit = flags & 1;
-                Composer impl = (Composer) composer;
+                Composer impl = composer;
                 if (impl.shouldExecute(changed, lowBit)) {
                     // The newline splits the message into two displayed lines.
                     ActionButton.Text("将把全部记录移出阅读历史。\n各卷的阅读进度与「继续读」位置会保留，不受影响。", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, impl, 6, 0, 131070);
@@ -456,7 +456,7 @@ public final class ActionHandler implements ComposeInvoker {
                 int flags = (Integer) flagsArg;
                 boolean changed = (flags & 3) != 2;
                 int lowBit = flags & 1;
-                Composer impl = (Composer) composer;
+                Composer impl = composer;
                 if (impl.shouldExecute(changed, lowBit)) {
                     ActionButton.Text("阅读历史", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, impl, 6, 0, 131070);
                 } else {
@@ -469,7 +469,7 @@ public final class ActionHandler implements ComposeInvoker {
                 int flags = (Integer) flagsArg;
                 boolean changed = (flags & 3) != 2;
                 int lowBit = flags & 1;
-                Composer impl = (Composer) composer;
+                Composer impl = composer;
                 if (impl.shouldExecute(changed, lowBit)) {
                     BaseSettingKt.BaseIconButton(ArrowBackKt.getArrowBack(Icons.AutoMirrored.Filled.INSTANCE), "返回", null, 0L, impl, 48, 12);
                 } else {
@@ -482,7 +482,7 @@ public final class ActionHandler implements ComposeInvoker {
                 int flags = (Integer) flagsArg;
                 boolean changed = (flags & 3) != 2;
                 int lowBit = flags & 1;
-                Composer impl = (Composer) composer;
+                Composer impl = composer;
                 if (impl.shouldExecute(changed, lowBit)) {
                     BaseSettingKt.BaseIconButton(DeleteKt.getDelete(Icons.Filled.INSTANCE), "清空历史", null, 0L, impl, 48, 12);
                 } else {
@@ -495,7 +495,7 @@ public final class ActionHandler implements ComposeInvoker {
                 int flags = (Integer) flagsArg;
                 boolean changed = (flags & 3) != 2;
                 int lowBit = flags & 1;
-                Composer impl = (Composer) composer;
+                Composer impl = composer;
                 if (impl.shouldExecute(changed, lowBit)) {
                     ActionButton.Text("移除这条记录", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, impl, 6, 0, 131070);
                 } else {
@@ -508,7 +508,7 @@ public final class ActionHandler implements ComposeInvoker {
                 int flags = (Integer) flagsArg;
                 boolean changed = (flags & 3) != 2;
                 int lowBit = flags & 1;
-                Composer impl = (Composer) composer;
+                Composer impl = composer;
                 if (impl.shouldExecute(changed, lowBit)) {
                     ActionButton.Text("按键自定义", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, impl, 6, 0, 131070);
                 } else {
@@ -523,7 +523,7 @@ public final class ActionHandler implements ComposeInvoker {
                 int flags = (Integer) flagsArg;
                 boolean changed = (flags & 3) != 2;
                 int lowBit = flags & 1;
-                Composer impl = (Composer) composer;
+                Composer impl = composer;
                 if (impl.shouldExecute(changed, lowBit)) {
                     BaseSettingKt.BaseIconButton(ArrowBackKt.getArrowBack(Icons.AutoMirrored.Filled.INSTANCE), "返回", null, 0L, impl, 48, 12);
                 } else {

@@ -55,7 +55,7 @@ public final class ActionLabelContent implements ComposeInvoker {
                 // The low bits of the mask decide whether this body must run. When the two low
                 // bits equal 2 and the composer allows skipping, the body is skipped and the group
                 // end is jumped to instead. The same test appears in every case.
-                if (((Composer) Button).shouldExecute((i2 & 3) != 2, i2 & 1)) {
+                if (Button.shouldExecute((i2 & 3) != 2, i2 & 1)) {
                     ImageVector imageVector = filledArrowBack;
                     // The icon is built once and cached in a static field. Later calls reuse it,
                     // so the path data below runs only on the first render in the process.
@@ -89,9 +89,9 @@ public final class ActionLabelContent implements ComposeInvoker {
                     }
                     // The trailing integers are flag and default masks for the call, not sizes.
                     // Changing the argument list means recomputing them.
-                    ActionButton.show(imageVector, "\u8fd4\u56de", null, 0L, (Composer) Button, 48, 12);
+                    ActionButton.show(imageVector, "\u8fd4\u56de", null, 0L, Button, 48, 12);
                 } else {
-                    ((Composer) Button).skipToGroupEnd();
+                    Button.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             case 1:
@@ -99,18 +99,18 @@ public final class ActionLabelContent implements ComposeInvoker {
             case 2:
                 Composer Text = (Composer) obj;
                 int i5 = ((Integer) obj2).intValue();
-                if (((Composer) Text).shouldExecute((i5 & 3) != 2, i5 & 1)) {
+                if (Text.shouldExecute((i5 & 3) != 2, i5 & 1)) {
                     // The text color is read from the composition local at render time, so it
                     // follows theme changes.
-                    ActionButton.Text("\u8b66\u544a\uff1a\u9009\u62e9\u300c\u540c\u65f6\u5220\u6587\u4ef6\u300d\u5c06\u6c38\u4e45\u5220\u9664\u6e90\u6587\u4ef6\uff0c\u6b64\u64cd\u4f5c\u4e0d\u53ef\u6062\u590d\uff01", IconBuilder.padding(Modifier.Companion, 12.0f), ColorSchemeRoles.error((ColorScheme) ((Composer) Text).consume(ColorSchemeKt.getLocalColorScheme())), TextUnitKt.getSp(13), null, 0L, null, 0L, 0, false, 0, 0, null, (Composer) Text, 3126, 0, 131056);
+                    ActionButton.Text("\u8b66\u544a\uff1a\u9009\u62e9\u300c\u540c\u65f6\u5220\u6587\u4ef6\u300d\u5c06\u6c38\u4e45\u5220\u9664\u6e90\u6587\u4ef6\uff0c\u6b64\u64cd\u4f5c\u4e0d\u53ef\u6062\u590d\uff01", IconBuilder.padding(Modifier.Companion, 12.0f), ColorSchemeRoles.error(Text.consume(ColorSchemeKt.getLocalColorScheme())), TextUnitKt.getSp(13), null, 0L, null, 0L, 0, false, 0, 0, null, Text, 3126, 0, 131056);
                 } else {
-                    ((Composer) Text).skipToGroupEnd();
+                    Text.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             case 3:
                 Composer Row = (Composer) obj;
                 int i6 = ((Integer) obj2).intValue();
-                Composer rowComposer = (Composer) Row;
+                Composer rowComposer = Row;
                 // This case emits a row layout node by hand. The steps from here must stay in
                 // order: start node, create or reuse it, set the policy, locals, key hash and
                 // modifier, emit the children, then end the node.
@@ -212,226 +212,226 @@ public final class ActionLabelContent implements ComposeInvoker {
                 Composer Button3 = (Composer) obj;
                 int i8 = ((Integer) obj2).intValue();
                 // Only the skip path exists here. When execution is allowed, nothing is emitted.
-                if (!((Composer) Button3).shouldExecute((i8 & 3) != 2, i8 & 1)) {
-                    ((Composer) Button3).skipToGroupEnd();
+                if (!Button3.shouldExecute((i8 & 3) != 2, i8 & 1)) {
+                    Button3.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             case 5:
                 Composer Text2 = (Composer) obj;
                 int i11 = ((Integer) obj2).intValue();
-                if (((Composer) Text2).shouldExecute((i11 & 3) != 2, i11 & 1)) {
-                    ActionButton.Text("\u6dfb\u52a0\u5230\u4e66\u67b6", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, (Composer) Text2, 6, 0, 131070);
+                if (Text2.shouldExecute((i11 & 3) != 2, i11 & 1)) {
+                    ActionButton.Text("\u6dfb\u52a0\u5230\u4e66\u67b6", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, Text2, 6, 0, 131070);
                 } else {
-                    ((Composer) Text2).skipToGroupEnd();
+                    Text2.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             case 6:
                 Composer Text3 = (Composer) obj;
                 int i12 = ((Integer) obj2).intValue();
-                if (((Composer) Text3).shouldExecute((i12 & 3) != 2, i12 & 1)) {
-                    ActionButton.Text("\u5408\u5e76\u4e3a\u865a\u62df\u4e66", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, (Composer) Text3, 6, 0, 131070);
+                if (Text3.shouldExecute((i12 & 3) != 2, i12 & 1)) {
+                    ActionButton.Text("\u5408\u5e76\u4e3a\u865a\u62df\u4e66", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, Text3, 6, 0, 131070);
                 } else {
-                    ((Composer) Text3).skipToGroupEnd();
+                    Text3.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             case 7:
                 Composer Text4 = (Composer) obj;
                 int i13 = ((Integer) obj2).intValue();
-                if (((Composer) Text4).shouldExecute((i13 & 3) != 2, i13 & 1)) {
-                    ActionButton.Text("\u4e66\u540d", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, (Composer) Text4, 6, 0, 131070);
+                if (Text4.shouldExecute((i13 & 3) != 2, i13 & 1)) {
+                    ActionButton.Text("\u4e66\u540d", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, Text4, 6, 0, 131070);
                 } else {
-                    ((Composer) Text4).skipToGroupEnd();
+                    Text4.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             case 8:
                 Composer Text5 = (Composer) obj;
                 int i14 = ((Integer) obj2).intValue();
-                if (((Composer) Text5).shouldExecute((i14 & 3) != 2, i14 & 1)) {
-                    ActionButton.Text("\u5927\u5bb6\u597d\uff0c\u6211\u662f\u793a\u4f8b\u7528\u6237", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, (Composer) Text5, 6, 0, 131070);
+                if (Text5.shouldExecute((i14 & 3) != 2, i14 & 1)) {
+                    ActionButton.Text("\u5927\u5bb6\u597d\uff0c\u6211\u662f\u793a\u4f8b\u7528\u6237", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, Text5, 6, 0, 131070);
                 } else {
-                    ((Composer) Text5).skipToGroupEnd();
+                    Text5.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             case 9:
                 Composer Text6 = (Composer) obj;
                 int i15 = ((Integer) obj2).intValue();
-                if (((Composer) Text6).shouldExecute((i15 & 3) != 2, i15 & 1)) {
-                    ActionButton.Text("\u9009\u62e9\u5408\u5e76\u76ee\u6807", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, (Composer) Text6, 6, 0, 131070);
+                if (Text6.shouldExecute((i15 & 3) != 2, i15 & 1)) {
+                    ActionButton.Text("\u9009\u62e9\u5408\u5e76\u76ee\u6807", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, Text6, 6, 0, 131070);
                 } else {
-                    ((Composer) Text6).skipToGroupEnd();
+                    Text6.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             case 10:
                 Composer Text7 = (Composer) obj;
                 int i16 = ((Integer) obj2).intValue();
-                if (((Composer) Text7).shouldExecute((i16 & 3) != 2, i16 & 1)) {
-                    ActionButton.Text("\u4e66\u67b6\u540d\u79f0", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, (Composer) Text7, 6, 0, 131070);
+                if (Text7.shouldExecute((i16 & 3) != 2, i16 & 1)) {
+                    ActionButton.Text("\u4e66\u67b6\u540d\u79f0", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, Text7, 6, 0, 131070);
                 } else {
-                    ((Composer) Text7).skipToGroupEnd();
+                    Text7.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             case 11:
                 Composer IconButton = (Composer) obj;
                 int i17 = ((Integer) obj2).intValue();
-                if (((Composer) IconButton).shouldExecute((i17 & 3) != 2, i17 & 1)) {
+                if (IconButton.shouldExecute((i17 & 3) != 2, i17 & 1)) {
                     // This back icon comes from a shared icon cache, not from the inline builder
                     // above. It appears again in cases 23 and 25.
-                    ActionButton.show(ArrowBackKt.getArrowBack(Icons.AutoMirrored.Filled.INSTANCE), "back", null, 0L, (Composer) IconButton, 48, 12);
+                    ActionButton.show(ArrowBackKt.getArrowBack(Icons.AutoMirrored.Filled.INSTANCE), "back", null, 0L, IconButton, 48, 12);
                 } else {
-                    ((Composer) IconButton).skipToGroupEnd();
+                    IconButton.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             case 12:
                 Composer Text8 = (Composer) obj;
                 int i18 = ((Integer) obj2).intValue();
-                if (((Composer) Text8).shouldExecute((i18 & 3) != 2, i18 & 1)) {
-                    ActionButton.Text("API Key \u5934\u540d\u79f0", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, (Composer) Text8, 6, 0, 131070);
+                if (Text8.shouldExecute((i18 & 3) != 2, i18 & 1)) {
+                    ActionButton.Text("API Key \u5934\u540d\u79f0", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, Text8, 6, 0, 131070);
                 } else {
-                    ((Composer) Text8).skipToGroupEnd();
+                    Text8.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             case 13:
                 Composer Text9 = (Composer) obj;
                 int i19 = ((Integer) obj2).intValue();
-                if (((Composer) Text9).shouldExecute((i19 & 3) != 2, i19 & 1)) {
-                    ActionButton.Text("API \u5bc6\u94a5", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, (Composer) Text9, 6, 0, 131070);
+                if (Text9.shouldExecute((i19 & 3) != 2, i19 & 1)) {
+                    ActionButton.Text("API \u5bc6\u94a5", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, Text9, 6, 0, 131070);
                 } else {
-                    ((Composer) Text9).skipToGroupEnd();
+                    Text9.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             case 14:
                 Composer Text10 = (Composer) obj;
                 int i20 = ((Integer) obj2).intValue();
-                if (((Composer) Text10).shouldExecute((i20 & 3) != 2, i20 & 1)) {
-                    ActionButton.Text("\u7528\u6237\u540d", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, (Composer) Text10, 6, 0, 131070);
+                if (Text10.shouldExecute((i20 & 3) != 2, i20 & 1)) {
+                    ActionButton.Text("\u7528\u6237\u540d", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, Text10, 6, 0, 131070);
                 } else {
-                    ((Composer) Text10).skipToGroupEnd();
+                    Text10.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             case 15:
                 Composer Text11 = (Composer) obj;
                 int i21 = ((Integer) obj2).intValue();
-                if (((Composer) Text11).shouldExecute((i21 & 3) != 2, i21 & 1)) {
-                    ActionButton.Text("\u5bc6\u7801", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, (Composer) Text11, 6, 0, 131070);
+                if (Text11.shouldExecute((i21 & 3) != 2, i21 & 1)) {
+                    ActionButton.Text("\u5bc6\u7801", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, Text11, 6, 0, 131070);
                 } else {
-                    ((Composer) Text11).skipToGroupEnd();
+                    Text11.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             case 16:
                 Composer Text12 = (Composer) obj;
                 int i22 = ((Integer) obj2).intValue();
-                if (((Composer) Text12).shouldExecute((i22 & 3) != 2, i22 & 1)) {
-                    ActionButton.Text("\u670d\u52a1\u5668\u5730\u5740", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, (Composer) Text12, 6, 0, 131070);
+                if (Text12.shouldExecute((i22 & 3) != 2, i22 & 1)) {
+                    ActionButton.Text("\u670d\u52a1\u5668\u5730\u5740", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, Text12, 6, 0, 131070);
                 } else {
-                    ((Composer) Text12).skipToGroupEnd();
+                    Text12.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             case 17:
                 Composer Text13 = (Composer) obj;
                 int i23 = ((Integer) obj2).intValue();
-                if (((Composer) Text13).shouldExecute((i23 & 3) != 2, i23 & 1)) {
-                    ActionButton.Text("https://opds.example.com/opds", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, (Composer) Text13, 6, 0, 131070);
+                if (Text13.shouldExecute((i23 & 3) != 2, i23 & 1)) {
+                    ActionButton.Text("https://opds.example.com/opds", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, Text13, 6, 0, 131070);
                 } else {
-                    ((Composer) Text13).skipToGroupEnd();
+                    Text13.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             case 18:
                 Composer Text14 = (Composer) obj;
                 int i24 = ((Integer) obj2).intValue();
-                if (((Composer) Text14).shouldExecute((i24 & 3) != 2, i24 & 1)) {
-                    ActionButton.Text("\u540d\u79f0\uff08\u53ef\u9009\uff09", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, (Composer) Text14, 6, 0, 131070);
+                if (Text14.shouldExecute((i24 & 3) != 2, i24 & 1)) {
+                    ActionButton.Text("\u540d\u79f0\uff08\u53ef\u9009\uff09", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, Text14, 6, 0, 131070);
                 } else {
-                    ((Composer) Text14).skipToGroupEnd();
+                    Text14.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             case 19:
                 Composer Text15 = (Composer) obj;
                 int i25 = ((Integer) obj2).intValue();
-                if (((Composer) Text15).shouldExecute((i25 & 3) != 2, i25 & 1)) {
-                    ActionButton.Text("\u65e0\u8ba4\u8bc1", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, (Composer) Text15, 6, 0, 131070);
+                if (Text15.shouldExecute((i25 & 3) != 2, i25 & 1)) {
+                    ActionButton.Text("\u65e0\u8ba4\u8bc1", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, Text15, 6, 0, 131070);
                 } else {
-                    ((Composer) Text15).skipToGroupEnd();
+                    Text15.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             case 20:
                 Composer Text16 = (Composer) obj;
                 int i26 = ((Integer) obj2).intValue();
-                if (((Composer) Text16).shouldExecute((i26 & 3) != 2, i26 & 1)) {
-                    ActionButton.Text("API Key", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, (Composer) Text16, 6, 0, 131070);
+                if (Text16.shouldExecute((i26 & 3) != 2, i26 & 1)) {
+                    ActionButton.Text("API Key", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, Text16, 6, 0, 131070);
                 } else {
-                    ((Composer) Text16).skipToGroupEnd();
+                    Text16.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             case 21:
                 Composer Text17 = (Composer) obj;
                 int i27 = ((Integer) obj2).intValue();
-                if (((Composer) Text17).shouldExecute((i27 & 3) != 2, i27 & 1)) {
-                    ActionButton.Text("\u7528\u6237\u540d\u5bc6\u7801", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, (Composer) Text17, 6, 0, 131070);
+                if (Text17.shouldExecute((i27 & 3) != 2, i27 & 1)) {
+                    ActionButton.Text("\u7528\u6237\u540d\u5bc6\u7801", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, Text17, 6, 0, 131070);
                 } else {
-                    ((Composer) Text17).skipToGroupEnd();
+                    Text17.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             case 22:
                 Composer Text18 = (Composer) obj;
                 int i28 = ((Integer) obj2).intValue();
-                if (((Composer) Text18).shouldExecute((i28 & 3) != 2, i28 & 1)) {
-                    ActionButton.Text("OPDS", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, (Composer) Text18, 6, 0, 131070);
+                if (Text18.shouldExecute((i28 & 3) != 2, i28 & 1)) {
+                    ActionButton.Text("OPDS", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, Text18, 6, 0, 131070);
                 } else {
-                    ((Composer) Text18).skipToGroupEnd();
+                    Text18.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             case 23:
                 Composer IconButton2 = (Composer) obj;
                 int i29 = ((Integer) obj2).intValue();
-                if (((Composer) IconButton2).shouldExecute((i29 & 3) != 2, i29 & 1)) {
-                    ActionButton.show(ArrowBackKt.getArrowBack(Icons.AutoMirrored.Filled.INSTANCE), "back", null, 0L, (Composer) IconButton2, 48, 12);
+                if (IconButton2.shouldExecute((i29 & 3) != 2, i29 & 1)) {
+                    ActionButton.show(ArrowBackKt.getArrowBack(Icons.AutoMirrored.Filled.INSTANCE), "back", null, 0L, IconButton2, 48, 12);
                 } else {
-                    ((Composer) IconButton2).skipToGroupEnd();
+                    IconButton2.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             case 24:
                 Composer Text19 = (Composer) obj;
                 int i30 = ((Integer) obj2).intValue();
-                if (((Composer) Text19).shouldExecute((i30 & 3) != 2, i30 & 1)) {
-                    ActionButton.Text("\u6253\u5f00\u5931\u8d25", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, (Composer) Text19, 6, 0, 131070);
+                if (Text19.shouldExecute((i30 & 3) != 2, i30 & 1)) {
+                    ActionButton.Text("\u6253\u5f00\u5931\u8d25", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, Text19, 6, 0, 131070);
                 } else {
-                    ((Composer) Text19).skipToGroupEnd();
+                    Text19.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             case 25:
                 Composer IconButton3 = (Composer) obj;
                 int i31 = ((Integer) obj2).intValue();
-                if (((Composer) IconButton3).shouldExecute((i31 & 3) != 2, i31 & 1)) {
-                    ActionButton.show(ArrowBackKt.getArrowBack(Icons.AutoMirrored.Filled.INSTANCE), "back", null, 0L, (Composer) IconButton3, 48, 12);
+                if (IconButton3.shouldExecute((i31 & 3) != 2, i31 & 1)) {
+                    ActionButton.show(ArrowBackKt.getArrowBack(Icons.AutoMirrored.Filled.INSTANCE), "back", null, 0L, IconButton3, 48, 12);
                 } else {
-                    ((Composer) IconButton3).skipToGroupEnd();
+                    IconButton3.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             case 26:
                 Composer IconButton4 = (Composer) obj;
                 int i32 = ((Integer) obj2).intValue();
-                if (((Composer) IconButton4).shouldExecute((i32 & 3) != 2, i32 & 1)) {
-                    ActionButton.show(SearchKt.getSearch(Icons.Filled.INSTANCE), "search", null, 0L, (Composer) IconButton4, 48, 12);
+                if (IconButton4.shouldExecute((i32 & 3) != 2, i32 & 1)) {
+                    ActionButton.show(SearchKt.getSearch(Icons.Filled.INSTANCE), "search", null, 0L, IconButton4, 48, 12);
                 } else {
-                    ((Composer) IconButton4).skipToGroupEnd();
+                    IconButton4.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             case 27:
                 Composer Text20 = (Composer) obj;
                 int i33 = ((Integer) obj2).intValue();
-                if (((Composer) Text20).shouldExecute((i33 & 3) != 2, i33 & 1)) {
-                    ActionButton.Text("\u641c\u7d22", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, (Composer) Text20, 6, 0, 131070);
+                if (Text20.shouldExecute((i33 & 3) != 2, i33 & 1)) {
+                    ActionButton.Text("\u641c\u7d22", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, Text20, 6, 0, 131070);
                 } else {
-                    ((Composer) Text20).skipToGroupEnd();
+                    Text20.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             case 28:
                 Composer IconButton5 = (Composer) obj;
                 int i34 = ((Integer) obj2).intValue();
-                if (((Composer) IconButton5).shouldExecute((i34 & 3) != 2, i34 & 1)) {
-                    ActionButton.show(SearchKt.getSearch(Icons.Filled.INSTANCE), "go", null, 0L, (Composer) IconButton5, 48, 12);
+                if (IconButton5.shouldExecute((i34 & 3) != 2, i34 & 1)) {
+                    ActionButton.show(SearchKt.getSearch(Icons.Filled.INSTANCE), "go", null, 0L, IconButton5, 48, 12);
                 } else {
-                    ((Composer) IconButton5).skipToGroupEnd();
+                    IconButton5.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             // The default branch also catches every kind above 28, not only the one kind intended
@@ -439,10 +439,10 @@ public final class ActionLabelContent implements ComposeInvoker {
             default:
                 Composer OpdsSourcesScreen = (Composer) obj;
                 int i35 = ((Integer) obj2).intValue();
-                if (((Composer) OpdsSourcesScreen).shouldExecute((i35 & 3) != 2, i35 & 1)) {
-                    ActionButton.Text("\u5220\u9664\u670d\u52a1\u5668", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, (Composer) OpdsSourcesScreen, 6, 0, 131070);
+                if (OpdsSourcesScreen.shouldExecute((i35 & 3) != 2, i35 & 1)) {
+                    ActionButton.Text("\u5220\u9664\u670d\u52a1\u5668", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, OpdsSourcesScreen, 6, 0, 131070);
                 } else {
-                    ((Composer) OpdsSourcesScreen).skipToGroupEnd();
+                    OpdsSourcesScreen.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
         }

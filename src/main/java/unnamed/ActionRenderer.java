@@ -51,14 +51,14 @@ public final class ActionRenderer implements Function3 {
                 // When shouldExecute returns false the label is not emitted and skipToGroupEnd is called instead. Every
                 // case follows this shape, so a new variant needs both branches or it will emit
                 // nothing and skip nothing.
-                if (((Composer) composerScope).shouldExecute(changed, flags & 1)) {
+                if (composerScope.shouldExecute(changed, flags & 1)) {
                     // Passing 0L for the size and color slots and 131070 as the last mask leaves
                     // those slots to ActionButton.Text's own choices. The literal 6 is passed the
                     // same way in every text case.
-                    ActionButton.Text("\u6062\u590d\u9ed8\u8ba4\u5c01\u9762", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, (Composer) composerScope, 6, 0, 131070);
+                    ActionButton.Text("\u6062\u590d\u9ed8\u8ba4\u5c01\u9762", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composerScope, 6, 0, 131070);
                     return unit;
                 }
-                Composer composerImpl = (Composer) composerScope;
+                Composer composerImpl = composerScope;
                 composerImpl.skipToGroupEnd();
                 return unit;
             case 1:
@@ -69,11 +69,11 @@ public final class ActionRenderer implements Function3 {
                 if ((flags2 & 17) == 16) {
                     changed = false;
                 }
-                if (((Composer) composerScope2).shouldExecute(changed, flags2 & 1)) {
-                    ActionButton.Text("\u8be6\u60c5", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, (Composer) composerScope2, 6, 0, 131070);
+                if (composerScope2.shouldExecute(changed, flags2 & 1)) {
+                    ActionButton.Text("\u8be6\u60c5", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composerScope2, 6, 0, 131070);
                     return unit;
                 }
-                Composer composerImpl2 = (Composer) composerScope2;
+                Composer composerImpl2 = composerScope2;
                 composerImpl2.skipToGroupEnd();
                 return unit;
             case 2:
@@ -84,11 +84,11 @@ public final class ActionRenderer implements Function3 {
                 if ((flags3 & 17) == 16) {
                     changed = false;
                 }
-                if (((Composer) composerScope3).shouldExecute(changed, flags3 & 1)) {
-                    ActionButton.Text("\u9605\u8bfb\u8bbe\u7f6e", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, (Composer) composerScope3, 6, 0, 131070);
+                if (composerScope3.shouldExecute(changed, flags3 & 1)) {
+                    ActionButton.Text("\u9605\u8bfb\u8bbe\u7f6e", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composerScope3, 6, 0, 131070);
                     return unit;
                 }
-                Composer composerImpl3 = (Composer) composerScope3;
+                Composer composerImpl3 = composerScope3;
                 composerImpl3.skipToGroupEnd();
                 return unit;
             case 3:
@@ -99,11 +99,11 @@ public final class ActionRenderer implements Function3 {
                 if ((flags4 & 17) == 16) {
                     changed = false;
                 }
-                if (((Composer) composerScope4).shouldExecute(changed, flags4 & 1)) {
-                    ActionButton.Text("\u5173\u95ed", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, (Composer) composerScope4, 6, 0, 131070);
+                if (composerScope4.shouldExecute(changed, flags4 & 1)) {
+                    ActionButton.Text("\u5173\u95ed", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composerScope4, 6, 0, 131070);
                     return unit;
                 }
-                Composer composerImpl4 = (Composer) composerScope4;
+                Composer composerImpl4 = composerScope4;
                 composerImpl4.skipToGroupEnd();
                 return unit;
             case 4:
@@ -114,11 +114,11 @@ public final class ActionRenderer implements Function3 {
                 if ((flags5 & 17) == 16) {
                     changed = false;
                 }
-                if (((Composer) composerScope5).shouldExecute(changed, flags5 & 1)) {
-                    ActionButton.Text("\u4fdd\u5b58", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, (Composer) composerScope5, 6, 0, 131070);
+                if (composerScope5.shouldExecute(changed, flags5 & 1)) {
+                    ActionButton.Text("\u4fdd\u5b58", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composerScope5, 6, 0, 131070);
                     return unit;
                 }
-                Composer composerImpl5 = (Composer) composerScope5;
+                Composer composerImpl5 = composerScope5;
                 composerImpl5.skipToGroupEnd();
                 return unit;
             case 5:
@@ -129,11 +129,11 @@ public final class ActionRenderer implements Function3 {
                 if ((flags6 & 17) == 16) {
                     changed = false;
                 }
-                if (((Composer) composerScope6).shouldExecute(changed, flags6 & 1)) {
-                    ActionButton.Text("\u53d6\u6d88", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, (Composer) composerScope6, 6, 0, 131070);
+                if (composerScope6.shouldExecute(changed, flags6 & 1)) {
+                    ActionButton.Text("\u53d6\u6d88", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composerScope6, 6, 0, 131070);
                     return unit;
                 }
-                Composer composerImpl6 = (Composer) composerScope6;
+                Composer composerImpl6 = composerScope6;
                 composerImpl6.skipToGroupEnd();
                 return unit;
             case 6:
@@ -144,15 +144,15 @@ public final class ActionRenderer implements Function3 {
                 if ((flags7 & 17) == 16) {
                     changed = false;
                 }
-                if (((Composer) composerScope7).shouldExecute(changed, flags7 & 1)) {
+                if (composerScope7.shouldExecute(changed, flags7 & 1)) {
                     // This call passes the colour scheme's primary colour as the third argument,
                     // and the last mask is 131066 rather than 131070. The two must change
                     // together: dropping the value while keeping 131066, or the reverse,
                     // mismatches what the callee reads.
-                    ActionButton.Text("\u6dfb\u52a0\u5230\u4e66\u67b6", null, LibraryUi.primary((ColorScheme) ((Composer) composerScope7).consume(ColorSchemeKt.getLocalColorScheme())), 0L, null, 0L, null, 0L, 0, false, 0, 0, null, (Composer) composerScope7, 6, 0, 131066);
+                    ActionButton.Text("\u6dfb\u52a0\u5230\u4e66\u67b6", null, LibraryUi.primary(composerScope7.consume(ColorSchemeKt.getLocalColorScheme())), 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composerScope7, 6, 0, 131066);
                     return unit;
                 }
-                Composer composerImpl7 = (Composer) composerScope7;
+                Composer composerImpl7 = composerScope7;
                 composerImpl7.skipToGroupEnd();
                 return unit;
             case 7:
@@ -163,11 +163,11 @@ public final class ActionRenderer implements Function3 {
                 if ((flags8 & 17) == 16) {
                     changed = false;
                 }
-                if (((Composer) composerScope8).shouldExecute(changed, flags8 & 1)) {
-                    ActionButton.Text("\u6253\u6807\u7b7e", null, LibraryUi.primary((ColorScheme) ((Composer) composerScope8).consume(ColorSchemeKt.getLocalColorScheme())), 0L, null, 0L, null, 0L, 0, false, 0, 0, null, (Composer) composerScope8, 6, 0, 131066);
+                if (composerScope8.shouldExecute(changed, flags8 & 1)) {
+                    ActionButton.Text("\u6253\u6807\u7b7e", null, LibraryUi.primary(composerScope8.consume(ColorSchemeKt.getLocalColorScheme())), 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composerScope8, 6, 0, 131066);
                     return unit;
                 }
-                Composer composerImpl8 = (Composer) composerScope8;
+                Composer composerImpl8 = composerScope8;
                 composerImpl8.skipToGroupEnd();
                 return unit;
             case 8:
@@ -178,11 +178,11 @@ public final class ActionRenderer implements Function3 {
                 if ((flags9 & 17) == 16) {
                     changed = false;
                 }
-                if (((Composer) composerScope9).shouldExecute(changed, flags9 & 1)) {
-                    ActionButton.Text("\u53d6\u6d88", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, (Composer) composerScope9, 6, 0, 131070);
+                if (composerScope9.shouldExecute(changed, flags9 & 1)) {
+                    ActionButton.Text("\u53d6\u6d88", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composerScope9, 6, 0, 131070);
                     return unit;
                 }
-                Composer composerImpl9 = (Composer) composerScope9;
+                Composer composerImpl9 = composerScope9;
                 composerImpl9.skipToGroupEnd();
                 return unit;
             case 9:
@@ -193,11 +193,11 @@ public final class ActionRenderer implements Function3 {
                 if ((flags10 & 17) == 16) {
                     changed = false;
                 }
-                if (((Composer) composerScope10).shouldExecute(changed, flags10 & 1)) {
-                    ActionButton.Text("\u91cd\u547d\u540d", null, LibraryUi.primary((ColorScheme) ((Composer) composerScope10).consume(ColorSchemeKt.getLocalColorScheme())), 0L, null, 0L, null, 0L, 0, false, 0, 0, null, (Composer) composerScope10, 6, 0, 131066);
+                if (composerScope10.shouldExecute(changed, flags10 & 1)) {
+                    ActionButton.Text("\u91cd\u547d\u540d", null, LibraryUi.primary(composerScope10.consume(ColorSchemeKt.getLocalColorScheme())), 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composerScope10, 6, 0, 131066);
                     return unit;
                 }
-                Composer composerImpl10 = (Composer) composerScope10;
+                Composer composerImpl10 = composerScope10;
                 composerImpl10.skipToGroupEnd();
                 return unit;
             case 10:
@@ -208,13 +208,13 @@ public final class ActionRenderer implements Function3 {
                 if ((flags11 & 17) == 16) {
                     changed = false;
                 }
-                if (((Composer) composerScope11).shouldExecute(changed, flags11 & 1)) {
+                if (composerScope11.shouldExecute(changed, flags11 & 1)) {
                     // Reads the error colour rather than primary from the same colour scheme, with the same
                     // 131066 mask as the other cases that supply this argument.
-                    ActionButton.Text("\u5220\u9664", null, LibraryUi.error((ColorScheme) ((Composer) composerScope11).consume(ColorSchemeKt.getLocalColorScheme())), 0L, null, 0L, null, 0L, 0, false, 0, 0, null, (Composer) composerScope11, 6, 0, 131066);
+                    ActionButton.Text("\u5220\u9664", null, LibraryUi.error(composerScope11.consume(ColorSchemeKt.getLocalColorScheme())), 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composerScope11, 6, 0, 131066);
                     return unit;
                 }
-                Composer composerImpl11 = (Composer) composerScope11;
+                Composer composerImpl11 = composerScope11;
                 composerImpl11.skipToGroupEnd();
                 return unit;
             case 11:
@@ -225,14 +225,14 @@ public final class ActionRenderer implements Function3 {
                 if ((flags12 & 17) == 16) {
                     changed = false;
                 }
-                if (((Composer) composerScope12).shouldExecute(changed, flags12 & 1)) {
+                if (composerScope12.shouldExecute(changed, flags12 & 1)) {
                     // This case fills the fourth slot with TextUnitKt.getSp(12). The second mask,
                     // 3078, and the third, 131062, differ from the defaults in step with it, so
                     // changing the slot means changing both numbers.
-                    ActionButton.Text("\u6e05\u9664", null, 0L, TextUnitKt.getSp(12), null, 0L, null, 0L, 0, false, 0, 0, null, (Composer) composerScope12, 3078, 0, 131062);
+                    ActionButton.Text("\u6e05\u9664", null, 0L, TextUnitKt.getSp(12), null, 0L, null, 0L, 0, false, 0, 0, null, composerScope12, 3078, 0, 131062);
                     return unit;
                 }
-                Composer composerImpl12 = (Composer) composerScope12;
+                Composer composerImpl12 = composerScope12;
                 composerImpl12.skipToGroupEnd();
                 return unit;
             case 12:
@@ -243,11 +243,11 @@ public final class ActionRenderer implements Function3 {
                 if ((flags13 & 17) == 16) {
                     changed = false;
                 }
-                if (((Composer) composerScope13).shouldExecute(changed, flags13 & 1)) {
-                    ActionButton.Text("\u6e05\u9664\u5168\u90e8\u7b5b\u9009", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, (Composer) composerScope13, 6, 0, 131070);
+                if (composerScope13.shouldExecute(changed, flags13 & 1)) {
+                    ActionButton.Text("\u6e05\u9664\u5168\u90e8\u7b5b\u9009", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composerScope13, 6, 0, 131070);
                     return unit;
                 }
-                Composer composerImpl13 = (Composer) composerScope13;
+                Composer composerImpl13 = composerScope13;
                 composerImpl13.skipToGroupEnd();
                 return unit;
             case 13:
@@ -258,11 +258,11 @@ public final class ActionRenderer implements Function3 {
                 if ((flags14 & 17) == 16) {
                     changed = false;
                 }
-                if (((Composer) composerScope14).shouldExecute(changed, flags14 & 1)) {
-                    ActionButton.Text("\u5173\u95ed", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, (Composer) composerScope14, 6, 0, 131070);
+                if (composerScope14.shouldExecute(changed, flags14 & 1)) {
+                    ActionButton.Text("\u5173\u95ed", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composerScope14, 6, 0, 131070);
                     return unit;
                 }
-                Composer composerImpl14 = (Composer) composerScope14;
+                Composer composerImpl14 = composerScope14;
                 composerImpl14.skipToGroupEnd();
                 return unit;
             case 14:
@@ -273,11 +273,11 @@ public final class ActionRenderer implements Function3 {
                 if ((flags15 & 17) == 16) {
                     changed = false;
                 }
-                if (((Composer) composerScope15).shouldExecute(changed, flags15 & 1)) {
-                    ActionButton.Text("\u6062\u590d\u6587\u4ef6\u540d", null, LibraryUi.error((ColorScheme) ((Composer) composerScope15).consume(ColorSchemeKt.getLocalColorScheme())), 0L, null, 0L, null, 0L, 0, false, 0, 0, null, (Composer) composerScope15, 6, 0, 131066);
+                if (composerScope15.shouldExecute(changed, flags15 & 1)) {
+                    ActionButton.Text("\u6062\u590d\u6587\u4ef6\u540d", null, LibraryUi.error(composerScope15.consume(ColorSchemeKt.getLocalColorScheme())), 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composerScope15, 6, 0, 131066);
                     return unit;
                 }
-                Composer composerImpl15 = (Composer) composerScope15;
+                Composer composerImpl15 = composerScope15;
                 composerImpl15.skipToGroupEnd();
                 return unit;
             case 15:
@@ -288,11 +288,11 @@ public final class ActionRenderer implements Function3 {
                 if ((flags16 & 17) == 16) {
                     changed = false;
                 }
-                if (((Composer) composerScope16).shouldExecute(changed, flags16 & 1)) {
-                    ActionButton.Text("\u786e\u8ba4", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, (Composer) composerScope16, 6, 0, 131070);
+                if (composerScope16.shouldExecute(changed, flags16 & 1)) {
+                    ActionButton.Text("\u786e\u8ba4", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composerScope16, 6, 0, 131070);
                     return unit;
                 }
-                Composer composerImpl16 = (Composer) composerScope16;
+                Composer composerImpl16 = composerScope16;
                 composerImpl16.skipToGroupEnd();
                 return unit;
             case 16:
@@ -303,11 +303,11 @@ public final class ActionRenderer implements Function3 {
                 if ((flags17 & 17) == 16) {
                     changed = false;
                 }
-                if (((Composer) composerScope17).shouldExecute(changed, flags17 & 1)) {
-                    ActionButton.Text("\u53d6\u6d88", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, (Composer) composerScope17, 6, 0, 131070);
+                if (composerScope17.shouldExecute(changed, flags17 & 1)) {
+                    ActionButton.Text("\u53d6\u6d88", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composerScope17, 6, 0, 131070);
                     return unit;
                 }
-                Composer composerImpl17 = (Composer) composerScope17;
+                Composer composerImpl17 = composerScope17;
                 composerImpl17.skipToGroupEnd();
                 return unit;
             case 17:
@@ -318,11 +318,11 @@ public final class ActionRenderer implements Function3 {
                 if ((flags18 & 17) == 16) {
                     changed = false;
                 }
-                if (((Composer) composerScope18).shouldExecute(changed, flags18 & 1)) {
-                    ActionButton.Text("\u7a0d\u540e\u518d\u8bf4", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, (Composer) composerScope18, 6, 0, 131070);
+                if (composerScope18.shouldExecute(changed, flags18 & 1)) {
+                    ActionButton.Text("\u7a0d\u540e\u518d\u8bf4", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composerScope18, 6, 0, 131070);
                     return unit;
                 }
-                Composer composerImpl18 = (Composer) composerScope18;
+                Composer composerImpl18 = composerScope18;
                 composerImpl18.skipToGroupEnd();
                 return unit;
             case 18:
@@ -333,11 +333,11 @@ public final class ActionRenderer implements Function3 {
                 if ((flags19 & 17) == 16) {
                     changed = false;
                 }
-                if (((Composer) composerScope19).shouldExecute(changed, flags19 & 1)) {
-                    ActionButton.Text("\u7acb\u5373\u66f4\u65b0", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, (Composer) composerScope19, 6, 0, 131070);
+                if (composerScope19.shouldExecute(changed, flags19 & 1)) {
+                    ActionButton.Text("\u7acb\u5373\u66f4\u65b0", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composerScope19, 6, 0, 131070);
                     return unit;
                 }
-                Composer composerImpl19 = (Composer) composerScope19;
+                Composer composerImpl19 = composerScope19;
                 composerImpl19.skipToGroupEnd();
                 return unit;
             case 19:
@@ -348,11 +348,11 @@ public final class ActionRenderer implements Function3 {
                 if ((flags20 & 17) == 16) {
                     changed = false;
                 }
-                if (((Composer) composerScope20).shouldExecute(changed, flags20 & 1)) {
-                    ActionButton.Text("\u5408\u5e76", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, (Composer) composerScope20, 6, 0, 131070);
+                if (composerScope20.shouldExecute(changed, flags20 & 1)) {
+                    ActionButton.Text("\u5408\u5e76", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composerScope20, 6, 0, 131070);
                     return unit;
                 }
-                Composer composerImpl20 = (Composer) composerScope20;
+                Composer composerImpl20 = composerScope20;
                 composerImpl20.skipToGroupEnd();
                 return unit;
             case 20:
@@ -363,11 +363,11 @@ public final class ActionRenderer implements Function3 {
                 if ((flags21 & 17) == 16) {
                     changed = false;
                 }
-                if (((Composer) composerScope21).shouldExecute(changed, flags21 & 1)) {
-                    ActionButton.Text("\u53d6\u6d88", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, (Composer) composerScope21, 6, 0, 131070);
+                if (composerScope21.shouldExecute(changed, flags21 & 1)) {
+                    ActionButton.Text("\u53d6\u6d88", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composerScope21, 6, 0, 131070);
                     return unit;
                 }
-                Composer composerImpl21 = (Composer) composerScope21;
+                Composer composerImpl21 = composerScope21;
                 composerImpl21.skipToGroupEnd();
                 return unit;
             case 21:
@@ -378,11 +378,11 @@ public final class ActionRenderer implements Function3 {
                 if ((flags22 & 17) == 16) {
                     changed = false;
                 }
-                if (((Composer) composerScope22).shouldExecute(changed, flags22 & 1)) {
-                    ActionButton.Text("\u4fdd\u5b58", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, (Composer) composerScope22, 6, 0, 131070);
+                if (composerScope22.shouldExecute(changed, flags22 & 1)) {
+                    ActionButton.Text("\u4fdd\u5b58", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composerScope22, 6, 0, 131070);
                     return unit;
                 }
-                Composer composerImpl22 = (Composer) composerScope22;
+                Composer composerImpl22 = composerScope22;
                 composerImpl22.skipToGroupEnd();
                 return unit;
             case 22:
@@ -393,11 +393,11 @@ public final class ActionRenderer implements Function3 {
                 if ((flags23 & 17) == 16) {
                     changed = false;
                 }
-                if (((Composer) composerScope23).shouldExecute(changed, flags23 & 1)) {
-                    ActionButton.Text("\u91cd\u8bd5", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, (Composer) composerScope23, 6, 0, 131070);
+                if (composerScope23.shouldExecute(changed, flags23 & 1)) {
+                    ActionButton.Text("\u91cd\u8bd5", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composerScope23, 6, 0, 131070);
                     return unit;
                 }
-                Composer composerImpl23 = (Composer) composerScope23;
+                Composer composerImpl23 = composerScope23;
                 composerImpl23.skipToGroupEnd();
                 return unit;
             case 23:
@@ -410,11 +410,11 @@ public final class ActionRenderer implements Function3 {
                 if ((flags25 & 17) == 16) {
                     changed = false;
                 }
-                if (((Composer) composerScope25).shouldExecute(changed, flags25 & 1)) {
-                    ActionButton.Text("\u77e5\u9053\u4e86", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, (Composer) composerScope25, 6, 0, 131070);
+                if (composerScope25.shouldExecute(changed, flags25 & 1)) {
+                    ActionButton.Text("\u77e5\u9053\u4e86", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composerScope25, 6, 0, 131070);
                     return unit;
                 }
-                Composer composerImpl26 = (Composer) composerScope25;
+                Composer composerImpl26 = composerScope25;
                 composerImpl26.skipToGroupEnd();
                 return unit;
             case 25:
@@ -425,11 +425,11 @@ public final class ActionRenderer implements Function3 {
                 if ((flags26 & 17) == 16) {
                     changed = false;
                 }
-                if (((Composer) composerScope26).shouldExecute(changed, flags26 & 1)) {
-                    ActionButton.Text("\u5220\u9664", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, (Composer) composerScope26, 6, 0, 131070);
+                if (composerScope26.shouldExecute(changed, flags26 & 1)) {
+                    ActionButton.Text("\u5220\u9664", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composerScope26, 6, 0, 131070);
                     return unit;
                 }
-                Composer composerImpl27 = (Composer) composerScope26;
+                Composer composerImpl27 = composerScope26;
                 composerImpl27.skipToGroupEnd();
                 return unit;
             case 26:
@@ -440,11 +440,11 @@ public final class ActionRenderer implements Function3 {
                 if ((flags27 & 17) == 16) {
                     changed = false;
                 }
-                if (((Composer) composerScope27).shouldExecute(changed, flags27 & 1)) {
-                    ActionButton.Text("\u53d6\u6d88", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, (Composer) composerScope27, 6, 0, 131070);
+                if (composerScope27.shouldExecute(changed, flags27 & 1)) {
+                    ActionButton.Text("\u53d6\u6d88", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composerScope27, 6, 0, 131070);
                     return unit;
                 }
-                Composer composerImpl28 = (Composer) composerScope27;
+                Composer composerImpl28 = composerScope27;
                 composerImpl28.skipToGroupEnd();
                 return unit;
             case 27:
@@ -455,11 +455,11 @@ public final class ActionRenderer implements Function3 {
                 if ((flags28 & 17) == 16) {
                     changed = false;
                 }
-                if (((Composer) composerScope28).shouldExecute(changed, flags28 & 1)) {
-                    ActionButton.Text("\u6d4f\u89c8", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, (Composer) composerScope28, 6, 0, 131070);
+                if (composerScope28.shouldExecute(changed, flags28 & 1)) {
+                    ActionButton.Text("\u6d4f\u89c8", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composerScope28, 6, 0, 131070);
                     return unit;
                 }
-                Composer composerImpl29 = (Composer) composerScope28;
+                Composer composerImpl29 = composerScope28;
                 composerImpl29.skipToGroupEnd();
                 return unit;
             case 28:
@@ -470,11 +470,11 @@ public final class ActionRenderer implements Function3 {
                 if ((flags29 & 17) == 16) {
                     changed = false;
                 }
-                if (((Composer) composerScope29).shouldExecute(changed, flags29 & 1)) {
-                    ActionButton.Text("\u5b58\u4e3a\u9884\u8bbe", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, (Composer) composerScope29, 6, 0, 131070);
+                if (composerScope29.shouldExecute(changed, flags29 & 1)) {
+                    ActionButton.Text("\u5b58\u4e3a\u9884\u8bbe", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composerScope29, 6, 0, 131070);
                     return unit;
                 }
-                Composer composerImpl30 = (Composer) composerScope29;
+                Composer composerImpl30 = composerScope29;
                 composerImpl30.skipToGroupEnd();
                 return unit;
             // Variants 29 through 127, and any negative variant, fall through to here.
@@ -486,11 +486,11 @@ public final class ActionRenderer implements Function3 {
                 if ((flags30 & 17) == 16) {
                     changed = false;
                 }
-                if (((Composer) composerScope30).shouldExecute(changed, flags30 & 1)) {
-                    ActionButton.Text("\u4fdd\u5b58", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, (Composer) composerScope30, 6, 0, 131070);
+                if (composerScope30.shouldExecute(changed, flags30 & 1)) {
+                    ActionButton.Text("\u4fdd\u5b58", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composerScope30, 6, 0, 131070);
                     return unit;
                 }
-                Composer composerImpl31 = (Composer) composerScope30;
+                Composer composerImpl31 = composerScope30;
                 composerImpl31.skipToGroupEnd();
                 return unit;
         }

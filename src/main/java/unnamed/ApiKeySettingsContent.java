@@ -78,13 +78,13 @@ public final class ApiKeySettingsContent implements Function3 {
         // When the caller sent no info for the column scope (bits 1 and 2 clear), record whether
         // it changed: 4 if it did, 2 if not.
         if ((flags & 6) == 0) {
-            flags |= ((Composer) composerScope).changed(columnScope) ? 4 : 2;
+            flags |= composerScope.changed(columnScope) ? 4 : 2;
         }
         // Mask 0x13 keeps bits 1, 2 and 16; exactly 18 means the scope is unchanged and nothing
         // new was passed, so the body may be skipped unless bit 1 forces it.
         boolean hasChanges = (flags & 0x13) != 18;
         int forceBit = flags & 1;
-        Composer comp = (Composer) composerScope;
+        Composer comp = composerScope;
         if (comp.shouldExecute(hasChanges, forceBit)) {
             // Outer column
             Modifier columnModifier = ScrollKt.verticalScroll(
@@ -240,7 +240,7 @@ public final class ApiKeySettingsContent implements Function3 {
                 false,
                 0,
                 0,
-                ((Typography) comp.consume(TypographyKt.getLocalTypography())).getTitleSmall(),
+                comp.consume(TypographyKt.getLocalTypography()).getTitleSmall(),
                 comp,
                 6,
                 0,
@@ -592,10 +592,10 @@ public final class ApiKeySettingsContent implements Function3 {
                 // the error colour.
                 if (statusText.equals("OK")) {
                     comp.startReplaceableGroup(-2067677851);
-                    textColor = ColorSchemeRoles.primary((ColorScheme) comp.consume(ColorSchemeKt.getLocalColorScheme()));
+                    textColor = ColorSchemeRoles.primary(comp.consume(ColorSchemeKt.getLocalColorScheme()));
                 } else {
                     comp.startReplaceableGroup(-2067676605);
-                    textColor = LibraryUi.error((ColorScheme) comp.consume(ColorSchemeKt.getLocalColorScheme()));
+                    textColor = LibraryUi.error(comp.consume(ColorSchemeKt.getLocalColorScheme()));
                 }
                 comp.endReplaceableGroup();
 

@@ -80,7 +80,7 @@ public final class BookCard implements ComposeInvoker {
         Alignment topAlignment = Alignment.Companion.getTopStart();
         boolean shouldRun = (changed & 3) != 2;
         int forceFlag = changed & 1;
-        Composer composer = (Composer) composerScope;
+        Composer composer = composerScope;
         if (composer.shouldExecute(shouldRun, forceFlag)) {
             MeasurePolicy columnPolicy = ColumnLayout.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composer, 0);
             int keyHash = composer.getCompoundKeyHash();

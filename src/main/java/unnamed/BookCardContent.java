@@ -75,7 +75,7 @@ public final class BookCardContent implements ComposeInvoker {
         // The low two bits of the changed mask equal 2 only when no parameter changed, so in that
         // case the body may be skipped if the composer allows it.
         boolean changed = (intValue & 3) != 2;
-        Composer composer2 = (Composer) composer;
+        Composer composer2 = composer;
         // When skipped, the group must still be closed with skipToGroupEnd so the slot table stays
         // aligned with the previous composition.
         if (!composer2.shouldExecute(changed, intValue & 1)) {
@@ -127,7 +127,7 @@ public final class BookCardContent implements ComposeInvoker {
         }
         Modifier coverSize = PaddingModifier.size(modifierCompanion, 56.0f, 78.0f);
         Modifier clipped = ButtonColors.clip(coverSize, RoundedShapes.of(6.0f));
-        ColorScheme colors = (ColorScheme) composer2.consume(ColorSchemeKt.getLocalColorScheme());
+        ColorScheme colors = composer2.consume(ColorSchemeKt.getLocalColorScheme());
         long coverBackground = ColorSchemeRoles.surfaceVariant(colors);
         Modifier coverModifier = LibraryUi.background(clipped, coverBackground, androidx.compose.ui.graphics.RectangleShapeKt.getRectangleShape());
         MeasurePolicy boxPolicy = ComposeState2.boxMeasurePolicy(Alignment.Companion.getCenter(), false);

@@ -93,7 +93,7 @@ public final class BookDetailContent implements ComposeInvoker {
         Alignment.Vertical p = Alignment.Companion.getCenterVertically();
         Alignment.Horizontal bias1 = Alignment.Companion.getStart();
         boolean changed0 = (flags & 3) != 2;
-        Composer composer = (Composer) composerScope;
+        Composer composer = composerScope;
         if (composer.shouldExecute(changed0, flags & 1)) {
             // The sheet's content keeps clear of its lower edge.
             float p2 = 16.0f;
@@ -134,7 +134,7 @@ public final class BookDetailContent implements ComposeInvoker {
                 composer.startReplaceGroup(-1593173966);
                 String s1 = "原文件名: ".concat(s);
                 long sp = TextUnitKt.getSp(12);
-                ActionButton.Text(s1, null, ColorSchemeRoles.onSurfaceVariant((ColorScheme) composer.consume(ColorSchemeKt.getLocalColorScheme())), sp, null, 0L, null, 0L, 2, false, 3, 0, null, composer,
+                ActionButton.Text(s1, null, ColorSchemeRoles.onSurfaceVariant(composer.consume(ColorSchemeKt.getLocalColorScheme())), sp, null, 0L, null, 0L, 2, false, 3, 0, null, composer,
                         3072, 3120, 120818);
                 SpacerKt.Spacer(PaddingModifier.height(modifierCompanion, 8.0f), composer, 0);
                 composer.endReplaceGroup();
@@ -204,7 +204,7 @@ public final class BookDetailContent implements ComposeInvoker {
                 composer.startReplaceGroup(-1592161971);
                 long sp5 = TextUnitKt.getSp(12);
                 ActionButton.Text("还没有标签（导入带 ComicInfo.xml 的书可自动获得，或在下方手动添加）", null,
-                        ColorSchemeRoles.onSurfaceVariant((ColorScheme) composer.consume(ColorSchemeKt.getLocalColorScheme())), sp5, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 3078, 0,
+                        ColorSchemeRoles.onSurfaceVariant(composer.consume(ColorSchemeKt.getLocalColorScheme())), sp5, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 3078, 0,
                         131058);
             } else {
                 composer.startReplaceGroup(-1592047612);
@@ -215,13 +215,13 @@ public final class BookDetailContent implements ComposeInvoker {
             if (!sourceTags.isEmpty()) {
                 composer.startReplaceGroup(-1591954891);
                 long sp7 = TextUnitKt.getSp(11);
-                ActionButton.Text("元数据", null, ColorSchemeRoles.onSurfaceVariant((ColorScheme) composer.consume(ColorSchemeKt.getLocalColorScheme())), sp7, null, 0L, null, 0L, 0, false, 0, 0, null,
+                ActionButton.Text("元数据", null, ColorSchemeRoles.onSurfaceVariant(composer.consume(ColorSchemeKt.getLocalColorScheme())), sp7, null, 0L, null, 0L, 0, false, 0, 0, null,
                         composer, 3078, 0, 131058);
                 SpacerKt.Spacer(PaddingModifier.height(modifierCompanion, 2.0f), composer, 0);
                 // The chips are a new lambda on each pass, not a remembered one: the changed flags
                 // leave the content uncertain (432), so FlowRow compares it and shows a new tag.
                 FlowLayoutKt.FlowRow(null, new SpacedArrangement(6.0f, true, null), new SpacedArrangement(2.0f, true, null), null, 0, 0,
-                        (Function3) BookDetailActions.tagChips(sourceTags, scope, dao, book, mutableState1),
+                        BookDetailActions.tagChips(sourceTags, scope, dao, book, mutableState1),
                         composer, 432, 57);
                 composer.endReplaceGroup();
             } else {
@@ -232,11 +232,11 @@ public final class BookDetailContent implements ComposeInvoker {
             if (!otherTags.isEmpty()) {
                 composer.startReplaceGroup(-1590522257);
                 long sp9 = TextUnitKt.getSp(11);
-                ActionButton.Text("我的", null, ColorSchemeRoles.onSurfaceVariant((ColorScheme) composer.consume(ColorSchemeKt.getLocalColorScheme())), sp9, null, 0L, null, 0L, 0, false, 0, 0, null,
+                ActionButton.Text("我的", null, ColorSchemeRoles.onSurfaceVariant(composer.consume(ColorSchemeKt.getLocalColorScheme())), sp9, null, 0L, null, 0L, 0, false, 0, 0, null,
                         composer, 3078, 0, 131058);
                 SpacerKt.Spacer(PaddingModifier.height(modifierCompanion, 2.0f), composer, 0);
                 FlowLayoutKt.FlowRow(null, new SpacedArrangement(6.0f, true, null), new SpacedArrangement(2.0f, true, null), null, 0, 0,
-                        (Function3) BookDetailActions.tagChips(otherTags, scope, dao, book, mutableState1),
+                        BookDetailActions.tagChips(otherTags, scope, dao, book, mutableState1),
                         composer, 432, 57);
                 composer.endReplaceGroup();
             } else {
@@ -453,7 +453,7 @@ public final class BookDetailContent implements ComposeInvoker {
             }
             ButtonKt.TextButton((Function0) obj46, null, false, null, null, null, null, null, null, (Function3) BookDetailActions.coverLabel, composer, 805306368, 510);
             long sp11 = TextUnitKt.getSp(11);
-            ActionButton.Text("设置应用后对该书所有子卷生效", null, ColorSchemeRoles.onSurfaceVariant((ColorScheme) composer.consume(ColorSchemeKt.getLocalColorScheme())), sp11, null, 0L, null, 0L, 0, false, 0, 0,
+            ActionButton.Text("设置应用后对该书所有子卷生效", null, ColorSchemeRoles.onSurfaceVariant(composer.consume(ColorSchemeKt.getLocalColorScheme())), sp11, null, 0L, null, 0L, 0, false, 0, 0,
                     null, composer, 3078, 0, 131058);
             // These close the button column and then the cover row, in reverse order of opening.
             composer.endNode();

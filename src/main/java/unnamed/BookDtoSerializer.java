@@ -115,7 +115,7 @@ public final class BookDtoSerializer implements GeneratedSerializer {
                         mask |= 16;
                         continue;
                     case 5:
-                        metadata = (BookMetadataDto) compositeDecoder.decodeSerializableElement(serialDescriptor, 5, BookMetadataSerializer.INSTANCE, metadata);
+                        metadata = compositeDecoder.decodeSerializableElement(serialDescriptor, 5, BookMetadataSerializer.INSTANCE, metadata);
                         mask |= 32;
                         continue;
                     case 6:

@@ -96,14 +96,14 @@ public final class BookListScreen implements Function3 {
                     // Bits 1-2 (mask 6) hold the padding's change state. When they are unset, the
                     // padding is compared and the result recorded: 4 means changed, 2 means same.
                     if ((changedFlags & 6) == 0) {
-                        changedFlags |= ((Composer) composerScope).changed(padding) ? 4 : 2;
+                        changedFlags |= composerScope.changed(padding) ? 4 : 2;
                     }
                     // The body may be skipped only when the masked bits equal 18 (0x13 & flags ==
                     // 0x12), that is, the padding is unchanged and nothing forces a run. Bit 0
                     // forces execution.
                     boolean changed = (changedFlags & 0x13) != 18;
                     int forceFlag = changedFlags & 1;
-                    Composer composer = (Composer) composerScope;
+                    Composer composer = composerScope;
                     if (composer.shouldExecute(changed, forceFlag)) {
                         boolean showHint = (Boolean) showEmptyHint.getValue();
                         MutableState items = this.items;
@@ -232,7 +232,7 @@ public final class BookListScreen implements Function3 {
                                                 NodeUpdater.updateKeyHash(keyHash, composer, keyHash, setKeyHash);
                                             }
                                             NodeUpdater.set(composer, ComposeUiNode.Companion.getSetModifier(), materialized);
-                                            ActionButton.Text("\u8fd8\u6ca1\u6709\u4e66\u5e93", null, LibraryUi.onSurfaceVariant((ColorScheme) composer.consume(ColorSchemeKt.getLocalColorScheme())), 0L,
+                                            ActionButton.Text("\u8fd8\u6ca1\u6709\u4e66\u5e93", null, LibraryUi.onSurfaceVariant(composer.consume(ColorSchemeKt.getLocalColorScheme())), 0L,
                                                     null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 131066);
                                             composer.endNode();
                                             composer.endReplaceGroup();
@@ -311,7 +311,7 @@ public final class BookListScreen implements Function3 {
                                         NodeUpdater.updateKeyHash(columnKeyHash, composer, columnKeyHash, setKeyHash);
                                     }
                                     NodeUpdater.set(composer, setModifier, columnModifier);
-                                    ActionButton.Text(errorText, null, LibraryUi.error((ColorScheme) composer.consume(ColorSchemeKt.getLocalColorScheme())), 0L, null, 0L, null, 0L, 0, false, 0, 0,
+                                    ActionButton.Text(errorText, null, LibraryUi.error(composer.consume(ColorSchemeKt.getLocalColorScheme())), 0L, null, 0L, null, 0L, 0, false, 0, 0,
                                             null, composer, 0, 0, 131066);
                                     SpacerKt.Spacer(SizeModifiers.height(modifier, 8.0F), composer, 0);
                                     Object onRetry = composer.rememberedValue();

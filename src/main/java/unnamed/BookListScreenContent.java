@@ -68,7 +68,7 @@ public final class BookListScreenContent implements Function3 {
          default: {
             int flags = (Integer) changed;
             boolean shouldRun = (flags & 0x11) != 16;
-            Composer df = (Composer) (Composer) composer;
+            Composer df = (Composer) composer;
             if (df.shouldExecute(shouldRun, flags & 1)) {
                long fontSize = TextUnitKt.getSp(12);
                CompositionLocal typography = ColorSchemeKt.getLocalColorScheme();

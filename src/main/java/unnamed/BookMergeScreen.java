@@ -88,7 +88,7 @@ public final class BookMergeScreen implements Function2 {
                     // may then skip the body, unless bit 0 forces it to run.
                     boolean shouldRun = (changed & 3) != 2;
                     int forceFlag = changed & 1;
-                    Composer composer = (Composer) composerScope;
+                    Composer composer = composerScope;
                     if (composer.shouldExecute(shouldRun, forceFlag)) {
                         Modifier rowModifier = PaddingModifier.paddingAll(SizeModifiers.fillMaxWidth(Modifier.Companion, 1.0F), 8.0F);
                         Alignment.Vertical verticalAlignment = Alignment.Companion.getCenterVertically();
@@ -240,7 +240,7 @@ public final class BookMergeScreen implements Function2 {
                     int changed = (Integer) p1;
                     boolean shouldRun = (changed & 3) != 2;
                     int forceFlag = 1 & changed;
-                    Composer composer = (Composer) composerScope;
+                    Composer composer = composerScope;
                     if (composer.shouldExecute(shouldRun, forceFlag)) {
                         MutableState selectionMode = this.leadingActionState;
                         // The bar is shown only in selection mode with a non-empty set. Otherwise
@@ -253,7 +253,7 @@ public final class BookMergeScreen implements Function2 {
                                 // Builds a variant 0 instance with arguments passed in that
                                 // constructor's own order, which differs from the field order
                                 // here.
-                                SurfaceWrapperKt.SurfaceWrapper(null, null, ColorSchemeRoles.surfaceVariant((ColorScheme) composer.consume(ColorSchemeKt.getLocalColorScheme())), 0L, 0.0F, 0.0F, null,
+                                SurfaceWrapperKt.SurfaceWrapper(null, null, ColorSchemeRoles.surfaceVariant(composer.consume(ColorSchemeKt.getLocalColorScheme())), 0L, 0.0F, 0.0F, null,
                                         ComposableLambdaKt.rememberComposableLambda(1122841573, true,
                                         new BookMergeScreen(books, this.selectedIds, this.scope, this.dao, this.context, this.selectionMode, selectedIds, selectionMode, this.mergeState, groupedActionState, groupedActionExtraState, this.trailingActionState), composer, 54),
                                         123, composer, 0);

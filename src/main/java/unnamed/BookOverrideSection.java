@@ -146,7 +146,7 @@ public final class BookOverrideSection implements Function3 {
          // Description Text (secondary color, 11sp)
          long titleSp = TextUnitKt.getSp(11);
          // Read from the composition local, so the color follows the current theme.
-         long labelColor = ColorSchemeRoles.onSurfaceVariant((ColorScheme) comp.consume(ColorSchemeKt.getLocalColorScheme()));
+         long labelColor = ColorSchemeRoles.onSurfaceVariant(comp.consume(ColorSchemeKt.getLocalColorScheme()));
          ActionButton.show("开启后，在书里调「本书」项会记住；关闭后不再记住新的调整（已记住的仍生效）",
                (Modifier) null, labelColor, titleSp,
                (FontWeight) null, 0L, (String) null, 0L, 0, false, 0, 0,
@@ -189,7 +189,7 @@ public final class BookOverrideSection implements Function3 {
                "共 ", ReaderSettingsPanel.settingItems.size(), " 项 · 已单独设置 ", this.overrideCount, " 项（",
                this.bookCount, " 本书）");
          long librarySize = TextUnitKt.getSp(11);
-         long summaryColor = ColorSchemeRoles.primary((ColorScheme) comp.consume(ColorSchemeKt.getLocalColorScheme()));
+         long summaryColor = ColorSchemeRoles.primary(comp.consume(ColorSchemeKt.getLocalColorScheme()));
          ActionButton.show(summary, (Modifier) null, summaryColor, librarySize,
                (FontWeight) null, 0L, (String) null, 0L, 0, false, 0, 0,
                null,

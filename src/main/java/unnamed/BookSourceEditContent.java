@@ -85,7 +85,7 @@ public final class BookSourceEditContent implements ComposeInvoker {
                // IndexOutOfBoundsException.
                String sourceName = (String)sourceNames.get(((Number)selectedIndexState.getValue()).intValue() - 1);
                long size = TextUnitKt.getSp(11);
-               ActionButton.Text(sourceName, null, ColorSchemeRoles.onSurfaceVariant((ColorScheme) composer.consume(ColorSchemeKt.getLocalColorScheme())), size, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 3072, 0,
+               ActionButton.Text(sourceName, null, ColorSchemeRoles.onSurfaceVariant(composer.consume(ColorSchemeKt.getLocalColorScheme())), size, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 3072, 0,
                      131058);
                composer.endNode();
             } else {
@@ -126,7 +126,7 @@ public final class BookSourceEditContent implements ComposeInvoker {
                // Same 1-based lookup as the SMB variant; the index must lie within 1..size.
                String sourceName = (String)sourceNames.get(((Number)selectedIndexState.getValue()).intValue() - 1);
                long size = TextUnitKt.getSp(11);
-               ActionButton.Text(sourceName, null, ColorSchemeRoles.onSurfaceVariant((ColorScheme) composer.consume(ColorSchemeKt.getLocalColorScheme())), size, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 3072, 0,
+               ActionButton.Text(sourceName, null, ColorSchemeRoles.onSurfaceVariant(composer.consume(ColorSchemeKt.getLocalColorScheme())), size, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 3072, 0,
                      131058);
                composer.endNode();
             } else {

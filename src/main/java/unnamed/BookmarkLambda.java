@@ -81,15 +81,15 @@ public final class BookmarkLambda implements ComposeFunction4 {
                     int intValue2 = (Integer) arg4;
                     flowRowScope2.getClass();
                     if ((intValue2 & 0x30) == 0) {
-                        intValue2 |= ((Composer) composerScope).changed(index) ? 32 : notChanged;
+                        intValue2 |= composerScope.changed(index) ? 32 : notChanged;
                     }
                     boolean shouldRun = (intValue2 & 0x91) != 144;
                     int skipBit = intValue2 & 1;
-                    Composer composerImpl = (Composer) composerScope;
+                    Composer composerImpl = composerScope;
                     if (composerImpl.shouldExecute(shouldRun, skipBit)) {
                         Bookmark bookmark = (Bookmark) list.get(index);
                         Modifier.Companion modifierCompanion = Modifier.Companion;
-                        ColorScheme colors = (ColorScheme) composerImpl.consume(ColorSchemeKt.getLocalColorScheme());
+                        ColorScheme colors = composerImpl.consume(ColorSchemeKt.getLocalColorScheme());
                         boolean changed2 = composerImpl.changed(function1) | composerImpl.changed(bookmark);
                         Object consume2 = composerImpl.rememberedValue();
                         if (changed2 || consume2 == empty) {
@@ -189,7 +189,7 @@ public final class BookmarkLambda implements ComposeFunction4 {
                                 // Other paths have the a: and d: prefixes dropped and are split on
                                 // "|", and the third field is used if there is one. For example,
                                 // "a:x|y|dir/ch1" gives "dir/ch1".
-                                String str2 = (String) CollectionsKt.getOrNull(StringsKt.split(StringsKt.removePrefix(StringsKt.removePrefix(chapterPath, "a:"), "d:"),
+                                String str2 = CollectionsKt.getOrNull(StringsKt.split(StringsKt.removePrefix(StringsKt.removePrefix(chapterPath, "a:"), "d:"),
                                         new String[]{"|"}, false, 0), 2);
                                 if (str2 == null) {
                                     str2 = chapterPath;

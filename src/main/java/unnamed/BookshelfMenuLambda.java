@@ -64,7 +64,7 @@ public final class BookshelfMenuLambda implements Function3 {
                 Composer composerScope5 = (Composer) obj2;
                 int intValue4 = (Integer) obj3;
                 flowBuilder.getClass();
-                Composer composerImpl = (Composer) composerScope5;
+                Composer composerImpl = composerScope5;
                 if (composerImpl.shouldExecute((intValue4 & 17) != 16, intValue4 & 1)) {
                     // Inserts a blank 24 dp padded spacer as the flow's only child.
                     SpacerKt.Spacer(PaddingModifier.padding(modifierCompanion, 24.0f), composerImpl, 0);
@@ -78,7 +78,7 @@ public final class BookshelfMenuLambda implements Function3 {
                 Composer composerScope6 = (Composer) obj2;
                 int intValue5 = (Integer) obj3;
                 actionScope.getClass();
-                Composer composerImpl = (Composer) composerScope6;
+                Composer composerImpl = composerScope6;
                 if (composerImpl.shouldExecute((intValue5 & 17) != 16, intValue5 & 1)) {
                     ActionButton.Text("应用", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl, 6, 0, 131070);
                 } else {
@@ -91,7 +91,7 @@ public final class BookshelfMenuLambda implements Function3 {
                 Composer composerScope7 = (Composer) obj2;
                 int intValue6 = (Integer) obj3;
                 actionScope2.getClass();
-                Composer composerImpl = (Composer) composerScope7;
+                Composer composerImpl = composerScope7;
                 if (composerImpl.shouldExecute((intValue6 & 17) != 16, intValue6 & 1)) {
                     ActionButton.Text("取消", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl, 6, 0, 131070);
                 } else {
@@ -104,7 +104,7 @@ public final class BookshelfMenuLambda implements Function3 {
                 Composer composerScope8 = (Composer) obj2;
                 int intValue7 = (Integer) obj3;
                 actionScope3.getClass();
-                Composer composerImpl = (Composer) composerScope8;
+                Composer composerImpl = composerScope8;
                 if (composerImpl.shouldExecute((intValue7 & 17) != 16, intValue7 & 1)) {
                     ActionButton.Text("重试", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl, 6, 0, 131070);
                 } else {
@@ -117,7 +117,7 @@ public final class BookshelfMenuLambda implements Function3 {
                 Composer composerScope9 = (Composer) obj2;
                 int intValue8 = (Integer) obj3;
                 actionScope4.getClass();
-                Composer composerImpl = (Composer) composerScope9;
+                Composer composerImpl = composerScope9;
                 if (composerImpl.shouldExecute((intValue8 & 17) != 16, intValue8 & 1)) {
                     ActionButton.Text("返回", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl, 6, 0, 131070);
                 } else {
@@ -130,7 +130,7 @@ public final class BookshelfMenuLambda implements Function3 {
                 Composer composerScope10 = (Composer) obj2;
                 int intValue9 = (Integer) obj3;
                 actionScope5.getClass();
-                Composer composerImpl = (Composer) composerScope10;
+                Composer composerImpl = composerScope10;
                 if (composerImpl.shouldExecute((intValue9 & 17) != 16, intValue9 & 1)) {
                     ActionButton.Text("关闭", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl, 6, 0, 131070);
                 } else {
@@ -143,7 +143,7 @@ public final class BookshelfMenuLambda implements Function3 {
                 Composer composerScope11 = (Composer) obj2;
                 int intValue10 = (Integer) obj3;
                 actionScope6.getClass();
-                Composer composerImpl = (Composer) composerScope11;
+                Composer composerImpl = composerScope11;
                 if (composerImpl.shouldExecute((intValue10 & 17) != 16, intValue10 & 1)) {
                     // The 13 sp size is supplied explicitly. The changed value 3078 is 6 plus
                     // 3072, marking text and fontSize as static. The mask 131062 is 131070 minus
@@ -159,7 +159,7 @@ public final class BookshelfMenuLambda implements Function3 {
                 Composer composerScope13 = (Composer) obj2;
                 int intValue12 = (Integer) obj3;
                 actionScope8.getClass();
-                Composer composerImpl = (Composer) composerScope13;
+                Composer composerImpl = composerScope13;
                 if (composerImpl.shouldExecute((intValue12 & 17) != 16, intValue12 & 1)) {
                     ActionButton.Text("取消", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl, 6, 0, 131070);
                 } else {
@@ -172,7 +172,7 @@ public final class BookshelfMenuLambda implements Function3 {
                 Composer composerScope14 = (Composer) obj2;
                 int intValue13 = (Integer) obj3;
                 actionScope9.getClass();
-                Composer composerImpl = (Composer) composerScope14;
+                Composer composerImpl = composerScope14;
                 if (composerImpl.shouldExecute((intValue13 & 17) != 16, intValue13 & 1)) {
                     ActionButton.Text("取消", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl, 6, 0, 131070);
                 } else {
@@ -185,7 +185,7 @@ public final class BookshelfMenuLambda implements Function3 {
                 Composer composerScope15 = (Composer) obj2;
                 int intValue14 = (Integer) obj3;
                 actionScope10.getClass();
-                Composer composerImpl = (Composer) composerScope15;
+                Composer composerImpl = composerScope15;
                 if (composerImpl.shouldExecute((intValue14 & 17) != 16, intValue14 & 1)) {
                     ActionButton.Text("书架", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl, 6, 0, 131070);
                 } else {
@@ -198,7 +198,7 @@ public final class BookshelfMenuLambda implements Function3 {
                 Composer composerScope16 = (Composer) obj2;
                 int intValue15 = (Integer) obj3;
                 actionScope11.getClass();
-                Composer composerImpl = (Composer) composerScope16;
+                Composer composerImpl = composerScope16;
                 if (composerImpl.shouldExecute((intValue15 & 17) != 16, intValue15 & 1)) {
                     ActionButton.Text("标签", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl, 6, 0, 131070);
                 } else {
@@ -211,7 +211,7 @@ public final class BookshelfMenuLambda implements Function3 {
                 Composer composerScope17 = (Composer) obj2;
                 int intValue16 = (Integer) obj3;
                 actionScope12.getClass();
-                Composer composerImpl = (Composer) composerScope17;
+                Composer composerImpl = composerScope17;
                 if (composerImpl.shouldExecute((intValue16 & 17) != 16, intValue16 & 1)) {
                     ActionButton.Text("刷新", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl, 6, 0, 131070);
                 } else {
@@ -224,7 +224,7 @@ public final class BookshelfMenuLambda implements Function3 {
                 Composer composerScope18 = (Composer) obj2;
                 int intValue17 = (Integer) obj3;
                 actionScope13.getClass();
-                Composer composerImpl = (Composer) composerScope18;
+                Composer composerImpl = composerScope18;
                 if (composerImpl.shouldExecute((intValue17 & 17) != 16, intValue17 & 1)) {
                     ActionButton.Text("重命名", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl, 6, 0, 131070);
                 } else {
@@ -237,7 +237,7 @@ public final class BookshelfMenuLambda implements Function3 {
                 Composer composerScope21 = (Composer) obj2;
                 int intValue20 = (Integer) obj3;
                 actionScope16.getClass();
-                Composer composerImpl = (Composer) composerScope21;
+                Composer composerImpl = composerScope21;
                 if (composerImpl.shouldExecute((intValue20 & 17) != 16, intValue20 & 1)) {
                     ActionButton.Text("添加", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl, 6, 0, 131070);
                 } else {
@@ -250,7 +250,7 @@ public final class BookshelfMenuLambda implements Function3 {
                 Composer composerScope22 = (Composer) obj2;
                 int intValue21 = (Integer) obj3;
                 actionScope17.getClass();
-                Composer composerImpl = (Composer) composerScope22;
+                Composer composerImpl = composerScope22;
                 if (composerImpl.shouldExecute((intValue21 & 17) != 16, intValue21 & 1)) {
                     ActionButton.Text("跳过", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl, 6, 0, 131070);
                 } else {
@@ -263,7 +263,7 @@ public final class BookshelfMenuLambda implements Function3 {
                 Composer composerScope23 = (Composer) obj2;
                 int intValue22 = (Integer) obj3;
                 actionScope18.getClass();
-                Composer composerImpl = (Composer) composerScope23;
+                Composer composerImpl = composerScope23;
                 if (composerImpl.shouldExecute((intValue22 & 17) != 16, intValue22 & 1)) {
                     ActionButton.Text("保存", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl, 6, 0, 131070);
                 } else {
@@ -276,7 +276,7 @@ public final class BookshelfMenuLambda implements Function3 {
                 Composer composerScope24 = (Composer) obj2;
                 int intValue23 = (Integer) obj3;
                 actionScope19.getClass();
-                Composer composerImpl = (Composer) composerScope24;
+                Composer composerImpl = composerScope24;
                 if (composerImpl.shouldExecute((intValue23 & 17) != 16, intValue23 & 1)) {
                     ActionButton.Text("取消", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl, 6, 0, 131070);
                 } else {
@@ -289,7 +289,7 @@ public final class BookshelfMenuLambda implements Function3 {
                 Composer composerScope25 = (Composer) obj2;
                 int intValue24 = (Integer) obj3;
                 actionScope20.getClass();
-                Composer composerImpl4 = (Composer) composerScope25;
+                Composer composerImpl4 = composerScope25;
                 if (composerImpl4.shouldExecute((intValue24 & 17) != 16, intValue24 & 1)) {
                     // The icon has a null content description, so only the text label that follows
                     // describes the button. Flags 48 with mask 12 keep the remaining icon
@@ -309,7 +309,7 @@ public final class BookshelfMenuLambda implements Function3 {
                 Composer composerScope27 = (Composer) obj2;
                 int intValue26 = (Integer) obj3;
                 actionScope21.getClass();
-                Composer composerImpl = (Composer) composerScope27;
+                Composer composerImpl = composerScope27;
                 if (composerImpl.shouldExecute((intValue26 & 17) != 16, intValue26 & 1)) {
                     ActionButton.Text("确定", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl, 6, 0, 131070);
                 } else {
@@ -322,7 +322,7 @@ public final class BookshelfMenuLambda implements Function3 {
                 Composer composerScope28 = (Composer) obj2;
                 int intValue27 = (Integer) obj3;
                 actionScope22.getClass();
-                Composer composerImpl = (Composer) composerScope28;
+                Composer composerImpl = composerScope28;
                 if (composerImpl.shouldExecute((intValue27 & 17) != 16, intValue27 & 1)) {
                     ActionButton.Text("取消", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl, 6, 0, 131070);
                 } else {
@@ -335,7 +335,7 @@ public final class BookshelfMenuLambda implements Function3 {
                 Composer composerScope29 = (Composer) obj2;
                 int intValue28 = (Integer) obj3;
                 actionScope23.getClass();
-                Composer composerImpl = (Composer) composerScope29;
+                Composer composerImpl = composerScope29;
                 if (composerImpl.shouldExecute((intValue28 & 17) != 16, intValue28 & 1)) {
                     ActionButton.Text("保存", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl, 6, 0, 131070);
                 } else {
@@ -348,7 +348,7 @@ public final class BookshelfMenuLambda implements Function3 {
                 Composer composerScope30 = (Composer) obj2;
                 int intValue29 = (Integer) obj3;
                 actionScope24.getClass();
-                Composer composerImpl = (Composer) composerScope30;
+                Composer composerImpl = composerScope30;
                 if (composerImpl.shouldExecute((intValue29 & 17) != 16, intValue29 & 1)) {
                     ActionButton.Text("重置", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl, 6, 0, 131070);
                 } else {

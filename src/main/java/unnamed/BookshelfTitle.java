@@ -29,7 +29,7 @@ public final class BookshelfTitle implements ComposeInvoker {
             case 0:
                 Composer composerScope = (Composer) obj;
                 int intValue = ((Integer) obj2).intValue();
-                Composer composerImpl = (Composer) composerScope;
+                Composer composerImpl = composerScope;
                 // Bit 1 forces the body to run; otherwise a value of 2 in the low bits means
                 // unchanged, and the group is skipped.
                 if (composerImpl.shouldExecute((intValue & 3) != 2 ? true : z, intValue & 1)) {
@@ -44,7 +44,7 @@ public final class BookshelfTitle implements ComposeInvoker {
             default:
                 Composer composerScope2 = (Composer) obj;
                 int intValue2 = ((Integer) obj2).intValue();
-                Composer composerImpl2 = (Composer) composerScope2;
+                Composer composerImpl2 = composerScope2;
                 if (composerImpl2.shouldExecute((intValue2 & 3) != 2 ? true : z, intValue2 & 1)) {
                     ActionButton.Text(bookshelf.getName(), null, 0L, TextUnitKt.getSp(13), null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl2, 3072, 0, 131062);
                     break;

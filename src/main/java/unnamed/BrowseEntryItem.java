@@ -93,7 +93,7 @@ public final class BrowseEntryItem implements Function4 {
         Composer composer = (Composer) obj3;
         int intValue2 = ((Number) obj4).intValue();
         Alignment.Vertical centerVertically = Alignment.Companion.getCenterVertically();
-        Composer composerImpl = (Composer) composer;
+        Composer composerImpl = composer;
         int dirty;
         // Bits 6 describe param 0 (the scope) and bits 48 param 1 (the index). When the caller
         // left them unset, they are filled from changed(): 4 or 32 means changed, 2 or 16 means
@@ -299,7 +299,7 @@ public final class BrowseEntryItem implements Function4 {
                     // strings wrapped around it.
                     String pageCountText = "图片文件夹 · " + folderGallery2.getPageCount() + " 张";
                     long smallFontSize = TextUnitKt.getSp(11);
-                    ActionButton.Text(pageCountText, null, ColorSchemeRoles.onSurfaceVariant((ColorScheme) composerImpl.consume(ColorSchemeKt.getLocalColorScheme())), smallFontSize, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl, 3072, 0, 131058);
+                    ActionButton.Text(pageCountText, null, ColorSchemeRoles.onSurfaceVariant(composerImpl.consume(ColorSchemeKt.getLocalColorScheme())), smallFontSize, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl, 3072, 0, 131058);
                     // Two nodes are open here, the column and then the row, so two node ends come
                     // before the group end.
                     composerImpl.endNode();
@@ -431,7 +431,7 @@ public final class BrowseEntryItem implements Function4 {
                 int intValue = ((Number) obj2).intValue();
                 Composer composer = (Composer) obj3;
                 int intValue2 = ((Number) obj4).intValue();
-                Composer composerImpl = (Composer) composer;
+                Composer composerImpl = composer;
                 int dirty;
                 if ((intValue2 & 6) == 0) {
                     dirty = intValue2 | (composerImpl.changed(itemScope) ? 4 : 2);
@@ -535,7 +535,7 @@ public final class BrowseEntryItem implements Function4 {
                 int intValue3 = ((Number) obj2).intValue();
                 Composer composer2 = (Composer) obj3;
                 int intValue4 = ((Number) obj4).intValue();
-                Composer composerImpl4 = (Composer) composer2;
+                Composer composerImpl4 = composer2;
                 int dirty2;
                 if ((intValue4 & 6) == 0) {
                     dirty2 = intValue4 | (composerImpl4.changed(itemScope2) ? 4 : 2);
@@ -630,7 +630,7 @@ public final class BrowseEntryItem implements Function4 {
                 Composer composer3 = (Composer) obj3;
                 int intValue6 = ((Number) obj4).intValue();
                 Alignment.Vertical centerVertically = Alignment.Companion.getCenterVertically();
-                Composer composerImpl6 = (Composer) composer3;
+                Composer composerImpl6 = composer3;
                 int dirty3;
                 if ((intValue6 & 6) == 0) {
                     dirty3 = intValue6 | (composerImpl6.changed(itemScope3) ? 4 : 2);
@@ -806,7 +806,7 @@ public final class BrowseEntryItem implements Function4 {
                         ActionButton.Text(folderGallery4.getName(), null, 0L, TextUnitKt.getSp(15), null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl6, 3072, 0, 131062);
                         String pageCountText2 = "图片文件夹 · " + folderGallery4.getPageCount() + " 张";
                         long smallFontSize2 = TextUnitKt.getSp(11);
-                        ActionButton.Text(pageCountText2, null, ColorSchemeRoles.onSurfaceVariant((ColorScheme) composerImpl6.consume(ColorSchemeKt.getLocalColorScheme())), smallFontSize2, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl6, 3072, 0, 131058);
+                        ActionButton.Text(pageCountText2, null, ColorSchemeRoles.onSurfaceVariant(composerImpl6.consume(ColorSchemeKt.getLocalColorScheme())), smallFontSize2, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl6, 3072, 0, 131058);
                         // Closes the column node, then the row node, then the folder-gallery
                         // group, in that order.
                         composerImpl6.endNode();

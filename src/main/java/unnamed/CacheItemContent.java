@@ -61,13 +61,13 @@ public final class CacheItemContent implements ComposeFunction4 {
                 // whether it changed, so the composer is asked: 4 means changed, 2 means
                 // unchanged.
                 if ((intValue2 & 6) == 0) {
-                    intValue2 |= ((Composer) composerScope).changed(flowBuilder) ? 4 : 2;
+                    intValue2 |= composerScope.changed(flowBuilder) ? 4 : 2;
                 }
                 // Bits 4-5 do the same for the row index: 32 changed, 16 unchanged.
                 if ((intValue2 & 48) == 0) {
-                    intValue2 |= ((Composer) composerScope).changed(intValue) ? 32 : 16;
+                    intValue2 |= composerScope.changed(intValue) ? 32 : 16;
                 }
-                Composer composerImpl2 = (Composer) composerScope;
+                Composer composerImpl2 = composerScope;
                 // 147 masks bits 0, 1, 4 and 7. The result equals 146 only when both arguments are
                 // reported unchanged and bit 7 is set, so the composer may skip the row. Any other
                 // combination forces the body to run.

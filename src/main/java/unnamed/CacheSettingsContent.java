@@ -49,7 +49,7 @@ public final class CacheSettingsContent implements Function3 {
             case 0: {
                 Composer composerScope = (Composer) obj2;
                 int intValue = ((Integer) obj3).intValue();
-                Composer composerImpl = (Composer) composerScope;
+                Composer composerImpl = composerScope;
                 // Bits 1 and 4 mask the change flags. The value 16 means the inputs are known to
                 // be unchanged and this pass is not forced, so the body may be skipped.
                 if (composerImpl.shouldExecute((intValue & 17) != 16 ? true : false, intValue & 1)) {
@@ -214,7 +214,7 @@ public final class CacheSettingsContent implements Function3 {
             default: {
                 Composer composerScope2 = (Composer) obj2;
                 int intValue2 = ((Integer) obj3).intValue();
-                Composer composerImpl2 = (Composer) composerScope2;
+                Composer composerImpl2 = composerScope2;
                 if (composerImpl2.shouldExecute((intValue2 & 17) != 16 ? true : false, intValue2 & 1)) {
                     // A new variant-0 instance is built on every pass. The remembered lambda under
                     // a fixed key keeps the content stable, so the card body does not recompose

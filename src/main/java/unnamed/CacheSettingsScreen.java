@@ -94,7 +94,7 @@ public abstract class CacheSettingsScreen {
                 composer2.updateRememberedValue(backValue);
             }
             BackHandlerKt.BackHandler(false, (Function0) backValue, composer2, 0, 1);
-            Context context = (Context) composer2.consume(AndroidCompositionLocals_androidKt.getLocalContext());
+            Context context = composer2.consume(AndroidCompositionLocals_androidKt.getLocalContext());
             Context appContext = context.getApplicationContext();
             appContext.getClass();
             // Assumes the application context is App; any other Application type throws

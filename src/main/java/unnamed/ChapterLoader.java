@@ -91,13 +91,13 @@ public final class ChapterLoader implements Function3 {
                 // Bits 2 and 4 unset mean the caller did not report the padding's state, so it is
                 // compared here: 4 for changed, 2 for unchanged.
                 if ((flags & 6) == 0) {
-                    flags |= ((Composer) composer).changed(paddingValues) ? 4 : 2;
+                    flags |= composer.changed(paddingValues) ? 4 : 2;
                 }
                 // Masking with 0x13 and comparing to 18 is true unless the padding is known
                 // unchanged and bit 1 is clear; for example flags 18 lets the body be skipped,
                 // while 20 forces a run.
                 boolean shouldRun = (flags & 0x13) != 18;
-                Composer composerImpl = (Composer) composer;
+                Composer composerImpl = composer;
                 if (composerImpl.shouldExecute(shouldRun, flags & 1)) {
                     // An empty list shows the centered placeholder; otherwise the lazy list is
                     // composed. Each branch opens its own replaceable group so the two layouts

@@ -144,7 +144,7 @@ public final class CompletedChapterItem implements TriFunction {
             sb.append(" 页 · ");
             sb.append(displayName);
             long t = TextUnitKt.getSp(12);
-            ActionButton.Text(sb.toString(), null, ColorSchemeRoles.onSurfaceVariant((ColorScheme) composerImpl.consume(ColorSchemeKt.getLocalColorScheme())), t, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl, 3072, 0, 131058);
+            ActionButton.Text(sb.toString(), null, ColorSchemeRoles.onSurfaceVariant(composerImpl.consume(ColorSchemeKt.getLocalColorScheme())), t, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl, 3072, 0, 131058);
             long completedAt = this.chapter.getCompletedAt();
             String dateText = "";
             // A zero or negative timestamp means no completion time; the line then starts with the
@@ -158,7 +158,7 @@ public final class CompletedChapterItem implements TriFunction {
             }
             String x = dateText.concat(" · 点按直接阅读");
             long t2 = TextUnitKt.getSp(12);
-            ActionButton.Text(x, null, ColorSchemeRoles.primary((ColorScheme) composerImpl.consume(ColorSchemeKt.getLocalColorScheme())), t2, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl, 3072, 0, 131058);
+            ActionButton.Text(x, null, ColorSchemeRoles.primary(composerImpl.consume(ColorSchemeKt.getLocalColorScheme())), t2, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl, 3072, 0, 131058);
             composerImpl.endNode();
             // The action object is rebuilt only when the chapter or scope changes; the four
             // callbacks are not compared, so a new callback with the same chapter keeps the old

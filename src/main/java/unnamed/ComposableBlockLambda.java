@@ -55,7 +55,7 @@ public final class ComposableBlockLambda implements ComposeInvoker {
                 // Low bits equal to 2 mean nothing changed, so the block may skip when the
                 // composer allows it.
                 boolean notSkipped = (changedFlags & 3) != 2;
-                Composer composer = (Composer) (Composer) o;
+                Composer composer = (Composer) o;
                 if (composer.shouldExecute(notSkipped, changedFlags & 1)) {
                     long fontSize = TextUnitKt.getSp(11);
                     Modifier modifier = OffsetModifiers.offset(companion, 6.0F, 2.0F);
@@ -72,7 +72,7 @@ public final class ComposableBlockLambda implements ComposeInvoker {
             default: {
                 int changedFlags = (Integer) o1;
                 boolean notSkipped = (changedFlags & 3) != 2;
-                Composer composer = (Composer) (Composer) o;
+                Composer composer = (Composer) o;
                 if (composer.shouldExecute(notSkipped, changedFlags & 1)) {
                     Modifier padded = OffsetModifiers.offset(companion, 14.0F, 8.0F);
                     Alignment.Vertical alignment = Alignment.Companion.getCenterVertically();

@@ -156,7 +156,7 @@ public final class ComposeLambda2 implements Function2 {
                     int themeId = this$0.getInt("app_theme", 0);
                     // A saved theme index that is out of range falls back to BLUE instead of
                     // throwing.
-                    PaletteStyle orNull$iv$iv = (PaletteStyle) ArraysKt.getOrNull(PaletteStyle.values(), themeId);
+                    PaletteStyle orNull$iv$iv = ArraysKt.getOrNull(PaletteStyle.values(), themeId);
                     PaletteStyle style = orNull$iv$iv == null ? PaletteStyle.BLUE : orNull$iv$iv;
 
                     boolean useDynamicColor = this$0.getBoolean("dynamic_color", false);
@@ -237,7 +237,7 @@ public final class ComposeLambda2 implements Function2 {
                     String[] supportedAbis = Build.SUPPORTED_ABIS;
                     // When the device lists no ABI, the text shows "unknown", and the device is
                     // then treated as 32-bit.
-                    String abi = (String) ArraysKt.firstOrNull(supportedAbis);
+                    String abi = ArraysKt.firstOrNull(supportedAbis);
                     if (abi == null) abi = "unknown";
                     // Only a primary ABI that starts with arm64 or x86_64 counts as 64-bit; any
                     // other prefix gets the warning colour and message.

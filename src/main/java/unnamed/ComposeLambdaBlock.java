@@ -89,7 +89,7 @@ public final class ComposeLambdaBlock implements Function3 {
                     modes[4] = new ObjectPair("\u6761\u6f2b\uff08\u9875\u95f4\u6709\u7a7a\u9699\uff09", 4);
                     // Each option's value must match the number that the ordinal mapping below
                     // gives for the reader state, or no option shows as selected.
-                    for (ObjectPair mode : (List<ObjectPair>) CollectionsKt.listOf(modes)) {
+                    for (ObjectPair mode : CollectionsKt.listOf(modes)) {
                         String label = (String) mode.a;
                         int value = ((Number) mode.b).intValue();
                         int ordinal = readerState.ordinal();

@@ -84,12 +84,12 @@ public final class ContentLambda2 implements Function3 {
                     // whether contentPadding changed, so the composer is asked and 4 (changed) or
                     // 2 (same) is ORed in.
                     if ((intValue & 6) == 0) {
-                        intValue |= ((Composer) composerScope).changed(contentPadding) ? 4 : 2;
+                        intValue |= composerScope.changed(contentPadding) ? 4 : 2;
                     }
                     // Masking with 0x13 keeps the receiver bits and the force bit; a result of 18
                     // means "unchanged, not forced", and only then may the body be skipped.
                     boolean changed = (intValue & 0x13) != 18;
-                    Composer composerImpl = (Composer) composerScope;
+                    Composer composerImpl = composerScope;
                     if (composerImpl.shouldExecute(changed, intValue & 1)) {
                         Modifier fillElement = PaddingModifier.fillMaxSize(Modifier.Companion, 1.0F);
                         // The outer column fills the screen and is inset by the scaffold padding
@@ -172,7 +172,7 @@ public final class ContentLambda2 implements Function3 {
                         // follow belong to the outer column.
                         composerImpl.endNode();
                         long fontSize = TextUnitKt.getSp(12);
-                        long color = ColorSchemeRoles.secondary((ColorScheme) composerImpl.consume(ColorSchemeKt.getLocalColorScheme()));
+                        long color = ColorSchemeRoles.secondary(composerImpl.consume(ColorSchemeKt.getLocalColorScheme()));
                         ActionButton.Text("加密压缩包打开时自动尝试，命中的优先（本地/SMB/WebDAV 通用）",
                                 Paddings.paddingSides(modifierCompanion2, 16.0F, 0.0F, 16.0F, 8.0F, 2), color, fontSize, null, 0L, null, 0L, 0, false, 0, 0, null,
                                 composerImpl, 3126, 0, 131056);
@@ -203,7 +203,7 @@ public final class ContentLambda2 implements Function3 {
                     boxScope.getClass();
                     boolean changed = (intValue & 0x11) != 16 ? true : falseValue;
                     int flag = intValue & 1;
-                    Composer composerImpl = (Composer) composerScope;
+                    Composer composerImpl = composerScope;
                     if (composerImpl.shouldExecute(changed, flag)) {
                         // The section body is a kind-11 instance bound to the same state pair.
                         CacheSettingsUi.section("归档密码", ComposableLambdaKt.rememberComposableLambda(-1220580735, true, new ContentLambda2(mutableState2, mutableState, (byte) 11), composerImpl, 54), composerImpl, 54);
@@ -219,7 +219,7 @@ public final class ContentLambda2 implements Function3 {
                     int intValue = (Integer) obj2;
                     folderItem.getClass();
                     boolean changed = (intValue & 0x11) != 16;
-                    Composer composerImpl = (Composer) composerScope;
+                    Composer composerImpl = composerScope;
                     if (composerImpl.shouldExecute(changed, intValue & 1)) {
                         Modifier fillWidth = PaddingModifier.fillMaxWidth(modifierCompanion, 1.0F);
                         Object rememberedValue = composerImpl.rememberedValue();

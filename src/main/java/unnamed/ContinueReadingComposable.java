@@ -385,7 +385,7 @@ public final class ContinueReadingComposable implements Function2 {
                 } else {
                     // For "a:" and "d:" paths the third '|'-separated field holds the location; if
                     // that field is missing, the whole path is trimmed instead.
-                    String segment = (String) CollectionsKt.getOrNull(StringsKt.split(path, new char[]{'|'}, false, 0), 2);
+                    String segment = CollectionsKt.getOrNull(StringsKt.split(path, new char[]{'|'}, false, 0), 2);
                     if (segment != null) {
                         String trimmed = StringsKt.trimEnd(segment, '/', '\\');
                         String afterSlash = StringsKt.substringAfterLast(trimmed, '/', trimmed);

@@ -82,7 +82,7 @@ public abstract class DebugFlags {
      * on first show.
      */
     public static final void SrPanel(final long bookId, final String currentPageKey, final Function0 onRequestClose, final Function0 onPrev, final String sourceUrl, Composer composerScope, final int changed) {
-        Composer composer = (Composer) composerScope;
+        Composer composer = composerScope;
         composer.startRestartGroup(1784832484);
         // Each parameter owns a 3-bit slot in the dirty mask. The low bit pair is 2 for "same" or
         // 4 for "changed", shifted 3 bits per parameter: bookId at bit 1, currentPageKey at bit 4,
@@ -133,7 +133,7 @@ public abstract class DebugFlags {
             boolean isLandscape;
             // A value of 2 is Configuration.ORIENTATION_LANDSCAPE. Any other orientation,
             // including undefined, is treated as portrait.
-            if (((Configuration) composer.consume(AndroidCompositionLocals_androidKt.getLocalConfiguration())).orientation == 2) {
+            if (composer.consume(AndroidCompositionLocals_androidKt.getLocalConfiguration()).orientation == 2) {
                 isLandscape = true;
             } else {
                 isLandscape = false;
@@ -223,7 +223,7 @@ public abstract class DebugFlags {
      * composition.
      */
     public static final void SrSettingsPanel(final long bookId, final String currentPageKey, Context context, CoroutineScope scope, Function0 backAction, final Function0 onRequestClose, final String sourceUrl, Composer composerScope, int changed) {
-        Composer composer = (Composer) composerScope;
+        Composer composer = composerScope;
         composer.startRestartGroup(-851675446);
         // Slot layout of the dirty mask: bookId bits 1–3, currentPageKey 4–6, context 7–9, scope
         // 10–12, backAction 13–15, onRequestClose 16–18, sourceUrl 19–21. In each slot, 4<<n means
@@ -410,7 +410,7 @@ public abstract class DebugFlags {
             MutableState npuErrorState = (MutableState) npuErrorSlot;
             // The reading mode comes from shared UI state, not from a local remember. Changing it
             // elsewhere recomposes this panel.
-            int currentMode = ((MutableIntState) SrUiState.INSTANCE.getScope()).getIntValue();
+            int currentMode = SrUiState.INSTANCE.getScope().getIntValue();
             // The chosen model's engine: lanczos_engine for 无损放大 2x, sr_engine for the others.
             boolean realESRGANAvailable = NativeLibraryStatus.INSTANCE.isModelAvailable(currentModel(modelState));
             boolean vulkanOk;
@@ -833,7 +833,7 @@ public abstract class DebugFlags {
                                 TextUnitKt.getSp(14), null, 0L, null, 0L, 0, false, 0, 0, null, composer, 3078, 0, 131060);
                         String artifactLimitText = readTitle(artifactLimitTextState);
                         Modifier artifactFieldModifier = PaddingModifier.width(root, 120.0F);
-                        TextStyle artifactFieldStyle = TextStyleData.copy((TextStyle) composer.consume(TextKt.getLocalTextStyle()), 0L, TextUnitKt.getSp(13), null, null, 0L, 0L, null, 16777213);
+                        TextStyle artifactFieldStyle = TextStyleData.copy(composer.consume(TextKt.getLocalTextStyle()), 0L, TextUnitKt.getSp(13), null, null, 0L, 0L, null, 16777213);
                         boolean artifactSettingsChanged = composer.changedInstance(settings);
                         Object artifactLimitInputSlot = composer.rememberedValue();
                         if (artifactSettingsChanged || artifactLimitInputSlot == empty) {
@@ -938,7 +938,7 @@ public abstract class DebugFlags {
                 modes[1] = Pairs.of(1, "\u4ec5\u5f53\u524d\u9875");
                 modes[2] = Pairs.of(2, "\u5f53\u524d\u6574\u672c");
                 modes[3] = Pairs.of(3, "\u59cb\u7ec8\u5f00\u542f");
-                for (ObjectPair mode : (List<ObjectPair>) CollectionsKt.listOf(modes)) {
+                for (ObjectPair mode : CollectionsKt.listOf(modes)) {
                     int modeValue = ((Number) mode.a).intValue();
                     String modeLabel = (String) mode.b;
                     boolean modeSelected = currentMode == modeValue;
@@ -1607,7 +1607,7 @@ public abstract class DebugFlags {
                     composer.startReplaceableGroup(-2060864209);
                     // -1 means "follow device". The other values are explicit page counts. A
                     // stored value outside these shows no selection.
-                    for (ObjectPair preloadOption : (List<ObjectPair>) CollectionsKt.listOf(new ObjectPair[]{Pairs.of(-1, "\u8ddf\u968f\u8bbe\u5907"),
+                    for (ObjectPair preloadOption : CollectionsKt.listOf(new ObjectPair[]{Pairs.of(-1, "\u8ddf\u968f\u8bbe\u5907"),
                             Pairs.of(1, "1 \u9875"), Pairs.of(2, "2 \u9875"), Pairs.of(3, "3 \u9875"),
                             Pairs.of(5, "5 \u9875")})) {
                         int pages = ((Number) preloadOption.a).intValue();
@@ -1738,7 +1738,7 @@ public abstract class DebugFlags {
                             0, false, 0, 0, null, composer, 3078, 0, 131060);
                     String realtimeLimitText = readSizeText(realtimeLimitTextState);
                     Modifier realtimeFieldModifier = PaddingModifier.width(root, 120.0F);
-                    TextStyle realtimeFieldStyle = TextStyleData.copy((TextStyle) composer.consume(TextKt.getLocalTextStyle()), 0L, TextUnitKt.getSp(13), null, null, 0L, 0L, null, 16777213);
+                    TextStyle realtimeFieldStyle = TextStyleData.copy(composer.consume(TextKt.getLocalTextStyle()), 0L, TextUnitKt.getSp(13), null, null, 0L, 0L, null, 16777213);
                     boolean realtimeSettingsChanged = composer.changedInstance(settings);
                     Object realtimeInputSlot = composer.rememberedValue();
                     if (realtimeSettingsChanged || realtimeInputSlot == empty) {

@@ -41,11 +41,11 @@ public final class DebugPanelContent implements SuspendTriFunction {
                 Composer composer = (Composer) composerArg;
                 int flags = ((Integer) flagsArg).intValue();
                 boolean shouldRun = (flags & 17) != 16;
-                Composer composerImpl = (Composer) composer;
+                Composer composerImpl = composer;
                 if (composerImpl.shouldExecute(shouldRun, flags & 1)) {
                     // A 14 sp accent label with medium weight whose count follows the mapping
                     // list's size.
-                    ActionButton.Text("按键映射（" + ((List) mutableState.getValue()).size() + "）", null, ColorSchemeRoles.primary((ColorScheme) composerImpl.consume(ColorSchemeKt.getLocalColorScheme())), TextUnitKt.getSp(14), FontWeight.Companion.getMedium(), 0L, null, 0L, 0, false, 0, 0, null, composerImpl, 199680, 0, 131026);
+                    ActionButton.Text("按键映射（" + ((List) mutableState.getValue()).size() + "）", null, ColorSchemeRoles.primary(composerImpl.consume(ColorSchemeKt.getLocalColorScheme())), TextUnitKt.getSp(14), FontWeight.Companion.getMedium(), 0L, null, 0L, 0, false, 0, 0, null, composerImpl, 199680, 0, 131026);
                 } else {
                     composerImpl.skipToGroupEnd();
                 }
@@ -55,7 +55,7 @@ public final class DebugPanelContent implements SuspendTriFunction {
                 Composer composer = (Composer) composerArg;
                 int flags = ((Integer) flagsArg).intValue();
                 boolean shouldRun = (flags & 17) != 16;
-                Composer composerImpl = (Composer) composer;
+                Composer composerImpl = composer;
                 if (composerImpl.shouldExecute(shouldRun, flags & 1)) {
                     // While the Boolean state is true the text tells the user that key detection
                     // is running; false shows the prompt to start detection.
@@ -69,7 +69,7 @@ public final class DebugPanelContent implements SuspendTriFunction {
                 Composer composer = (Composer) composerArg;
                 int flags = ((Integer) flagsArg).intValue();
                 boolean shouldRun = (flags & 17) != 16;
-                Composer composerImpl = (Composer) composer;
+                Composer composerImpl = composer;
                 if (composerImpl.shouldExecute(shouldRun, flags & 1)) {
                     // The label switches to the in-progress wording only while the Boolean state
                     // is true.
@@ -83,7 +83,7 @@ public final class DebugPanelContent implements SuspendTriFunction {
                 Composer composer = (Composer) composerArg;
                 int flags = ((Integer) flagsArg).intValue();
                 boolean shouldRun = (flags & 17) != 16;
-                Composer composerImpl = (Composer) composer;
+                Composer composerImpl = composer;
                 if (composerImpl.shouldExecute(shouldRun, flags & 1)) {
                     ActionButton.Text(((Boolean) mutableState.getValue()).booleanValue() ? "测试中…" : "测试连接", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl, 0, 0, 131070);
                 } else {
@@ -95,7 +95,7 @@ public final class DebugPanelContent implements SuspendTriFunction {
                 Composer composer = (Composer) composerArg;
                 int flags = ((Integer) flagsArg).intValue();
                 boolean shouldRun = (flags & 17) != 16;
-                Composer composerImpl = (Composer) composer;
+                Composer composerImpl = composer;
                 if (composerImpl.shouldExecute(shouldRun, flags & 1)) {
                     ActionButton.Text(((Boolean) mutableState.getValue()).booleanValue() ? "正在导出…" : "导出诊断日志（排障用）", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl, 0, 0, 131070);
                 } else {
@@ -107,7 +107,7 @@ public final class DebugPanelContent implements SuspendTriFunction {
                 Composer composer = (Composer) composerArg;
                 int flags = ((Integer) flagsArg).intValue();
                 boolean shouldRun = (flags & 17) != 16;
-                Composer composerImpl = (Composer) composer;
+                Composer composerImpl = composer;
                 if (composerImpl.shouldExecute(shouldRun, flags & 1)) {
                     // A null directory shows the default-directory prompt; otherwise the current
                     // path is embedded in the label.

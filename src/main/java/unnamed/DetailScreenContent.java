@@ -86,7 +86,7 @@ public final class DetailScreenContent implements SuspendFunction3 {
         Composer composerScope = (Composer) composerArg;
         int changed = (Integer) changedArg;
         contentScope.getClass();
-        Composer composer = (Composer) composerScope;
+        Composer composer = composerScope;
         // Skips composing when the changed bits show no change and skipping is allowed.
         if (composer.shouldExecute((changed & 17) != 16, changed & 1)) {
             Modifier modifierCompanion = Modifier.Companion;
@@ -108,7 +108,7 @@ public final class DetailScreenContent implements SuspendFunction3 {
                 composer.startReplaceGroup(426974042);
                 // In the narrow layout height is capped at 60% of screen height, e.g. 800 dp gives
                 // 480.
-                Modifier sized = SheetSurfaces.sizeIn(PaddingModifier.fillMaxWidth(modifierCompanion, 1.0f), 520.0f, ((Configuration) composer.consume(AndroidCompositionLocals_androidKt.getLocalConfiguration())).screenHeightDp * 0.6f);
+                Modifier sized = SheetSurfaces.sizeIn(PaddingModifier.fillMaxWidth(modifierCompanion, 1.0f), 520.0f, composer.consume(AndroidCompositionLocals_androidKt.getLocalConfiguration()).screenHeightDp * 0.6f);
                 Object onClick = composer.rememberedValue();
                 if (onClick == Composer.Companion.getEmpty()) {
                     onClick = new ClickAction((byte) 13);

@@ -71,10 +71,10 @@ public final class DetectionSettingsContent implements ComposeInvoker {
             } else {
                 str = "弱分格和彩漫更易通过，可能偶尔误分";
             }
-                        TextStyle bodyLarge = ((Typography) composer.consume(TypographyKt.getLocalTypography())).getBodySmall();
+                        TextStyle bodyLarge = composer.consume(TypographyKt.getLocalTypography()).getBodySmall();
                         // Body text recolored with the description color; 16777214 is the copy bitmask telling
             // which fields to keep from the base style.
-            TextStyle style = TextStyleCopies.copy(bodyLarge, ColorSchemeRoles.onSurfaceVariant((ColorScheme) composer.consume(ColorSchemeKt.getLocalColorScheme())), null);
+            TextStyle style = TextStyleCopies.copy(bodyLarge, ColorSchemeRoles.onSurfaceVariant(composer.consume(ColorSchemeKt.getLocalColorScheme())), null);
             Modifier modifier = Modifier.Companion;
             // Start and end padding of 24 with 6 below ties the hint visually to the choice above
             // it.
@@ -90,7 +90,7 @@ public final class DetectionSettingsContent implements ComposeInvoker {
             } else {
                 str2 = "准，适合模糊或低对比度边框";
             }
-            TextStyle style2 = TextStyleCopies.copy(((Typography) composer.consume(TypographyKt.getLocalTypography())).getBodySmall(), ColorSchemeRoles.onSurfaceVariant((ColorScheme) composer.consume(ColorSchemeKt.getLocalColorScheme())), null);
+            TextStyle style2 = TextStyleCopies.copy(composer.consume(TypographyKt.getLocalTypography()).getBodySmall(), ColorSchemeRoles.onSurfaceVariant(composer.consume(ColorSchemeKt.getLocalColorScheme())), null);
             ActionButton.Text(str2, Paddings.paddingSides(modifier, 24.0F, 0.0F, 24.0F, 6.0F, 2), 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, style2, composer, 48, 0,
                     65532);
             CoroutineScopeFactory.choiceRow("横向顺序",

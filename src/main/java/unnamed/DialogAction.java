@@ -34,7 +34,7 @@ public final class DialogAction implements ComposeInvoker {
                 if ((intValue & 3) != 2) {
                     z = true;
                 }
-                Composer composerImpl = (Composer) composer;
+                Composer composerImpl = composer;
                 if (composerImpl.shouldExecute(z, intValue & 1)) {
                     long j = TextUnitKt.getSp(14);
                     // 3072 marks the explicit font size as supplied and 131062 lists the defaulted
@@ -53,7 +53,7 @@ public final class DialogAction implements ComposeInvoker {
                 if ((intValue & 3) != 2) {
                     z = true;
                 }
-                Composer composerImpl2 = (Composer) composer2;
+                Composer composerImpl2 = composer2;
                 if (composerImpl2.shouldExecute(z, intValue & 1)) {
                     // With no size passed, 0 changed flags and 131070 leave every optional
                     // parameter at its default.
@@ -69,7 +69,7 @@ public final class DialogAction implements ComposeInvoker {
                 if ((intValue & 3) != 2) {
                     z = true;
                 }
-                Composer composerImpl3 = (Composer) composer3;
+                Composer composerImpl3 = composer3;
                 if (composerImpl3.shouldExecute(z, intValue & 1)) {
                     // The text is wrapped in a confirmation sentence; when changing it keep the
                     // quoted name in the middle.
@@ -85,7 +85,7 @@ public final class DialogAction implements ComposeInvoker {
                 if ((intValue & 3) != 2) {
                     z = true;
                 }
-                Composer composerImpl4 = (Composer) composer4;
+                Composer composerImpl4 = composer4;
                 if (composerImpl4.shouldExecute(z, intValue & 1)) {
                     long j2 = TextUnitKt.getSp(12);
                     ActionButton.show(str, null, 0L, j2, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl4, 3072, 0, 131062);
@@ -100,7 +100,7 @@ public final class DialogAction implements ComposeInvoker {
                 if ((intValue & 3) != 2) {
                     z = true;
                 }
-                Composer composerImpl5 = (Composer) composer5;
+                Composer composerImpl5 = composer5;
                 if (composerImpl5.shouldExecute(z, intValue & 1)) {
                     long j3 = TextUnitKt.getSp(12);
                     ActionButton.show(str, null, 0L, j3, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl5, 3072, 0, 131062);
@@ -115,7 +115,7 @@ public final class DialogAction implements ComposeInvoker {
                 if ((intValue & 3) != 2) {
                     z = true;
                 }
-                Composer composerImpl6 = (Composer) composer6;
+                Composer composerImpl6 = composer6;
                 if (composerImpl6.shouldExecute(z, intValue & 1)) {
                     long j4 = TextUnitKt.getSp(11);
                     ActionButton.show(str, null, 0L, j4, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl6, 3072, 0, 131062);

@@ -93,7 +93,7 @@ public final class DispatchLambda5 implements Function2 {
                     // dirty true and forced 1, and changed 0 gives dirty true.
                     boolean dirty = (changed & 3) != 2 ? true : falseValue;
                     int forced = changed & 1;
-                    Composer composer = (Composer) scope;
+                    Composer composer = scope;
                     if (composer.shouldExecute(dirty, forced)) {
                         androidx.compose.ui.Alignment.Vertical alignment = Alignment.Companion.getCenterVertically();
                         Modifier rowModifier = PaddingModifier.fillWidth(modifier, 1.0F);
@@ -139,7 +139,7 @@ public final class DispatchLambda5 implements Function2 {
                         String countText = surround(countProperty.getIntValue(),
                                 "\u5df2\u53d1\u73b0 ", " \u672c\u6f2b\u753b");
                         long fontSize = TextUnitKt.getSp(14);
-                        ActionButton.Text(countText, null, ColorSchemeRoles.onSurfaceVariant((ColorScheme) composer.consume(ColorSchemeKt.getLocalColorScheme())),
+                        ActionButton.Text(countText, null, ColorSchemeRoles.onSurfaceVariant(composer.consume(ColorSchemeKt.getLocalColorScheme())),
                                 fontSize, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 3072, 0, 131058);
                         // This closes the node started above; skipping it would leave the
                         // composer's groups unbalanced.
@@ -160,7 +160,7 @@ public final class DispatchLambda5 implements Function2 {
                     // body may be skipped.
                     boolean dirty = (changed & 3) != 2 ? true : falseValue;
                     int forced = changed & 1;
-                    Composer composer = (Composer) scope;
+                    Composer composer = scope;
                     if (composer.shouldExecute(dirty, forced)) {
                         LocalFolderBars.topBar(ComposableParts.pageTitle,
                                 composableLambda(-1213600996, new ListItemActions(callback, (byte) 8), composer),
@@ -181,7 +181,7 @@ public final class DispatchLambda5 implements Function2 {
                     int changed = (Integer) arg1;
                     boolean dirty = (changed & 3) != 2;
                     int forced = changed & 1;
-                    Composer composer = (Composer) scope;
+                    Composer composer = scope;
                     if (composer.shouldExecute(dirty, forced)) {
                         long fontSize = TextUnitKt.getSp(13);
                         Modifier textModifier = PaddingModifier.padding(modifier, 10.0F);
@@ -189,10 +189,10 @@ public final class DispatchLambda5 implements Function2 {
                         // Highlight the option that matches the current click-flip type.
                         if (config.getClickFlipType() == type) {
                             composer.startReplaceGroup(-1705342244);
-                            color = ColorSchemeRoles.primary((ColorScheme) composer.consume(ColorSchemeKt.getLocalColorScheme()));
+                            color = ColorSchemeRoles.primary(composer.consume(ColorSchemeKt.getLocalColorScheme()));
                         } else {
                             composer.startReplaceGroup(-1705340932);
-                            color = ColorSchemeRoles.onSurface((ColorScheme) composer.consume(ColorSchemeKt.getLocalColorScheme()));
+                            color = ColorSchemeRoles.onSurface(composer.consume(ColorSchemeKt.getLocalColorScheme()));
                         }
                         composer.endReplaceGroup();
                         ActionButton.Text(label, textModifier, color, fontSize, null, 0L, 3, 0L, 0, false,
@@ -211,7 +211,7 @@ public final class DispatchLambda5 implements Function2 {
                     int changed = (Integer) arg1;
                     boolean dirty = (changed & 3) != 2;
                     int forced = changed & 1;
-                    Composer composer = (Composer) scope;
+                    Composer composer = scope;
                     if (composer.shouldExecute(dirty, forced)) {
                         long fontSize = TextUnitKt.getSp(13);
                         Modifier textModifier = PaddingModifier.padding(modifier, 12.0F);
@@ -219,10 +219,10 @@ public final class DispatchLambda5 implements Function2 {
                         // Highlight the option that matches the current downsample tier.
                         if (((ReaderConfig) configState.getValue()).getDownsampleTier() == tier) {
                             composer.startReplaceGroup(1907162599);
-                            color = ColorSchemeRoles.primary((ColorScheme) composer.consume(ColorSchemeKt.getLocalColorScheme()));
+                            color = ColorSchemeRoles.primary(composer.consume(ColorSchemeKt.getLocalColorScheme()));
                         } else {
                             composer.startReplaceGroup(1907163911);
-                            color = ColorSchemeRoles.onSurface((ColorScheme) composer.consume(ColorSchemeKt.getLocalColorScheme()));
+                            color = ColorSchemeRoles.onSurface(composer.consume(ColorSchemeKt.getLocalColorScheme()));
                         }
                         composer.endReplaceGroup();
                         ActionButton.Text(label, textModifier, color, fontSize, null, 0L, 3, 0L, 0, false,

@@ -33,7 +33,7 @@ public final class DispatchingFunction2 implements ComposeInvoker {
             // skipped; bit 0 forces it to run.
             boolean shouldRun = (changed & 3) != 2;
             int force = changed & 1;
-            Composer composerImpl = (Composer) composer;
+            Composer composerImpl = composer;
             if (composerImpl.shouldExecute(shouldRun, force)) {
                ActionButton.show(ComparatorFactory.downloadIcon(), "下载队列", null, 0L, composerImpl, 48, 12);
             } else {
@@ -48,7 +48,7 @@ public final class DispatchingFunction2 implements ComposeInvoker {
             int changed = (Integer) p2;
             boolean shouldRun = (changed & 3) != 2;
             int force = changed & 1;
-            Composer composerImpl = (Composer) composer;
+            Composer composerImpl = composer;
             if (composerImpl.shouldExecute(shouldRun, force)) {
                ActionButton.show(SettingsKt.getSettings(Icons.Filled.INSTANCE), "WebDAV 设置", null, 0L, composerImpl, 48, 12);
             } else {
@@ -61,7 +61,7 @@ public final class DispatchingFunction2 implements ComposeInvoker {
             int changed = (Integer) p2;
             boolean shouldRun = (changed & 3) != 2;
             int force = changed & 1;
-            Composer composerImpl = (Composer) composer;
+            Composer composerImpl = composer;
             if (composerImpl.shouldExecute(shouldRun, force)) {
                ActionButton.show(AddKt.getAdd(Icons.Filled.INSTANCE), "添加服务器（向导）", null, 0L, composerImpl, 48, 12);
             } else {
@@ -74,7 +74,7 @@ public final class DispatchingFunction2 implements ComposeInvoker {
             int changed = (Integer) p2;
             boolean shouldRun = (changed & 3) != 2;
             int force = changed & 1;
-            Composer composerImpl = (Composer) composer;
+            Composer composerImpl = composer;
             if (composerImpl.shouldExecute(shouldRun, force)) {
                // The trailing 131070 is the default-argument mask: every optional parameter after
                // the text keeps its default.
@@ -89,7 +89,7 @@ public final class DispatchingFunction2 implements ComposeInvoker {
             int changed = (Integer) p2;
             boolean shouldRun = (changed & 3) != 2;
             int force = changed & 1;
-            Composer composerImpl = (Composer) composer;
+            Composer composerImpl = composer;
             if (composerImpl.shouldExecute(shouldRun, force)) {
                ActionButton.show(ArrowBackKt.getArrowBack(Icons.AutoMirrored.Filled.INSTANCE), "返回", null, 0L, composerImpl, 48, 12);
             } else {
@@ -102,7 +102,7 @@ public final class DispatchingFunction2 implements ComposeInvoker {
             int changed = (Integer) p2;
             boolean shouldRun = (changed & 3) != 2;
             int force = changed & 1;
-            Composer composerImpl = (Composer) composer;
+            Composer composerImpl = composer;
             if (composerImpl.shouldExecute(shouldRun, force)) {
                ActionButton.show(ComparatorFactory.downloadIcon(), "下载队列", null, 0L, composerImpl, 48, 12);
             } else {
@@ -115,7 +115,7 @@ public final class DispatchingFunction2 implements ComposeInvoker {
             int changed = (Integer) p2;
             boolean shouldRun = (changed & 3) != 2;
             int force = changed & 1;
-            Composer composerImpl = (Composer) composer;
+            Composer composerImpl = composer;
             if (composerImpl.shouldExecute(shouldRun, force)) {
                ActionButton.show("WiFi 传书", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl, 6, 0, 131070);
             } else {
@@ -128,7 +128,7 @@ public final class DispatchingFunction2 implements ComposeInvoker {
             int changed = (Integer) p2;
             boolean shouldRun = (changed & 3) != 2;
             int force = changed & 1;
-            Composer composerImpl = (Composer) composer;
+            Composer composerImpl = composer;
             if (composerImpl.shouldExecute(shouldRun, force)) {
                ActionButton.show(ArrowBackKt.getArrowBack(Icons.AutoMirrored.Filled.INSTANCE), null, null, 0L, composerImpl, 48, 12);
             } else {

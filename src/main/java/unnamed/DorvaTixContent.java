@@ -260,7 +260,7 @@ public final Object invoke(Object scope, Object changedFlags) {
         barColor = this.mangaId;
         } else {
         composer.startReplaceableGroup(2108545946);
-        barColor = ReaderBar.background((ColorScheme) composer.consume(ColorSchemeKt.getLocalColorScheme()));
+        barColor = ReaderBar.background(composer.consume(ColorSchemeKt.getLocalColorScheme()));
         composer.endReplaceableGroup();
         }
 

@@ -32,7 +32,7 @@ public final class DownloadConfirmContent implements ComposeInvoker {
                 if ((intValue & 3) != 2) {
                     z = true;
                 }
-                Composer composerImpl = (Composer) composer;
+                Composer composerImpl = composer;
                 if (!composerImpl.shouldExecute(z, intValue & 1)) {
                     composerImpl.skipToGroupEnd();
                     break;
@@ -49,7 +49,7 @@ public final class DownloadConfirmContent implements ComposeInvoker {
                 if ((intValue2 & 3) != 2) {
                     z = true;
                 }
-                Composer composerImpl2 = (Composer) composer2;
+                Composer composerImpl2 = composer2;
                 if (!composerImpl2.shouldExecute(z, intValue2 & 1)) {
                     composerImpl2.skipToGroupEnd();
                     break;

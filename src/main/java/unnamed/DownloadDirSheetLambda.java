@@ -62,7 +62,7 @@ public final class DownloadDirSheetLambda implements SuspendFunction3 {
                 if ((changed & 17) == 16) {
                     shouldCompose = false;
                 }
-                Composer composerImpl = (Composer) composer2;
+                Composer composerImpl = composer2;
                 // When shouldExecute reports no recompose is needed, skipToGroupEnd skips the group and keeps the previous
                 // output.
                 if (composerImpl.shouldExecute(shouldCompose, changed & 1)) {
@@ -83,7 +83,7 @@ public final class DownloadDirSheetLambda implements SuspendFunction3 {
                 // When bits 1-2 are unset the caller did not tell if columnScope changed, so changed()
                 // compares it and sets 4 (changed) or 2 (same).
                 if ((changed & 6) == 0) {
-                    if (((Composer) composer2).changed(columnScope)) {
+                    if (composer2.changed(columnScope)) {
                         changed |= 4;
                     } else {
                         changed |= 2;
@@ -94,7 +94,7 @@ public final class DownloadDirSheetLambda implements SuspendFunction3 {
                 if ((changed & 19) == 18) {
                     shouldCompose = false;
                 }
-                Composer composerImpl = (Composer) composer2;
+                Composer composerImpl = composer2;
                 if (composerImpl.shouldExecute(shouldCompose, changed & 1)) {
                     // Subscribing here recomposes this body whenever the stored path setting
                     // changes.
@@ -148,7 +148,7 @@ public final class DownloadDirSheetLambda implements SuspendFunction3 {
                     NodeUpdater.set(composerImpl, ComposeUiNode.Companion.getSetModifier(), materializedRow);
                     ImageVector folderIcon = OpdsBrowserKt.folderIcon();
                     Modifier iconModifier = PaddingModifier.size(Modifier.Companion, 20.0f);
-                    ActionButton.show(folderIcon, null, iconModifier, ColorSchemeRoles.primary((ColorScheme) composerImpl.consume(ColorSchemeKt.getLocalColorScheme())), composerImpl, 432, 0);
+                    ActionButton.show(folderIcon, null, iconModifier, ColorSchemeRoles.primary(composerImpl.consume(ColorSchemeKt.getLocalColorScheme())), composerImpl, 432, 0);
                     // The text column takes the remaining width with weight 1 and sits 10 from the
                     // icon.
                     Modifier columnModifier = SourceCardLayout.spacedWeight(Modifier.Companion, 10.0f, composerImpl, 1.0f, true);
@@ -175,7 +175,7 @@ public final class DownloadDirSheetLambda implements SuspendFunction3 {
                     long fontSize = TextUnitKt.getSp(12);
                     // The path is limited to 2 lines and ellipsized rather than pushing the row
                     // taller.
-                    ActionButton.Text(label, null, ColorSchemeRoles.onSurfaceVariant((ColorScheme) composerImpl.consume(ColorSchemeKt.getLocalColorScheme())), fontSize, null, 0L, null, 0L, 2, false, 1, 0, null, composerImpl, 3072, 3120, 120818);
+                    ActionButton.Text(label, null, ColorSchemeRoles.onSurfaceVariant(composerImpl.consume(ColorSchemeKt.getLocalColorScheme())), fontSize, null, 0L, null, 0L, 2, false, 1, 0, null, composerImpl, 3072, 3120, 120818);
                     // Closes the column node opened above; the next endNode closes the row.
                     composerImpl.endNode();
                     // The clear button exists only while a path is set, and each branch opens its
@@ -212,7 +212,7 @@ public final class DownloadDirSheetLambda implements SuspendFunction3 {
                 if ((changed & 17) == 16) {
                     shouldCompose = false;
                 }
-                Composer composerImpl = (Composer) composer2;
+                Composer composerImpl = composer2;
                 if (composerImpl.shouldExecute(shouldCompose, changed & 1)) {
                     CacheSettingsUi.sectionHeader("下载目录", ComposableLambdaKt.rememberComposableLambda(535197365, true, new DownloadDirSheetLambda(context, (byte) 3), composerImpl, 54), composerImpl, 54);
                     break;
@@ -229,7 +229,7 @@ public final class DownloadDirSheetLambda implements SuspendFunction3 {
                 int changed = (Integer) obj3;
                 columnScope.getClass();
                 if ((changed & 6) == 0) {
-                    if (((Composer) composer2).changed(columnScope)) {
+                    if (composer2.changed(columnScope)) {
                         changed |= 4;
                     } else {
                         changed |= 2;
@@ -239,7 +239,7 @@ public final class DownloadDirSheetLambda implements SuspendFunction3 {
                 if ((changed & 19) == 18) {
                     shouldCompose = false;
                 }
-                Composer composerImpl = (Composer) composer2;
+                Composer composerImpl = composer2;
                 if (composerImpl.shouldExecute(shouldCompose, changed & 1)) {
                     State dirPath = SnapshotStateKt.collectAsState(Settings.INSTANCE.getSmbDownloadDirPath().valueFlow(), null, composerImpl, 0, 1);
                     ActivityResultContracts.OpenDocumentTree contract = new ActivityResultContracts.OpenDocumentTree();
@@ -277,7 +277,7 @@ public final class DownloadDirSheetLambda implements SuspendFunction3 {
                     NodeUpdater.set(composerImpl, ComposeUiNode.Companion.getSetModifier(), materializedRow);
                     ImageVector folderIcon = OpdsBrowserKt.folderIcon();
                     Modifier iconModifier = PaddingModifier.size(Modifier.Companion, 20.0f);
-                    ActionButton.show(folderIcon, null, iconModifier, ColorSchemeRoles.primary((ColorScheme) composerImpl.consume(ColorSchemeKt.getLocalColorScheme())), composerImpl, 432, 0);
+                    ActionButton.show(folderIcon, null, iconModifier, ColorSchemeRoles.primary(composerImpl.consume(ColorSchemeKt.getLocalColorScheme())), composerImpl, 432, 0);
                     Modifier columnModifier = SourceCardLayout.spacedWeight(Modifier.Companion, 10.0f, composerImpl, 1.0f, true);
                     MeasurePolicy columnPolicy = ColumnLayout.measurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composerImpl, 0);
                     int columnKeyHash = composerImpl.getCompoundKeyHash();
@@ -299,7 +299,7 @@ public final class DownloadDirSheetLambda implements SuspendFunction3 {
                     String str = (String) dirPath.getValue();
                     String label = str == null ? "未设置（点击选择）" : str;
                     long fontSize = TextUnitKt.getSp(12);
-                    ActionButton.Text(label, null, ColorSchemeRoles.onSurfaceVariant((ColorScheme) composerImpl.consume(ColorSchemeKt.getLocalColorScheme())), fontSize, null, 0L, null, 0L, 2, false, 1, 0, null, composerImpl, 3072, 3120, 120818);
+                    ActionButton.Text(label, null, ColorSchemeRoles.onSurfaceVariant(composerImpl.consume(ColorSchemeKt.getLocalColorScheme())), fontSize, null, 0L, null, 0L, 2, false, 1, 0, null, composerImpl, 3072, 3120, 120818);
                     composerImpl.endNode();
                     if (((String) dirPath.getValue()) != null) {
                         // These group keys differ from classId 1 so the two bodies never share

@@ -58,7 +58,7 @@ public abstract class DownloadUiUtils {
     public static final void DownloadStatusItem(
             final DownloadTask book, Action onRetry, Action onDelete, Action onOpen, Action onClick, Composer composer, int i) {
         DownloadStatus2 phase = book.status;
-        Composer composerImpl = (Composer)composer;
+        Composer composerImpl = composer;
         composerImpl = composerImpl.startRestartGroup(1717018040);
         // Two bits per parameter: the higher bit marks that parameter as changed, the lower one as
         // unchanged, ORed onto the caller's bits.
@@ -173,7 +173,7 @@ public abstract class DownloadUiUtils {
 
     public static final void DownloadDialogHost(final Action onDismiss, final Function2 snackbar, Composer composer, final int index) {
         onDismiss.getClass();
-        Composer composerImpl = (Composer)composer;
+        Composer composerImpl = composer;
         composerImpl = composerImpl.startRestartGroup(234762007);
         int dirty;
         // Parameter bits are checked only when the caller left them unset, so known caller state
@@ -230,7 +230,7 @@ public abstract class DownloadUiUtils {
             }
 
             MutableState count = (MutableState)remembered;
-            Context context = (Context)composerImpl.consume(AndroidCompositionLocals_androidKt.getLocalContext());
+            Context context = composerImpl.consume(AndroidCompositionLocals_androidKt.getLocalContext());
             remembered = composerImpl.rememberedValue();
             if (remembered == empty) {
                 // The database DAO is obtained once per composition lifetime, using the current

@@ -73,7 +73,7 @@ public abstract class DynamicColorSchemes {
      * @param changed      stable flags
      */
     public static final void provideColorScheme(final boolean isDark, final PaletteStyle paletteStyle, final boolean isAmoled, final boolean useDynamic, final Integer seedColor, final Function2 colorSource, Composer composer2, int changed) {
-        Composer $composer = (Composer) composer2;
+        Composer $composer = composer2;
         $composer.startRestartGroup(852055486);
 
         // Change flags for each parameter
@@ -214,7 +214,7 @@ public abstract class DynamicColorSchemes {
             } else if (useDynamic && android.os.Build.VERSION.SDK_INT >= 31) {
                 // Android 12+ dynamic colors
                 $composer.startReplaceableGroup(328708794);
-                android.content.Context context = (android.content.Context) $composer.consume(AndroidCompositionLocals_androidKt.getLocalContext());
+                android.content.Context context = $composer.consume(AndroidCompositionLocals_androidKt.getLocalContext());
                 DynamicColorTokens dcts = DynamicColorTokens.INSTANCE;
 
                 if (isDark) {

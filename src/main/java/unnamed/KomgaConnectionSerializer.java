@@ -59,7 +59,7 @@ public final class KomgaConnectionSerializer implements GeneratedSerializer {
             if (index == CompositeDecoder.DECODE_DONE) {
                 break;
             } else if (index == 3) {
-                authType = (KomgaAuthType) input.decodeSerializableElement(desc, 3, (DeserializationStrategy) children[3].getValue(), authType);
+                authType = input.decodeSerializableElement(desc, 3, (DeserializationStrategy) children[3].getValue(), authType);
             } else if (index == 7) {
                 allowSelfSigned = input.decodeBooleanElement(desc, 7);
             } else if (index >= 0 && index < 7) {

@@ -150,14 +150,14 @@ public final class LibraryContent implements Function3 {
         // If the caller left the padding bits (mask 6) at zero, this method works them out itself:
         // 4 when the padding differs from the last pass, 2 when it is the same.
         if ((changed & 6) == 0) {
-            changed |= ((Composer) composerParam).changed(padding) ? 4 : 2;
+            changed |= composerParam.changed(padding) ? 4 : 2;
         }
         // Mask 0x13 covers the padding bits plus bits 1 and 16. The body is skipped only when the
         // result is exactly 18 (16 + 2, padding unchanged, bit 1 clear). With changed = 18 it
         // skips; with 19, or with padding bit 4, it composes.
         boolean shouldCompose = (changed & 0x13) != 18;
         int forceFlag = changed & 1;
-        Composer composer = (Composer) composerParam;
+        Composer composer = composerParam;
         // A false result takes the path at the end of the method instead of building any UI.
         boolean compose = composer.shouldExecute(shouldCompose, forceFlag);
         Unit unit = Unit.INSTANCE;
@@ -596,7 +596,7 @@ public final class LibraryContent implements Function3 {
                     // used by both layouts below. If either spacing changes, these must change
                     // with it, or the decode size will not match the real cell width.
                     int decodePx = LibraryUi.gridDecodePx(
-                            ((Configuration) composer.consume(AndroidCompositionLocals_androidKt.getLocalConfiguration())).screenWidthDp,
+                            composer.consume(AndroidCompositionLocals_androidKt.getLocalConfiguration()).screenWidthDp,
                             this.$minCellWidthDp, 12.0F, 8.0F, composer, 0);
                     // This repeats the fallback above. When displayedBooks is null it builds a new
                     // wrapped list on every pass.

@@ -259,7 +259,7 @@ public final class MenuActionContent<ComposerScope extends Composer, ComposerSta
                 if (composer.shouldExecute(skipping, flags)) {
                     // The irreversible clear is drawn in the theme's error colour, like the
                     // other destructive labels.
-                    ActionButton.Text("清除增强产物（不可恢复）", null, LibraryUi.error((ColorScheme) composer.consume(ColorSchemeKt.getLocalColorScheme())), 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 131066);
+                    ActionButton.Text("清除增强产物（不可恢复）", null, LibraryUi.error(composer.consume(ColorSchemeKt.getLocalColorScheme())), 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 131066);
                     return unit;
                 }
                 composer.skipToGroupEnd();

@@ -59,7 +59,7 @@ public final class MenuItemRenderer implements SuspendTriFunction {
                     // LocalTextSize, with a fixed 13 sp passed alongside it. The 3078 flags differ
                     // from the 6 used by the plain buttons, in step with the extra values passed
                     // here.
-                    ActionButton.show("队列为空。可点上方按钮把整书架未增强的书一次性排进来；也可以在书架长按多选批量加，或在阅读器画质增强面板里入队本书。", null, ColorSchemeRoles.onSurfaceVariant((ColorScheme) composerImpl.consume(ColorSchemeKt.getLocalColorScheme())), TextUnitKt.getSp(13), null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl, 3078, 0, 131058);
+                    ActionButton.show("队列为空。可点上方按钮把整书架未增强的书一次性排进来；也可以在书架长按多选批量加，或在阅读器画质增强面板里入队本书。", null, ColorSchemeRoles.onSurfaceVariant(composerImpl.consume(ColorSchemeKt.getLocalColorScheme())), TextUnitKt.getSp(13), null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl, 3078, 0, 131058);
                 } else {
                     composerImpl.skipToGroupEnd();
                 }
@@ -180,7 +180,7 @@ public final class MenuItemRenderer implements SuspendTriFunction {
                     // The destructive "delete" label draws its colour-like value from the weight
                     // field of LocalTextSize, and its last mask differs from the plain labels to
                     // match. Case 16 repeats the same call.
-                    ActionButton.show("删除", null, ColorSchemeRoles.error((ColorScheme) composerImpl10.consume(ColorSchemeKt.getLocalColorScheme())), 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl10, 6, 0, 131066);
+                    ActionButton.show("删除", null, ColorSchemeRoles.error(composerImpl10.consume(ColorSchemeKt.getLocalColorScheme())), 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl10, 6, 0, 131066);
                 } else {
                     composerImpl10.skipToGroupEnd();
                 }
@@ -220,7 +220,7 @@ public final class MenuItemRenderer implements SuspendTriFunction {
                     // Draws the hidden-tags header, followed by a 4-unit padding node. Both calls
                     // sit inside the same executed branch, so they are either both emitted or both
                     // skipped.
-                    ActionButton.show("已隐藏的标签", null, ColorSchemeRoles.onSurfaceVariant((ColorScheme) composerImpl13.consume(ColorSchemeKt.getLocalColorScheme())), MiscHelpersKt.applyLayerAndGet(modifierCompanion, 14.0f, composerImpl13, 12), null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl13, 3078, 0, 131058);
+                    ActionButton.show("已隐藏的标签", null, ColorSchemeRoles.onSurfaceVariant(composerImpl13.consume(ColorSchemeKt.getLocalColorScheme())), MiscHelpersKt.applyLayerAndGet(modifierCompanion, 14.0f, composerImpl13, 12), null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl13, 3078, 0, 131058);
                     UiHelpers.ComposeNodeContent(composerImpl13, PaddingModifier.padding(modifierCompanion, 4.0f));
                 } else {
                     composerImpl13.skipToGroupEnd();
@@ -270,7 +270,7 @@ public final class MenuItemRenderer implements SuspendTriFunction {
                 actionScope12.getClass();
                 Composer composerImpl17 = composer17;
                 if (composerImpl17.shouldExecute((intValue17 & 17) != 16, intValue17 & 1)) {
-                    ActionButton.show("删除", null, ColorSchemeRoles.error((ColorScheme) composerImpl17.consume(ColorSchemeKt.getLocalColorScheme())), 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl17, 6, 0, 131066);
+                    ActionButton.show("删除", null, ColorSchemeRoles.error(composerImpl17.consume(ColorSchemeKt.getLocalColorScheme())), 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl17, 6, 0, 131066);
                 } else {
                     composerImpl17.skipToGroupEnd();
                 }

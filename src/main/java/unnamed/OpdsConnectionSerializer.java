@@ -64,7 +64,7 @@ public final class OpdsConnectionSerializer implements GeneratedSerializer<OpdsC
                     decoding = false;
                     break;
                 case 3:
-                    authType = (AuthType) c.decodeSerializableElement(desc, 3, authSerializer, authType);
+                    authType = c.decodeSerializableElement(desc, 3, authSerializer, authType);
                     seen |= 8;
                     break;
                 case 8:

@@ -40,7 +40,7 @@ public abstract class OpdsParser {
       // Null check on baseUrl: a null base fails here, before any decoding work.
       baseUrl.getClass();
       try {
-        return buildFeed(JsonElementKt.getJsonObject((JsonElement) json.decodeFromString(JsonElement.Companion.serializer(), data)), (String) baseUrl);
+        return buildFeed(JsonElementKt.getJsonObject(json.decodeFromString(JsonElement.Companion.serializer(), data)), baseUrl);
       } catch (FeedParseException e) {
         // Rethrown as-is so an already specific parse error is not wrapped a second time.
         throw e;
@@ -70,10 +70,10 @@ public abstract class OpdsParser {
     String selfLink = null;
 
     JsonElement linksElement = root.get("links");
-    JsonArray linksArray = linksElement != null ? JsonElementKt.getJsonArray((JsonElement) linksElement) : new JsonArray(CollectionsKt.<JsonElement>emptyList());
+    JsonArray linksArray = linksElement != null ? JsonElementKt.getJsonArray(linksElement) : new JsonArray(CollectionsKt.<JsonElement>emptyList());
 
     for (JsonElement element : (List<JsonElement>) linksArray) {
-      JsonObject linkObj = JsonElementKt.getJsonObject((JsonElement) element);
+      JsonObject linkObj = JsonElementKt.getJsonObject(element);
       JsonElement relElement = linkObj.get("rel");
       JsonPrimitive relPrimitive = relElement instanceof JsonPrimitive ? (JsonPrimitive) relElement : null;
       // A missing, non-primitive or JSON null rel all end up as the empty string below.
@@ -112,8 +112,8 @@ public abstract class OpdsParser {
     ArrayList entries = new ArrayList();
     JsonElement navigation = root.get("navigation");
     if (navigation != null) {
-      for (JsonElement element : (List<JsonElement>) JsonElementKt.getJsonArray((JsonElement) navigation)) {
-        JsonObject navObj = JsonElementKt.getJsonObject((JsonElement) element);
+      for (JsonElement element : (List<JsonElement>) JsonElementKt.getJsonArray(navigation)) {
+        JsonObject navObj = JsonElementKt.getJsonObject(element);
         JsonElement titleElement = navObj.get("title");
         JsonPrimitive titlePrimitive = titleElement instanceof JsonPrimitive ? (JsonPrimitive) titleElement : null;
         String title = titlePrimitive != null ? (titlePrimitive instanceof JsonNull ? null : titlePrimitive.getContent()) : null;
@@ -141,7 +141,7 @@ public abstract class OpdsParser {
           if (id == null) id = resolved;
           if (title.length() == 0) title = id;
 
-          entries.add(new OpdsEntry(id, title, "", (String) resolved, CollectionsKt.emptyList(),
+          entries.add(new OpdsEntry(id, title, "", resolved, CollectionsKt.emptyList(),
               (String) null, (String) null));
         }
       }
@@ -149,12 +149,12 @@ public abstract class OpdsParser {
 
     JsonElement publications = root.get("publications");
     if (publications != null) {
-      for (JsonElement pubElement : (List<JsonElement>) JsonElementKt.getJsonArray((JsonElement) publications)) {
-        JsonObject pubObj = JsonElementKt.getJsonObject((JsonElement) pubElement);
+      for (JsonElement pubElement : (List<JsonElement>) JsonElementKt.getJsonArray(publications)) {
+        JsonObject pubObj = JsonElementKt.getJsonObject(pubElement);
         JsonElement metaElement = pubObj.get("metadata");
         // A publication without metadata gets an empty object, so title, identifier and
         // description all default to "".
-        JsonObject metadata = metaElement != null ? JsonElementKt.getJsonObject((JsonElement) metaElement) : new JsonObject(MapsKt.<String, JsonElement>emptyMap());
+        JsonObject metadata = metaElement != null ? JsonElementKt.getJsonObject(metaElement) : new JsonObject(MapsKt.<String, JsonElement>emptyMap());
 
         JsonElement titleElement = metadata.get("title");
         JsonPrimitive titlePrimitive = titleElement instanceof JsonPrimitive ? (JsonPrimitive) titleElement : null;
@@ -177,10 +177,10 @@ public abstract class OpdsParser {
         ArrayList acquisitionLinks = new ArrayList();
 
         JsonElement pubLinksElement = pubObj.get("links");
-        JsonArray pubLinks = pubLinksElement != null ? JsonElementKt.getJsonArray((JsonElement) pubLinksElement) : new JsonArray(CollectionsKt.<JsonElement>emptyList());
+        JsonArray pubLinks = pubLinksElement != null ? JsonElementKt.getJsonArray(pubLinksElement) : new JsonArray(CollectionsKt.<JsonElement>emptyList());
 
         for (JsonElement linkElement : (List<JsonElement>) pubLinks) {
-          JsonObject linkObj = JsonElementKt.getJsonObject((JsonElement) linkElement);
+          JsonObject linkObj = JsonElementKt.getJsonObject(linkElement);
           JsonElement relElement = linkObj.get("rel");
           JsonPrimitive relPrimitive = relElement instanceof JsonPrimitive ? (JsonPrimitive) relElement : null;
           String rel = relPrimitive != null ? (relPrimitive instanceof JsonNull ? null : relPrimitive.getContent()) : null;
@@ -241,13 +241,13 @@ public abstract class OpdsParser {
     List facets = new ArrayList();
     JsonElement facetsElement = root.get("facets");
     if (facetsElement != null) {
-      for (JsonElement facetElement : (List<JsonElement>) JsonElementKt.getJsonArray((JsonElement) facetsElement)) {
-        JsonObject facetObj = JsonElementKt.getJsonObject((JsonElement) facetElement);
+      for (JsonElement facetElement : (List<JsonElement>) JsonElementKt.getJsonArray(facetsElement)) {
+        JsonObject facetObj = JsonElementKt.getJsonObject(facetElement);
 
         JsonElement linksElement2 = facetObj.get("links");
         if (linksElement2 != null) {
-          for (JsonElement linkElement : (List<JsonElement>) JsonElementKt.getJsonArray((JsonElement) linksElement2)) {
-            JsonObject linkObj = JsonElementKt.getJsonObject((JsonElement) linkElement);
+          for (JsonElement linkElement : (List<JsonElement>) JsonElementKt.getJsonArray(linksElement2)) {
+            JsonObject linkObj = JsonElementKt.getJsonObject(linkElement);
             JsonElement titleElement = linkObj.get("title");
             JsonPrimitive titlePrimitive = titleElement instanceof JsonPrimitive ? (JsonPrimitive) titleElement : null;
             // Unlike the other fields, a missing link title stays null here so the group title can

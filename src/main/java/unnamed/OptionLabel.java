@@ -28,7 +28,7 @@ public final class OptionLabel implements ComposeInvoker {
             case 0:
                 Composer composerScope = (Composer) obj;
                 int iIntValue = (Integer) obj2;
-                Composer composerImpl = (Composer) composerScope;
+                Composer composerImpl = composerScope;
                 // Draws the label unless the inputs are unchanged and the composer may skip.
                 if (composerImpl.shouldExecute((iIntValue & 3) != 2, iIntValue & 1)) {
                     String str = (String) objectPair.a;
@@ -44,7 +44,7 @@ public final class OptionLabel implements ComposeInvoker {
             default:
                 Composer composerScope2 = (Composer) obj;
                 int iIntValue2 = (Integer) obj2;
-                Composer composerImpl2 = (Composer) composerScope2;
+                Composer composerImpl2 = composerScope2;
                 if (composerImpl2.shouldExecute((iIntValue2 & 3) != 2, iIntValue2 & 1)) {
                     String str2 = (String) objectPair.a;
                     Modifier modifier2SizeIn2 = MinSizeModifiers.sizeIn(modifierCompanion, 6.0f, 2.0f);

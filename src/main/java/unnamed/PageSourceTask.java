@@ -101,7 +101,7 @@ public final class PageSourceTask implements ComposeInvoker {
                 boolean changed = (intValue & 3) != 2;
                 Composer composerImpl = (Composer) p1;
                 if (composerImpl.shouldExecute(changed, intValue & 1)) {
-                    long j = CoverPickerParts.surface((ColorScheme) composerImpl.consume(ColorSchemeKt.getLocalColorScheme()));
+                    long j = CoverPickerParts.surface(composerImpl.consume(ColorSchemeKt.getLocalColorScheme()));
                     // A copy with kind 1 becomes the surface content, so the same captures drive
                     // the inner body without a second class.
                     PageSourceTask pageSourceTask = new PageSourceTask(this.owner, this.pageCache, this.viewModel, this.pageIndex, this.book, this.onBrowse, this.valueState, this.picker, this.isVolume, this.hasChildren, this.onSelect, this.selectedPage, this.selectedVolume, this.selectedFile, this.selectedBook, this.pageCounter, this.pageState, this.callback, this.thumbnailCache, this.pendingPage, (byte) 1);
@@ -402,7 +402,7 @@ public final class PageSourceTask implements ComposeInvoker {
                                 NodeUpdater.set(composerImpl, ComposeUiNode.Companion.getSetModifier(), contentBoxModifier2);
                                 ProgressIndicators.circular(null, 0L, 0.0f, 0L, 0, composerImpl, 0, 31);
                                 long textSize = MiscHelpersKt.applyLayerAndGet(modifierCompanion, 12.0f, composerImpl, 13);
-                                ActionButton.Text("正在连接…", null, ColorSchemeRoles.onSurfaceVariant((ColorScheme) composerImpl.consume(ColorSchemeKt.getLocalColorScheme())), textSize, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl, 3078, 0, 131058);
+                                ActionButton.Text("正在连接…", null, ColorSchemeRoles.onSurfaceVariant(composerImpl.consume(ColorSchemeKt.getLocalColorScheme())), textSize, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl, 3078, 0, 131058);
                                 composerImpl.endNode();
                                 composerImpl.endReplaceGroup();
                             } else {
@@ -434,7 +434,7 @@ public final class PageSourceTask implements ComposeInvoker {
                                 // shown.
                                 String title3 = str2 == null ? "打开失败" : str2;
                                 long textSize = TextUnitKt.getSp(13);
-                                long contentColor = ColorSchemeRoles.onSurfaceVariant((ColorScheme) composerImpl.consume(ColorSchemeKt.getLocalColorScheme()));
+                                long contentColor = ColorSchemeRoles.onSurfaceVariant(composerImpl.consume(ColorSchemeKt.getLocalColorScheme()));
                                 ActionButton.Text(title3, PaddingModifier.paddingSymmetric(modifierCompanion, 32.0f, 0.0f), contentColor, textSize, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl, 3120, 0, 131056);
                                 SpacerKt.Spacer(PaddingModifier.height(modifierCompanion, 16.0f), composerImpl, 6);
                                 MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), Alignment.Companion.getCenterVertically(), composerImpl, 0);

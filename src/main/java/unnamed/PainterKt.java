@@ -110,7 +110,7 @@ public abstract class PainterKt {
      */
     public static final void RenderWebDavSettings(Function0 onBack, Function2 onOpen, Composer composer, int changed) {
         Function2 openCallback = onOpen;
-        Composer composerImpl = (Composer) composer;
+        Composer composerImpl = composer;
         composerImpl = composerImpl.startRestartGroup(1768452478);
         int dirty = (composerImpl.changedInstance(onBack) ? 4 : 2) | changed | (composerImpl.changedInstance(onOpen) ? 32 : 16);
         ScopeUpdateScope scopeUpdate;
@@ -327,7 +327,7 @@ public abstract class PainterKt {
      * composition only, with auto check defaulting to true and the interval to 7 days.
      */
     public static final void RenderUpdateSettings(Function0 onBack, Composer composer, int changed) {
-        Composer composerImpl = (Composer) composer;
+        Composer composerImpl = composer;
         composerImpl = composerImpl.startRestartGroup(1662299087);
         int forceFlag = changed & 1;
         if (composerImpl.shouldExecute(forceFlag != 0, forceFlag)) {
@@ -406,7 +406,7 @@ public abstract class PainterKt {
             Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
             NodeUpdater.set(composerImpl, setModifier, materializedColumn);
             SpacerDividerKt.SpacerDivider(PaddingModifiers.paddingSymmetricDefault(modifierBase, 0.0F, 8.0F, 1), 0.0F, 0L, 6, composerImpl, 6);
-            TextStyle titleStyle = ((Typography) composerImpl.consume(TypographyKt.getLocalTypography())).getTitleMedium();
+            TextStyle titleStyle = composerImpl.consume(TypographyKt.getLocalTypography()).getTitleMedium();
             ActionButton.Text("检查更新", null, 0L, 0L, FontWeight.Companion.getSemiBold(), 0L, null, 0L, 0, false, 0, 0, titleStyle, composerImpl, 196614, 0,
                     65502);
             SpacerKt.Spacer(SizeModifiers.height(modifierBase, 8.0F), composerImpl, 0);
@@ -427,7 +427,7 @@ public abstract class PainterKt {
                 composerImpl.startReplaceGroup(1682052405);
                 SpacerKt.Spacer(SizeModifiers.height(modifierBase, 4.0F), composerImpl, 0);
                 long messageFontSize = TextUnitKt.getSp(13);
-                ActionButton.Text(message, null, ColorSchemeRoles.onSurfaceVariant((ColorScheme) composerImpl.consume(ColorSchemeKt.getLocalColorScheme())), messageFontSize, null, 0L, null, 0L, 0, false,
+                ActionButton.Text(message, null, ColorSchemeRoles.onSurfaceVariant(composerImpl.consume(ColorSchemeKt.getLocalColorScheme())), messageFontSize, null, 0L, null, 0L, 0, false,
                         0, 0, null, composerImpl, 3072, 0, 131058);
                 composerImpl.endReplaceGroup();
             }
@@ -582,7 +582,7 @@ public abstract class PainterKt {
                 // The fraction is scaled to a percent and truncated, so 0.456 shows 45.
                 String progressText = "正在下载更新 " + (int) (((DownloadState) downloadState.getValue()).progress * 100.0F) + "%";
                 long progressFontSize = TextUnitKt.getSp(13);
-                ActionButton.Text(progressText, null, ColorSchemeRoles.primary((ColorScheme) composerImpl.consume(ColorSchemeKt.getLocalColorScheme())), progressFontSize, null, 0L, null, 0L, 0,
+                ActionButton.Text(progressText, null, ColorSchemeRoles.primary(composerImpl.consume(ColorSchemeKt.getLocalColorScheme())), progressFontSize, null, 0L, null, 0L, 0,
                         false, 0, 0, null, composerImpl, 3072, 0, 131058);
                 SpacerKt.Spacer(SizeModifiers.width(modifierBase, 8.0F), composerImpl, 0);
                 Object showDialogSlot = composerImpl.rememberedValue();
@@ -637,7 +637,7 @@ public abstract class PainterKt {
 
     public static final void RenderUpdateInfo(DownloadInfo info, Function0 onDownload, Function0 onDismiss, Composer composer,
             int changed) {
-        Composer composerImpl = (Composer) composer;
+        Composer composerImpl = composer;
         composerImpl = composerImpl.startRestartGroup(1649933316);
         int dirty = (composerImpl.changed(info) ? 4 : 2) | changed | (composerImpl.changedInstance(onDownload) ? 32 : 16);
         if (composerImpl.shouldExecute((dirty & 0x93) != 146, dirty & 1)) {
@@ -655,13 +655,13 @@ public abstract class PainterKt {
 
     public static final void RenderDownloadProgress(DownloadState progress, Function0 onDismiss, Function1 onInstall,
             Function0 onClose, Composer composer, int changed) {
-        Composer composerImpl = (Composer) composer;
+        Composer composerImpl = composer;
         composerImpl = composerImpl.startRestartGroup(-1649460135);
         int dirty = changed | (composerImpl.changed(progress) ? 4 : 2) | (composerImpl.changedInstance(onInstall) ? 256 : 128);
         boolean downloading = false;
         if (composerImpl.shouldExecute((dirty & 0x493) != 1170, dirty & 1)) {
             Context context = (Context) composerImpl.consume(AndroidCompositionLocals_androidKt.getLocalContext());
-            View view = (View) composerImpl.consume(AndroidCompositionLocals_androidKt.getLocalView());
+            View view = composerImpl.consume(AndroidCompositionLocals_androidKt.getLocalView());
             DownloadStatus status = progress.status;
             boolean done = status == DownloadStatus.DONE;
             boolean failed = status == DownloadStatus.FAILED;

@@ -60,17 +60,17 @@ public final class PermissionPanel implements Function3 {
       long background;
       if (compact) {
         composer.startReplaceGroup(170334841);
-        background = ColorValues.withAlpha(0.15F, ColorSchemeRoles.primary((ColorScheme) composer.consume(ColorSchemeKt.getLocalColorScheme())));
+        background = ColorValues.withAlpha(0.15F, ColorSchemeRoles.primary(composer.consume(ColorSchemeKt.getLocalColorScheme())));
         composer.endReplaceGroup();
       } else {
         composer.startReplaceGroup(170337620);
-        background = DynamicColourCard.surface((ColorScheme) composer.consume(ColorSchemeKt.getLocalColorScheme()));
+        background = DynamicColourCard.surface(composer.consume(ColorSchemeKt.getLocalColorScheme()));
         composer.endReplaceGroup();
       }
       BorderStroke border;
       if (compact) {
         composer.startReplaceGroup(170341083);
-        border = DynamicColourCard.border(2, ColorSchemeRoles.primary((ColorScheme) composer.consume(ColorSchemeKt.getLocalColorScheme())));
+        border = DynamicColourCard.border(2, ColorSchemeRoles.primary(composer.consume(ColorSchemeKt.getLocalColorScheme())));
       } else {
         composer.startReplaceGroup(985663287);
         border = null;

@@ -211,7 +211,7 @@ public final class ReaderContent implements ComposeInvoker {
             MutableIntState tabStateRef = tabState = pageModeState;
             MutableIntState tabIndex = tabState;
             int selectedTab = tabIndex.getIntValue();
-            ColorScheme colors = (ColorScheme) composer.consume(ColorSchemeKt.getLocalColorScheme());
+            ColorScheme colors = composer.consume(ColorSchemeKt.getLocalColorScheme());
             List bookmarks;
             ReaderContentsUi.tabRow(selectedTab,
                     ComposableLambdaKt.rememberComposableLambda(1888002530, true, new TabsContent(tabStateRef, bookmarks = this.bookmarks, (byte) 16), composer, 54),

@@ -62,7 +62,7 @@ public final class ReaderKeyGuideContent<ComposerImpl extends Composer> implemen
                 if (composer2.shouldExecute((intValue & 17) != 16, intValue & 1)) {
                     // The card colour comes from the current text style, so the card follows the
                     // theme.
-                    CardKt.Card(PaddingModifier.fillMaxWidth(Modifier.Companion, 1.0f), null, PreferenceUi.cardColors(ColorSchemeRoles.secondaryContainer((ColorScheme) composer2.consume(ColorSchemeKt.getLocalColorScheme())), composer2, 0), null, null, (Function3) ComposableLambdaKt.rememberComposableLambda(-802690761, true, new ReaderKeyGuideContent(this.prefs, this.setting, (byte) 2), composer2, 54), composer2, 196614, 26);
+                    CardKt.Card(PaddingModifier.fillMaxWidth(Modifier.Companion, 1.0f), null, PreferenceUi.cardColors(ColorSchemeRoles.secondaryContainer(composer2.consume(ColorSchemeKt.getLocalColorScheme())), composer2, 0), null, null, (Function3) ComposableLambdaKt.rememberComposableLambda(-802690761, true, new ReaderKeyGuideContent(this.prefs, this.setting, (byte) 2), composer2, 54), composer2, 196614, 26);
                 } else {
                     composer2.skipToGroupEnd();
                 }
@@ -123,9 +123,9 @@ public final class ReaderKeyGuideContent<ComposerImpl extends Composer> implemen
                     }
                     NodeUpdater.set(composer6, ComposeUiNode.Companion.getSetModifier(), columnModifier);
                     long t = TextUnitKt.getSp(14);
-                    ActionButton.Text("遥控器怎么用？", null, ColorSchemeRoles.onSurface((ColorScheme) composer6.consume(ColorSchemeKt.getLocalColorScheme())), t, FontWeight.Companion.getMedium(), 0L, null, 0L, 0, false, 0, 0, null, composer6, 199686, 0, 131026);
+                    ActionButton.Text("遥控器怎么用？", null, ColorSchemeRoles.onSurface(composer6.consume(ColorSchemeKt.getLocalColorScheme())), t, FontWeight.Companion.getMedium(), 0L, null, 0L, 0, false, 0, 0, null, composer6, 199686, 0, 131026);
                     long dp = MiscHelpersKt.spacerThenTextSize(Modifier.Companion, 4.0f, composer6, 12);
-                    ActionButton.Text("蓝牙遥控器、翻页器、蓝牙键盘、电纸书侧键都是标准键盘设备：系统里配对后，先打开下方「硬件按键翻页」总开关，再点右下角「添加按键」——对话框默认就是侦测模式，按一下遥控器上的键，键码自动抓进来绑到功能。默认表已覆盖常见按键，改绑/删除随意。\n个别翻页器一个按键会发送多个键码（时灵时不灵的常见原因）：把它的几个键码分别侦测出来、都绑同一个功能即可。\n★ 触摸笔/翻页笔的侧键大多发送的是音量键码：需要「硬件按键翻页」和阅读设置里的「音量键翻页」同时开启才生效（也可把笔的键码侦测后绑到翻页，以映射为准）。笔尖点击不用这里配——它走「点击翻页区域」，笔尖与手指同路。", null, ColorSchemeRoles.onSurface((ColorScheme) composer6.consume(ColorSchemeKt.getLocalColorScheme())), dp, null, 0L, null, 0L, 0, false, 0, 0, null, composer6, 3072, 0, 131058);
+                    ActionButton.Text("蓝牙遥控器、翻页器、蓝牙键盘、电纸书侧键都是标准键盘设备：系统里配对后，先打开下方「硬件按键翻页」总开关，再点右下角「添加按键」——对话框默认就是侦测模式，按一下遥控器上的键，键码自动抓进来绑到功能。默认表已覆盖常见按键，改绑/删除随意。\n个别翻页器一个按键会发送多个键码（时灵时不灵的常见原因）：把它的几个键码分别侦测出来、都绑同一个功能即可。\n★ 触摸笔/翻页笔的侧键大多发送的是音量键码：需要「硬件按键翻页」和阅读设置里的「音量键翻页」同时开启才生效（也可把笔的键码侦测后绑到翻页，以映射为准）。笔尖点击不用这里配——它走「点击翻页区域」，笔尖与手指同路。", null, ColorSchemeRoles.onSurface(composer6.consume(ColorSchemeKt.getLocalColorScheme())), dp, null, 0L, null, 0L, 0, false, 0, 0, null, composer6, 3072, 0, 131058);
                     // Closes the column node; the button that follows is placed in the row.
                     composer6.endNode();
                     // The click action is rebuilt only when prefs change, so recomposition keeps
@@ -183,7 +183,7 @@ public final class ReaderKeyGuideContent<ComposerImpl extends Composer> implemen
                     NodeUpdater.set(composer9, ComposeUiNode.Companion.getSetModifier(), columnModifier2);
                     ActionButton.Text("硬件按键翻页", null, 0L, TextUnitKt.getSp(16), null, 0L, null, 0L, 0, false, 0, 0, null, composer9, 3078, 0, 131062);
                     long t2 = TextUnitKt.getSp(12);
-                    ActionButton.Text("阅读时遥控器/键盘按键生效；关闭后按键交还系统（音量键仍可在阅读设置单独开）", null, ColorSchemeRoles.onSurfaceVariant((ColorScheme) composer9.consume(ColorSchemeKt.getLocalColorScheme())), t2, null, 0L, null, 0L, 0, false, 0, 0, null, composer9, 3078, 0, 131058);
+                    ActionButton.Text("阅读时遥控器/键盘按键生效；关闭后按键交还系统（音量键仍可在阅读设置单独开）", null, ColorSchemeRoles.onSurfaceVariant(composer9.consume(ColorSchemeKt.getLocalColorScheme())), t2, null, 0L, null, 0L, 0, false, 0, 0, null, composer9, 3078, 0, 131058);
                     composer9.endNode();
                     // The switch shows the current value of the setting; the remembered toggle
                     // action both saves it and updates it.
@@ -290,7 +290,7 @@ public final class ReaderKeyGuideContent<ComposerImpl extends Composer> implemen
                 if (composer18.shouldExecute((intValue8 & 17) != 16, intValue8 & 1)) {
                     // Each label maps to a float, compared exactly with the stored value; a value
                     // not in this list leaves no item selected.
-                    for (ObjectPair objectPair : (List<ObjectPair>) CollectionsKt.listOf(new ObjectPair[]{new ObjectPair("半屏", Float.valueOf(0.5f)), new ObjectPair("3/4屏", Float.valueOf(0.75f)), new ObjectPair("默认", Float.valueOf(0.8f)), new ObjectPair("整屏", Float.valueOf(1.0f))})) {
+                    for (ObjectPair objectPair : CollectionsKt.listOf(new ObjectPair[]{new ObjectPair("半屏", Float.valueOf(0.5f)), new ObjectPair("3/4屏", Float.valueOf(0.75f)), new ObjectPair("默认", Float.valueOf(0.8f)), new ObjectPair("整屏", Float.valueOf(1.0f))})) {
                         String str2 = (String) objectPair.a;
                         float floatValue = ((Number) objectPair.b).floatValue();
                         boolean z4 = ((Number) this.setting.getValue()).floatValue() == floatValue;

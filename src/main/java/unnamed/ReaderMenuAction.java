@@ -48,7 +48,7 @@ public final class ReaderMenuAction implements ComposeInvoker {
                 }
                 // Bit 0 is passed along as the second input to shouldExecute together with z.
                 int i = intValue & 1;
-                Composer composer = (Composer) scope;
+                Composer composer = scope;
                 if (composer.shouldExecute(z, i)) {
                     ActionButton.Text("SMB 设置", null, 0, 0, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 131070);
                 } else {
@@ -65,7 +65,7 @@ public final class ReaderMenuAction implements ComposeInvoker {
                     z = true;
                 }
                 int i2 = intValue2 & 1;
-                Composer composer2 = (Composer) scope2;
+                Composer composer2 = scope2;
                 if (composer2.shouldExecute(z, i2)) {
                     ActionButton.show(ArrowBackKt.getArrowBack(Icons.AutoMirrored.Filled.INSTANCE), "返回", null, 0L, composer2, 48, 12);
                 } else {
@@ -80,7 +80,7 @@ public final class ReaderMenuAction implements ComposeInvoker {
                     z = true;
                 }
                 int i3 = intValue3 & 1;
-                Composer composer3 = (Composer) scope3;
+                Composer composer3 = scope3;
                 if (composer3.shouldExecute(z, i3)) {
                     ActionButton.show(ComparatorFactory.queue(), "下载队列", null, 0L, composer3, 48, 12);
                 } else {
@@ -101,7 +101,7 @@ public final class ReaderMenuAction implements ComposeInvoker {
                     z = true;
                 }
                 int i8 = intValue8 & 1;
-                Composer composer8 = (Composer) scope8;
+                Composer composer8 = scope8;
                 if (composer8.shouldExecute(z, i8)) {
                     ActionButton.Text("本次阅读", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer8, 6, 0, 131070);
                 } else {
@@ -116,7 +116,7 @@ public final class ReaderMenuAction implements ComposeInvoker {
                     z = true;
                 }
                 int i9 = intValue9 & 1;
-                Composer composer9 = (Composer) scope9;
+                Composer composer9 = scope9;
                 if (composer9.shouldExecute(z, i9)) {
                     // Cases 8 and 9 draw identical content; they keep separate case numbers so
                     // each caller keeps its own lambda instance.
@@ -133,7 +133,7 @@ public final class ReaderMenuAction implements ComposeInvoker {
                     z = true;
                 }
                 int i10 = intValue10 & 1;
-                Composer composer10 = (Composer) scope10;
+                Composer composer10 = scope10;
                 if (composer10.shouldExecute(z, i10)) {
                     ActionButton.Text("MB", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer10, 6, 0, 131070);
                 } else {
@@ -148,7 +148,7 @@ public final class ReaderMenuAction implements ComposeInvoker {
                     z = true;
                 }
                 int i11 = intValue11 & 1;
-                Composer composer11 = (Composer) scope11;
+                Composer composer11 = scope11;
                 if (composer11.shouldExecute(z, i11)) {
                     ActionButton.Text("卸载 NPU 模型包", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer11, 6, 0, 131070);
                 } else {
@@ -163,7 +163,7 @@ public final class ReaderMenuAction implements ComposeInvoker {
                     z = true;
                 }
                 int i12 = intValue12 & 1;
-                Composer composer12 = (Composer) scope12;
+                Composer composer12 = scope12;
                 if (composer12.shouldExecute(z, i12)) {
                     ActionButton.Text("离线增强", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer12, 6, 0, 131070);
                 } else {
@@ -182,7 +182,7 @@ public final class ReaderMenuAction implements ComposeInvoker {
                     z = true;
                 }
                 int i15 = intValue15 & 1;
-                Composer composer15 = (Composer) scope15;
+                Composer composer15 = scope15;
                 if (composer15.shouldExecute(z, i15)) {
                     // The only label call whose flag argument is 0 instead of 6; the long fixed
                     // text here otherwise uses the same defaults as the short labels.
@@ -199,7 +199,7 @@ public final class ReaderMenuAction implements ComposeInvoker {
                     z = true;
                 }
                 int i16 = intValue16 & 1;
-                Composer composer16 = (Composer) scope16;
+                Composer composer16 = scope16;
                 if (composer16.shouldExecute(z, i16)) {
                     ActionButton.Text("增强队列", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer16, 6, 0, 131070);
                 } else {
@@ -214,7 +214,7 @@ public final class ReaderMenuAction implements ComposeInvoker {
                     z = true;
                 }
                 int i17 = intValue17 & 1;
-                Composer composer17 = (Composer) scope17;
+                Composer composer17 = scope17;
                 if (composer17.shouldExecute(z, i17)) {
                     ActionButton.show(ArrowBackKt.getArrowBack(Icons.AutoMirrored.Filled.INSTANCE), "返回", null, 0L, composer17, 48, 12);
                 } else {
@@ -229,7 +229,7 @@ public final class ReaderMenuAction implements ComposeInvoker {
                     z = true;
                 }
                 int i18 = intValue18 & 1;
-                Composer composer18 = (Composer) scope18;
+                Composer composer18 = scope18;
                 if (composer18.shouldExecute(z, i18)) {
                     // Icon-only button; the null label and 15-unit padding go with the 432 flag
                     // value, unlike the 48 used by labelled icon buttons.
@@ -246,7 +246,7 @@ public final class ReaderMenuAction implements ComposeInvoker {
                     z = true;
                 }
                 int i19 = intValue19 & 1;
-                Composer composer19 = (Composer) scope19;
+                Composer composer19 = scope19;
                 if (composer19.shouldExecute(z, i19)) {
                     long textUnit5 = TextUnitKt.getSp(13);
                     // 13-unit text size with mask 131062 leaves only the size slot explicit among
@@ -264,7 +264,7 @@ public final class ReaderMenuAction implements ComposeInvoker {
                     z = true;
                 }
                 int i20 = intValue20 & 1;
-                Composer composer20 = (Composer) scope20;
+                Composer composer20 = scope20;
                 if (composer20.shouldExecute(z, i20)) {
                     ActionButton.show(DeleteKt.getDelete(Icons.Filled.INSTANCE), null, PaddingModifier.padding(companion, 15.0f), 0L, composer20, 432, 8);
                 } else {
@@ -279,7 +279,7 @@ public final class ReaderMenuAction implements ComposeInvoker {
                     z = true;
                 }
                 int i21 = intValue21 & 1;
-                Composer composer21 = (Composer) scope21;
+                Composer composer21 = scope21;
                 if (composer21.shouldExecute(z, i21)) {
                     long textUnit6 = TextUnitKt.getSp(13);
                     ActionButton.Text("清除", null, 0L, textUnit6, null, 0L, null, 0L, 0, false, 0, 0, null, composer21, 3078, 0, 131062);
@@ -295,7 +295,7 @@ public final class ReaderMenuAction implements ComposeInvoker {
                     z = true;
                 }
                 int i22 = intValue22 & 1;
-                Composer composer22 = (Composer) scope22;
+                Composer composer22 = scope22;
                 if (composer22.shouldExecute(z, i22)) {
                     ActionButton.Text("搜索标签…", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer22, 6, 0, 131070);
                 } else {
@@ -310,7 +310,7 @@ public final class ReaderMenuAction implements ComposeInvoker {
                     z = true;
                 }
                 int i23 = intValue23 & 1;
-                Composer composer23 = (Composer) scope23;
+                Composer composer23 = scope23;
                 if (composer23.shouldExecute(z, i23)) {
                     ActionButton.show(EditKt.getEdit(Icons.Filled.INSTANCE), null, PaddingModifier.padding(companion, 18.0f), 0L, composer23, 432, 8);
                 } else {
@@ -325,7 +325,7 @@ public final class ReaderMenuAction implements ComposeInvoker {
                     z = true;
                 }
                 int i24 = intValue24 & 1;
-                Composer composer24 = (Composer) scope24;
+                Composer composer24 = scope24;
                 if (composer24.shouldExecute(z, i24)) {
                     ActionButton.Text("重命名标签", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer24, 6, 0, 131070);
                 } else {
@@ -340,7 +340,7 @@ public final class ReaderMenuAction implements ComposeInvoker {
                     z = true;
                 }
                 int i25 = intValue25 & 1;
-                Composer composer25 = (Composer) scope25;
+                Composer composer25 = scope25;
                 if (composer25.shouldExecute(z, i25)) {
                     ActionButton.Text("删除标签", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer25, 6, 0, 131070);
                 } else {
@@ -355,7 +355,7 @@ public final class ReaderMenuAction implements ComposeInvoker {
                     z = true;
                 }
                 int i30 = intValue26 & 1;
-                Composer composer26 = (Composer) scope26;
+                Composer composer26 = scope26;
                 // This case draws nothing. It only closes the group when skipping, so the composer
                 // still sees a balanced group.
                 if (!composer26.shouldExecute(z, i30)) {
@@ -370,7 +370,7 @@ public final class ReaderMenuAction implements ComposeInvoker {
                     z = true;
                 }
                 int i26 = intValue27 & 1;
-                Composer composer29 = (Composer) scope27;
+                Composer composer29 = scope27;
                 if (composer29.shouldExecute(z, i26)) {
                     ActionButton.Text("合并到哪个标签？", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer29, 6, 0, 131070);
                 } else {
@@ -388,7 +388,7 @@ public final class ReaderMenuAction implements ComposeInvoker {
                     z = true;
                 }
                 int i28 = intValue29 & 1;
-                Composer composer31 = (Composer) scope29;
+                Composer composer31 = scope29;
                 if (composer31.shouldExecute(z, i28)) {
                     ActionButton.Text("隐藏", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer31, 6, 0, 131070);
                 } else {
@@ -404,7 +404,7 @@ public final class ReaderMenuAction implements ComposeInvoker {
                     z = true;
                 }
                 int i29 = intValue30 & 1;
-                Composer composer32 = (Composer) scope30;
+                Composer composer32 = scope30;
                 if (composer32.shouldExecute(z, i29)) {
                     ActionButton.Text("重命名", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer32, 6, 0, 131070);
                 } else {

@@ -175,7 +175,7 @@ public abstract class ReaderPagesKt {
                 | (composer.changedInstance(onClick) ? 256 : 128);
         if (composer.shouldExecute((changed & 0x93) != 146, changed & 1)) {
             SurfaceWrapperKt.SurfaceWrapper(withPadding(ButtonColors.clip(LibraryUi.fillMaxWidth(Modifier.Companion, 1.0F), RoundedShapes.of(12.0F)), onClick), RoundedShapes.of(12.0F),
-                    ColorSchemeRoles.surfaceVariant((ColorScheme) composer.consume(ColorSchemeKt.getLocalColorScheme())), 0L, 0.0F, 0.0F, null,
+                    ColorSchemeRoles.surfaceVariant(composer.consume(ColorSchemeKt.getLocalColorScheme())), 0L, 0.0F, 0.0F, null,
                     ComposableLambdaKt.rememberComposableLambda(-857424455, true, new LabeledTextLambda(label, value), composer, 54), 120, composer, 0);
         } else {
             composer.skipToGroupEnd();
@@ -305,7 +305,7 @@ public abstract class ReaderPagesKt {
                 }
                 NodeUpdater.set(composer, setModifier, modifier1);
                 long fontSize = TextUnitKt.getSp(13);
-                ActionButton.Text("\u52a0\u8f7d\u4e2d\u2026", null, ColorSchemeRoles.onSurfaceVariant((ColorScheme) composer.consume(ColorSchemeKt.getLocalColorScheme())), fontSize, null, 0L, null, 0L, 0, false,
+                ActionButton.Text("\u52a0\u8f7d\u4e2d\u2026", null, ColorSchemeRoles.onSurfaceVariant(composer.consume(ColorSchemeKt.getLocalColorScheme())), fontSize, null, 0L, null, 0L, 0, false,
                         0, 0, null, composer, 3078, 0, 131058);
                 composer.endNode();
                 composer.endReplaceGroup();
@@ -328,7 +328,7 @@ public abstract class ReaderPagesKt {
                 }
                 NodeUpdater.set(composer, setModifier, modifier1);
                 long fontSize = TextUnitKt.getSp(13);
-                ActionButton.Text("\u6ca1\u6709\u53ef\u7528\u7684\u56fe\u7247", null, ColorSchemeRoles.onSurfaceVariant((ColorScheme) composer.consume(ColorSchemeKt.getLocalColorScheme())), fontSize, null, 0L,
+                ActionButton.Text("\u6ca1\u6709\u53ef\u7528\u7684\u56fe\u7247", null, ColorSchemeRoles.onSurfaceVariant(composer.consume(ColorSchemeKt.getLocalColorScheme())), fontSize, null, 0L,
                         null, 0L, 0, false, 0, 0, null, composer, 3078, 0, 131058);
                 composer.endNode();
                 composer.endReplaceGroup();
@@ -437,7 +437,7 @@ public abstract class ReaderPagesKt {
                 }
                 NodeUpdater.set(composer, setModifier, modifier1);
                 long fontSize = TextUnitKt.getSp(13);
-                ActionButton.Text("\u52a0\u8f7d\u4e2d\u2026", null, ColorSchemeRoles.onSurfaceVariant((ColorScheme) composer.consume(ColorSchemeKt.getLocalColorScheme())), fontSize, null, 0L, null, 0L, 0, false,
+                ActionButton.Text("\u52a0\u8f7d\u4e2d\u2026", null, ColorSchemeRoles.onSurfaceVariant(composer.consume(ColorSchemeKt.getLocalColorScheme())), fontSize, null, 0L, null, 0L, 0, false,
                         0, 0, null, composer, 3078, 0, 131058);
                 composer.endNode();
                 composer.endReplaceGroup();
@@ -460,7 +460,7 @@ public abstract class ReaderPagesKt {
                 }
                 NodeUpdater.set(composer, setModifier, modifier1);
                 long fontSize = TextUnitKt.getSp(13);
-                ActionButton.Text("\u6ca1\u6709\u53ef\u7528\u9875\u9762", null, ColorSchemeRoles.onSurfaceVariant((ColorScheme) composer.consume(ColorSchemeKt.getLocalColorScheme())), fontSize, null, 0L, null,
+                ActionButton.Text("\u6ca1\u6709\u53ef\u7528\u9875\u9762", null, ColorSchemeRoles.onSurfaceVariant(composer.consume(ColorSchemeKt.getLocalColorScheme())), fontSize, null, 0L, null,
                         0L, 0, false, 0, 0, null, composer, 3078, 0, 131058);
                 composer.endNode();
                 composer.endReplaceGroup();
@@ -557,7 +557,7 @@ public abstract class ReaderPagesKt {
                 }
                 NodeUpdater.set(composer, setModifier, modifier1);
                 long fontSize = TextUnitKt.getSp(13);
-                ActionButton.Text("\u52a0\u8f7d\u4e2d\u2026", null, ColorSchemeRoles.onSurfaceVariant((ColorScheme) composer.consume(ColorSchemeKt.getLocalColorScheme())), fontSize, null, 0L, null, 0L, 0, false,
+                ActionButton.Text("\u52a0\u8f7d\u4e2d\u2026", null, ColorSchemeRoles.onSurfaceVariant(composer.consume(ColorSchemeKt.getLocalColorScheme())), fontSize, null, 0L, null, 0L, 0, false,
                         0, 0, null, composer, 3078, 0, 131058);
                 composer.endNode();
                 composer.endReplaceGroup();
@@ -628,7 +628,7 @@ public abstract class ReaderPagesKt {
                 composer.updateRememberedValue(remembered4);
             }
             MutableState measuredState = (MutableState) remembered4;
-            long background = ReaderPagesParts.background((ColorScheme) composer.consume(ColorSchemeKt.getLocalColorScheme()));
+            long background = ReaderPagesParts.background(composer.consume(ColorSchemeKt.getLocalColorScheme()));
             // a darker overlay over light backgrounds
             float overlayAlpha;
             // A background brighter than 0.5 luminance gets the lighter 0.45 overlay, and a darker

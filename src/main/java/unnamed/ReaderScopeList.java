@@ -137,7 +137,7 @@ public final class ReaderScopeList implements ComposeFunction4 {
                 } else {
                     impl.startReplaceGroup(1443515522);
                     long fontSize = TextUnitKt.getSp(12);
-                    long color = ColorSchemeRoles.primary((ColorScheme) impl.consume(ColorSchemeKt.getLocalColorScheme()));
+                    long color = ColorSchemeRoles.primary(impl.consume(ColorSchemeKt.getLocalColorScheme()));
                     FontWeight weight = FontWeight.Companion.getMedium();
                     ActionButton.Text(header, PaddingModifiers.paddingEdgesDefault(companion, 0.0f, 14.0f, 0.0f, 2.0f, 5), color, fontSize, weight, 0L, null, 0L, 0, false, 0, 0, null, impl,
                             199728, 0, 131024);

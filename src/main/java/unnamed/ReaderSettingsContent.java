@@ -98,7 +98,7 @@ public final class ReaderSettingsContent implements SuspendTriFunction {
                     options[0] = new Pair("单页", ReaderConfig.PageLayout.SINGLE);
                     options[1] = new Pair("双页", ReaderConfig.PageLayout.DOUBLE);
                     options[2] = new Pair("双页+起始页", ReaderConfig.PageLayout.DOUBLE_SHIFTED);
-                    for (Pair option : (List<Pair>)CollectionsKt.listOf(options)) {
+                    for (Pair option : CollectionsKt.listOf(options)) {
                         String label = (String)option.getFirst();
                         ReaderConfig.PageLayout layout = (ReaderConfig.PageLayout)option.getSecond();
                         boolean dimmed;

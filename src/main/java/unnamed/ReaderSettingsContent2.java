@@ -106,7 +106,7 @@ public final class ReaderSettingsContent2 implements Function3 {
             Function2 localsKey = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
             NodeUpdater.set(composer, localsKey, density);
             Function2 hashKey = ComposeUiNode.Companion.getSetCompositeKeyHash();
-            if (composer.getInserting() || !Intrinsics.areEqual((Object) composer.rememberedValue(), hashCode)) {
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), hashCode)) {
                composer.updateRememberedValue(hashCode); composer.apply(hashCode, hashKey);
             }
 
@@ -130,14 +130,14 @@ public final class ReaderSettingsContent2 implements Function3 {
 
             NodeUpdater.set(composer, policyKey, stateValue);
             NodeUpdater.set(composer, localsKey, density1);
-            if (composer.getInserting() || !Intrinsics.areEqual((Object) composer.rememberedValue(), hashCode1)) {
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), hashCode1)) {
                composer.updateRememberedValue(hashCode1); composer.apply(hashCode1, hashKey);
             }
 
             NodeUpdater.set(composer, modifierKey, modifier3);
             ActionButton.Text("\u97f3\u91cf\u952e\u7ffb\u9875", null, 0L, TextUnitKt.getSp(16), null, 0L, null, 0L, 0, false, 0, 0, null, composer, 3078, 0, 131062);
             long sp = TextUnitKt.getSp(12);
-            ActionButton.Text("\u4f7f\u7528\u97f3\u91cf\u952e\u7ffb\u9875\uff0c\u83dc\u5355\u663e\u793a\u65f6\u4e0d\u62e6\u622a", null, ColorSchemeRoles.onSurfaceVariant((ColorScheme) composer.consume(ColorSchemeKt.getLocalColorScheme())), sp, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 3078, 0, 131058);
+            ActionButton.Text("\u4f7f\u7528\u97f3\u91cf\u952e\u7ffb\u9875\uff0c\u83dc\u5355\u663e\u793a\u65f6\u4e0d\u62e6\u622a", null, ColorSchemeRoles.onSurfaceVariant(composer.consume(ColorSchemeKt.getLocalColorScheme())), sp, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 3078, 0, 131058);
             // Closes the text column node; the following endGroup(true) after the switch closes
             // the enclosing row.
             composer.endNode();
@@ -174,7 +174,7 @@ public final class ReaderSettingsContent2 implements Function3 {
 
                NodeUpdater.set(composer, policyKey, painter1);
                NodeUpdater.set(composer, localsKey, density2);
-               if (composer.getInserting() || !Intrinsics.areEqual((Object) composer.rememberedValue(), hashCode2)) {
+               if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), hashCode2)) {
                   composer.updateRememberedValue(hashCode2); composer.apply(hashCode2, hashKey);
                }
 
@@ -193,14 +193,14 @@ public final class ReaderSettingsContent2 implements Function3 {
 
                NodeUpdater.set(composer, policyKey, stateValue1);
                NodeUpdater.set(composer, localsKey, density3);
-               if (composer.getInserting() || !Intrinsics.areEqual((Object) composer.rememberedValue(), hashCode3)) {
+               if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), hashCode3)) {
                   composer.updateRememberedValue(hashCode3); composer.apply(hashCode3, hashKey);
                }
 
                NodeUpdater.set(composer, modifierKey, modifier7);
                ActionButton.Text("\u7ffb\u8f6c\u97f3\u91cf\u952e", null, 0L, TextUnitKt.getSp(15), null, 0L, null, 0L, 0, false, 0, 0, null, composer, 3078, 0, 131062);
                long sp1 = TextUnitKt.getSp(12);
-               ActionButton.Text("\u4ea4\u6362\u97f3\u91cf\u4e0a/\u4e0b\u952e\u7684\u7ffb\u9875\u65b9\u5411", null, ColorSchemeRoles.onSurfaceVariant((ColorScheme) composer.consume(ColorSchemeKt.getLocalColorScheme())), sp1, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 3078, 0, 131058);
+               ActionButton.Text("\u4ea4\u6362\u97f3\u91cf\u4e0a/\u4e0b\u952e\u7684\u7ffb\u9875\u65b9\u5411", null, ColorSchemeRoles.onSurfaceVariant(composer.consume(ColorSchemeKt.getLocalColorScheme())), sp1, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 3078, 0, 131058);
                composer.endNode();
                boolean invertedEnabled = (Boolean)invertedVolumeKeys.getValue();
                boolean invertedKeyChanged = composer.changed(invertedVolumeKeys) | composer.changedInstance(preferences);
@@ -247,7 +247,7 @@ public final class ReaderSettingsContent2 implements Function3 {
 
             NodeUpdater.set(composer, policyKey, painter2);
             NodeUpdater.set(composer, localsKey, density4);
-            if (composer.getInserting() || !Intrinsics.areEqual((Object) composer.rememberedValue(), hashCode4)) {
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), hashCode4)) {
                composer.updateRememberedValue(hashCode4); composer.apply(hashCode4, hashKey);
             }
 
@@ -266,17 +266,17 @@ public final class ReaderSettingsContent2 implements Function3 {
 
             NodeUpdater.set(composer, policyKey, stateValue2);
             NodeUpdater.set(composer, localsKey, density5);
-            if (composer.getInserting() || !Intrinsics.areEqual((Object) composer.rememberedValue(), hashCode5)) {
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), hashCode5)) {
                composer.updateRememberedValue(hashCode5); composer.apply(hashCode5, hashKey);
             }
 
             NodeUpdater.set(composer, modifierKey, modifier12);
             ActionButton.Text("\u6309\u952e\u81ea\u5b9a\u4e49\uff08\u9065\u63a7\u5668/\u952e\u76d8\uff09", null, 0L, TextUnitKt.getSp(16), null, 0L, null, 0L, 0, false, 0, 0, null, composer, 3078, 0, 131062);
             long sp2 = TextUnitKt.getSp(12);
-            ActionButton.Text("\u84dd\u7259\u9065\u63a7\u5668\u3001\u7ffb\u9875\u5668\u3001\u84dd\u7259\u952e\u76d8\u7684\u6309\u952e\u529f\u80fd\u6620\u5c04\uff0c\u652f\u6301\u6309\u952e\u7801\u81ea\u52a8\u4fa6\u6d4b", null, ColorSchemeRoles.onSurfaceVariant((ColorScheme) composer.consume(ColorSchemeKt.getLocalColorScheme())), sp2, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 3078, 0, 131058);
+            ActionButton.Text("\u84dd\u7259\u9065\u63a7\u5668\u3001\u7ffb\u9875\u5668\u3001\u84dd\u7259\u952e\u76d8\u7684\u6309\u952e\u529f\u80fd\u6620\u5c04\uff0c\u652f\u6301\u6309\u952e\u7801\u81ea\u52a8\u4fa6\u6d4b", null, ColorSchemeRoles.onSurfaceVariant(composer.consume(ColorSchemeKt.getLocalColorScheme())), sp2, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 3078, 0, 131058);
             composer.endNode();
             long sp3 = TextUnitKt.getSp(20);
-            ActionButton.Text("\u203a", null, ColorSchemeRoles.onSurfaceVariant((ColorScheme) composer.consume(ColorSchemeKt.getLocalColorScheme())), sp3, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 3078, 0, 131058);
+            ActionButton.Text("\u203a", null, ColorSchemeRoles.onSurfaceVariant(composer.consume(ColorSchemeKt.getLocalColorScheme())), sp3, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 3078, 0, 131058);
             // Closes the clickable row; after this the remaining rows follow the same toggle
             // pattern keyed on observedValue.
             composer.endNode();
@@ -299,7 +299,7 @@ public final class ReaderSettingsContent2 implements Function3 {
 
             NodeUpdater.set(composer, policyKey, painter3);
             NodeUpdater.set(composer, localsKey, density6);
-            if (composer.getInserting() || !Intrinsics.areEqual((Object) composer.rememberedValue(), hashCode6)) {
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), hashCode6)) {
                composer.updateRememberedValue(hashCode6); composer.apply(hashCode6, hashKey);
             }
 
@@ -318,14 +318,14 @@ public final class ReaderSettingsContent2 implements Function3 {
 
             NodeUpdater.set(composer, policyKey, stateValue3);
             NodeUpdater.set(composer, localsKey, density7);
-            if (composer.getInserting() || !Intrinsics.areEqual((Object) composer.rememberedValue(), hashCode7)) {
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), hashCode7)) {
                composer.updateRememberedValue(hashCode7); composer.apply(hashCode7, hashKey);
             }
 
             NodeUpdater.set(composer, modifierKey, modifier16);
             ActionButton.Text("\u957f\u6309\u4fdd\u5b58\u56fe\u7247", null, 0L, TextUnitKt.getSp(16), null, 0L, null, 0L, 0, false, 0, 0, null, composer, 3078, 0, 131062);
             long sp4 = TextUnitKt.getSp(12);
-            ActionButton.Text("\u5f00\u542f\u540e\u7ffb\u9875\u9605\u8bfb\u65f6\u957f\u6309\u9875\u9762\u53ef\u5c06\u5f53\u524d\u56fe\u4fdd\u5b58\u5230\u76f8\u518c\uff1b\u9ed8\u8ba4\u5173\u95ed\uff0c\u907f\u514d\u7ffb\u9875\u65f6\u8bef\u89e6", null, ColorSchemeRoles.onSurfaceVariant((ColorScheme) composer.consume(ColorSchemeKt.getLocalColorScheme())), sp4, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 3078, 0, 131058);
+            ActionButton.Text("\u5f00\u542f\u540e\u7ffb\u9875\u9605\u8bfb\u65f6\u957f\u6309\u9875\u9762\u53ef\u5c06\u5f53\u524d\u56fe\u4fdd\u5b58\u5230\u76f8\u518c\uff1b\u9ed8\u8ba4\u5173\u95ed\uff0c\u907f\u514d\u7ffb\u9875\u65f6\u8bef\u89e6", null, ColorSchemeRoles.onSurfaceVariant(composer.consume(ColorSchemeKt.getLocalColorScheme())), sp4, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 3078, 0, 131058);
             composer.endNode();
             boolean longPressEnabled = (Boolean)longPressSave.getValue();
             boolean longPressKeyChanged = composer.changed(longPressSave) | composer.changedInstance(preferences);
@@ -354,7 +354,7 @@ public final class ReaderSettingsContent2 implements Function3 {
 
             NodeUpdater.set(composer, policyKey, painter4);
             NodeUpdater.set(composer, localsKey, density8);
-            if (composer.getInserting() || !Intrinsics.areEqual((Object) composer.rememberedValue(), hashCode8)) {
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), hashCode8)) {
                composer.updateRememberedValue(hashCode8); composer.apply(hashCode8, hashKey);
             }
 
@@ -373,14 +373,14 @@ public final class ReaderSettingsContent2 implements Function3 {
 
             NodeUpdater.set(composer, policyKey, stateValue4);
             NodeUpdater.set(composer, localsKey, density9);
-            if (composer.getInserting() || !Intrinsics.areEqual((Object) composer.rememberedValue(), hashCode9)) {
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), hashCode9)) {
                composer.updateRememberedValue(hashCode9); composer.apply(hashCode9, hashKey);
             }
 
             NodeUpdater.set(composer, modifierKey, modifier20);
             ActionButton.Text("\u4e66\u7b7e\u5907\u6ce8", null, 0L, TextUnitKt.getSp(16), null, 0L, null, 0L, 0, false, 0, 0, null, composer, 3078, 0, 131062);
             long sp5 = TextUnitKt.getSp(12);
-            ActionButton.Text("\u5f00\u542f\u540e\u70b9\u51fb\u4e66\u7b7e\u65f6\u5f39\u51fa\u5907\u6ce8\u8f93\u5165\u6846\uff0c\u5907\u6ce8\u663e\u793a\u5728\u76ee\u5f55\u4e66\u7b7e\u6761\u76ee\u4e2d", null, ColorSchemeRoles.onSurfaceVariant((ColorScheme) composer.consume(ColorSchemeKt.getLocalColorScheme())), sp5, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 3078, 0, 131058);
+            ActionButton.Text("\u5f00\u542f\u540e\u70b9\u51fb\u4e66\u7b7e\u65f6\u5f39\u51fa\u5907\u6ce8\u8f93\u5165\u6846\uff0c\u5907\u6ce8\u663e\u793a\u5728\u76ee\u5f55\u4e66\u7b7e\u6761\u76ee\u4e2d", null, ColorSchemeRoles.onSurfaceVariant(composer.consume(ColorSchemeKt.getLocalColorScheme())), sp5, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 3078, 0, 131058);
             composer.endNode();
             boolean bookmarkEnabled = (Boolean)bookmarkNote.getValue();
             boolean bookmarkKeyChanged = composer.changed(bookmarkNote) | composer.changedInstance(preferences);
@@ -409,7 +409,7 @@ public final class ReaderSettingsContent2 implements Function3 {
 
             NodeUpdater.set(composer, policyKey, painter5);
             NodeUpdater.set(composer, localsKey, density10);
-            if (composer.getInserting() || !Intrinsics.areEqual((Object) composer.rememberedValue(), hashCode10)) {
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), hashCode10)) {
                composer.updateRememberedValue(hashCode10); composer.apply(hashCode10, hashKey);
             }
 
@@ -428,14 +428,14 @@ public final class ReaderSettingsContent2 implements Function3 {
 
             NodeUpdater.set(composer, policyKey, stateValue5);
             NodeUpdater.set(composer, localsKey, density11);
-            if (composer.getInserting() || !Intrinsics.areEqual((Object) composer.rememberedValue(), hashCode11)) {
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), hashCode11)) {
                composer.updateRememberedValue(hashCode11); composer.apply(hashCode11, hashKey);
             }
 
             NodeUpdater.set(composer, modifierKey, modifier24);
             ActionButton.Text("\u8fdb\u5ea6\u6761\u89e6\u611f", null, 0L, TextUnitKt.getSp(16), null, 0L, null, 0L, 0, false, 0, 0, null, composer, 3078, 0, 131062);
             long sp6 = TextUnitKt.getSp(12);
-            ActionButton.Text("\u62d6\u52a8\u8fdb\u5ea6\u6761\u65f6\u6bcf\u7ecf\u8fc7\u4e00\u9875\u632f\u52a8\u53cd\u9988\uff0c\u9700\u7cfb\u7edf\u8bbe\u7f6e\u4e2d\u5f00\u542f\u632f\u52a8", null, ColorSchemeRoles.onSurfaceVariant((ColorScheme) composer.consume(ColorSchemeKt.getLocalColorScheme())), sp6, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 3078, 0, 131058);
+            ActionButton.Text("\u62d6\u52a8\u8fdb\u5ea6\u6761\u65f6\u6bcf\u7ecf\u8fc7\u4e00\u9875\u632f\u52a8\u53cd\u9988\uff0c\u9700\u7cfb\u7edf\u8bbe\u7f6e\u4e2d\u5f00\u542f\u632f\u52a8", null, ColorSchemeRoles.onSurfaceVariant(composer.consume(ColorSchemeKt.getLocalColorScheme())), sp6, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 3078, 0, 131058);
             composer.endNode();
             boolean hapticEnabled = (Boolean)hapticFeedback.getValue();
             boolean hapticKeyChanged = composer.changed(hapticFeedback) | composer.changedInstance(preferences);
@@ -477,7 +477,7 @@ public final class ReaderSettingsContent2 implements Function3 {
 
             NodeUpdater.set(composer, policyKey, painter6);
             NodeUpdater.set(composer, localsKey, density12);
-            if (composer.getInserting() || !Intrinsics.areEqual((Object) composer.rememberedValue(), hashCode12)) {
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), hashCode12)) {
                composer.updateRememberedValue(hashCode12); composer.apply(hashCode12, hashKey);
             }
 
@@ -496,7 +496,7 @@ public final class ReaderSettingsContent2 implements Function3 {
 
             NodeUpdater.set(composer, policyKey, stateValue6);
             NodeUpdater.set(composer, localsKey, density13);
-            if (composer.getInserting() || !Intrinsics.areEqual((Object) composer.rememberedValue(), hashCode13)) {
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), hashCode13)) {
                composer.updateRememberedValue(hashCode13); composer.apply(hashCode13, hashKey);
             }
 
@@ -508,12 +508,12 @@ public final class ReaderSettingsContent2 implements Function3 {
                // Each branch uses its own replace-group key so the read of the color provider
                // stays in a stable slot when the toggle flips.
                composer.startReplaceGroup(-1283583166);
-               titleColor = ColorSchemeRoles.primary((ColorScheme) composer.consume(ColorSchemeKt.getLocalColorScheme()));
+               titleColor = ColorSchemeRoles.primary(composer.consume(ColorSchemeKt.getLocalColorScheme()));
             } else {
                composer.startReplaceGroup(-1283581300);
                // Alpha 0.38 applied to the text color gives the dimmed look used for the disabled
                // state.
-               titleColor = ColorValues.copyAlpha(0.38F, ColorSchemeRoles.onSurfaceVariant((ColorScheme) composer.consume(ColorSchemeKt.getLocalColorScheme())));
+               titleColor = ColorValues.copyAlpha(0.38F, ColorSchemeRoles.onSurfaceVariant(composer.consume(ColorSchemeKt.getLocalColorScheme())));
             }
 
             composer.endReplaceGroup();
@@ -522,10 +522,10 @@ public final class ReaderSettingsContent2 implements Function3 {
             long descriptionColor;
             if ((Boolean)hapticState.getValue()) {
                composer.startReplaceGroup(-1283576407);
-               descriptionColor = ColorSchemeRoles.onSurfaceVariant((ColorScheme) composer.consume(ColorSchemeKt.getLocalColorScheme()));
+               descriptionColor = ColorSchemeRoles.onSurfaceVariant(composer.consume(ColorSchemeKt.getLocalColorScheme()));
             } else {
                composer.startReplaceGroup(-1283574324);
-               descriptionColor = ColorValues.copyAlpha(0.38F, ColorSchemeRoles.onSurfaceVariant((ColorScheme) composer.consume(ColorSchemeKt.getLocalColorScheme())));
+               descriptionColor = ColorValues.copyAlpha(0.38F, ColorSchemeRoles.onSurfaceVariant(composer.consume(ColorSchemeKt.getLocalColorScheme())));
             }
 
             composer.endReplaceGroup();
@@ -538,10 +538,10 @@ public final class ReaderSettingsContent2 implements Function3 {
             long valueColor;
             if ((Boolean)hapticState.getValue()) {
                composer.startReplaceGroup(1010842506);
-               valueColor = ColorSchemeRoles.primary((ColorScheme) composer.consume(ColorSchemeKt.getLocalColorScheme()));
+               valueColor = ColorSchemeRoles.primary(composer.consume(ColorSchemeKt.getLocalColorScheme()));
             } else {
                composer.startReplaceGroup(1010844310);
-               valueColor = ColorValues.copyAlpha(0.38F, ColorSchemeRoles.onSurfaceVariant((ColorScheme) composer.consume(ColorSchemeKt.getLocalColorScheme())));
+               valueColor = ColorValues.copyAlpha(0.38F, ColorSchemeRoles.onSurfaceVariant(composer.consume(ColorSchemeKt.getLocalColorScheme())));
             }
 
             composer.endReplaceGroup();

@@ -99,7 +99,7 @@ public final class ReaderSettingsContent4 implements SuspendFunction3 {
                     Function2 setLocals = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
                     NodeUpdater.set(composerScopeImpl, setLocals, optionsRowLocals);
                     Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
-                    if (composerScopeImpl.getInserting() || !Intrinsics.areEqual((Object) composerScopeImpl.rememberedValue(), optionsRowKeyHash)) {
+                    if (composerScopeImpl.getInserting() || !Intrinsics.areEqual(composerScopeImpl.rememberedValue(), optionsRowKeyHash)) {
                         composerScopeImpl.updateRememberedValue(optionsRowKeyHash); composerScopeImpl.apply(optionsRowKeyHash, setKeyHash);
                     }
                     Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
@@ -126,17 +126,17 @@ public final class ReaderSettingsContent4 implements SuspendFunction3 {
                             composerScopeImpl.updateRememberedValue(onClick);
                         }
                         Modifier cardModifier = ModifierBridgesKt.labelledClickable(layoutWeight, false, null, (Function0) onClick, 15);
-                        Shape cardShape = ((Shapes) composerScopeImpl.consume(ShapesKt.getLocalShapes())).getMedium();
+                        Shape cardShape = composerScopeImpl.consume(ShapesKt.getLocalShapes()).getMedium();
                         long containerColor;
                         // The two branches open replace groups with different keys, so the slots
                         // of the selected and unselected paths never mix. One endGroup closes
                         // whichever branch was opened.
                         if (selected) {
                             composerScopeImpl.startReplaceGroup(-850474497);
-                            containerColor = ColorSchemeRoles.primary((ColorScheme) composerScopeImpl.consume(ColorSchemeKt.getLocalColorScheme()));
+                            containerColor = ColorSchemeRoles.primary(composerScopeImpl.consume(ColorSchemeKt.getLocalColorScheme()));
                         } else {
                             composerScopeImpl.startReplaceGroup(-850473242);
-                            containerColor = ColorSchemeRoles.surfaceVariant((ColorScheme) composerScopeImpl.consume(ColorSchemeKt.getLocalColorScheme()));
+                            containerColor = ColorSchemeRoles.surfaceVariant(composerScopeImpl.consume(ColorSchemeKt.getLocalColorScheme()));
                         }
                         composerScopeImpl.endReplaceGroup();
                         // Only the selected card is raised.
@@ -167,7 +167,7 @@ public final class ReaderSettingsContent4 implements SuspendFunction3 {
                     }
                     NodeUpdater.set(composerScopeImpl, setMeasurePolicy, homeRowPolicy);
                     NodeUpdater.set(composerScopeImpl, setLocals, homeRowLocals);
-                    if (composerScopeImpl.getInserting() || !Intrinsics.areEqual((Object) composerScopeImpl.rememberedValue(), homeRowKeyHash)) {
+                    if (composerScopeImpl.getInserting() || !Intrinsics.areEqual(composerScopeImpl.rememberedValue(), homeRowKeyHash)) {
                         composerScopeImpl.updateRememberedValue(homeRowKeyHash); composerScopeImpl.apply(homeRowKeyHash, setKeyHash);
                     }
                     NodeUpdater.set(composerScopeImpl, setModifier, homeRowMaterialized);
@@ -186,7 +186,7 @@ public final class ReaderSettingsContent4 implements SuspendFunction3 {
                     }
                     NodeUpdater.set(composerScopeImpl, setMeasurePolicy, homeColumnPolicy);
                     NodeUpdater.set(composerScopeImpl, setLocals, homeColumnLocals);
-                    if (composerScopeImpl.getInserting() || !Intrinsics.areEqual((Object) composerScopeImpl.rememberedValue(), homeColumnKeyHash)) {
+                    if (composerScopeImpl.getInserting() || !Intrinsics.areEqual(composerScopeImpl.rememberedValue(), homeColumnKeyHash)) {
                         composerScopeImpl.updateRememberedValue(homeColumnKeyHash); composerScopeImpl.apply(homeColumnKeyHash, setKeyHash);
                     }
                     NodeUpdater.set(composerScopeImpl, setModifier, homeColumnMaterialized);
@@ -194,7 +194,7 @@ public final class ReaderSettingsContent4 implements SuspendFunction3 {
                             0L, 0, false, 0, 0, null, composerScopeImpl, 3078, 0, 131062);
                     long smallTextSize = TextUnitKt.getSp(12);
                                         ActionButton.Text("\u4e66\u67b6\u53f3\u4e0b\u89d2\u7684\u7ee7\u7eed\u9605\u8bfb\u6309\u94ae\uff08\u5168\u5c40\u6700\u8fd1\u9605\u8bfb\u7684\u4e00\u672c\u4e66\uff09",
-                            null, ColorSchemeRoles.onSurfaceVariant((ColorScheme) composerScopeImpl.consume(ColorSchemeKt.getLocalColorScheme())), smallTextSize, null, 0L, null, 0L, 0, false, 0, 0, null, composerScopeImpl, 3078, 0,
+                            null, ColorSchemeRoles.onSurfaceVariant(composerScopeImpl.consume(ColorSchemeKt.getLocalColorScheme())), smallTextSize, null, 0L, null, 0L, 0, false, 0, 0, null, composerScopeImpl, 3078, 0,
                             131058);
                     // Closes the text column; the switch that follows sits in the row, not in the
                     // column.
@@ -229,7 +229,7 @@ public final class ReaderSettingsContent4 implements SuspendFunction3 {
                     }
                     NodeUpdater.set(composerScopeImpl, setMeasurePolicy, inBookRowPolicy);
                     NodeUpdater.set(composerScopeImpl, setLocals, inBookRowLocals);
-                    if (composerScopeImpl.getInserting() || !Intrinsics.areEqual((Object) composerScopeImpl.rememberedValue(), inBookRowKeyHash)) {
+                    if (composerScopeImpl.getInserting() || !Intrinsics.areEqual(composerScopeImpl.rememberedValue(), inBookRowKeyHash)) {
                         composerScopeImpl.updateRememberedValue(inBookRowKeyHash); composerScopeImpl.apply(inBookRowKeyHash, setKeyHash);
                     }
                     NodeUpdater.set(composerScopeImpl, setModifier, inBookRowMaterialized);
@@ -246,7 +246,7 @@ public final class ReaderSettingsContent4 implements SuspendFunction3 {
                     }
                     NodeUpdater.set(composerScopeImpl, setMeasurePolicy, inBookColumnPolicy);
                     NodeUpdater.set(composerScopeImpl, setLocals, inBookColumnLocals);
-                    if (composerScopeImpl.getInserting() || !Intrinsics.areEqual((Object) composerScopeImpl.rememberedValue(), inBookColumnKeyHash)) {
+                    if (composerScopeImpl.getInserting() || !Intrinsics.areEqual(composerScopeImpl.rememberedValue(), inBookColumnKeyHash)) {
                         composerScopeImpl.updateRememberedValue(inBookColumnKeyHash); composerScopeImpl.apply(inBookColumnKeyHash, setKeyHash);
                     }
                     NodeUpdater.set(composerScopeImpl, setModifier, inBookColumnMaterialized);
@@ -254,7 +254,7 @@ public final class ReaderSettingsContent4 implements SuspendFunction3 {
                             0L, 0, false, 0, 0, null, composerScopeImpl, 3078, 0, 131062);
                     long smallTextSize2 = TextUnitKt.getSp(12);
                     ActionButton.Text("\u6253\u5f00\u6587\u4ef6\u5939\u5c42\u7ea7\u65f6\u663e\u793a\u7ee7\u7eed\u9605\u8bfb\u5165\u53e3\uff0c\u76f4\u8fbe\u5f53\u524d\u5c42\u53ca\u4ee5\u4e0b\u6700\u8fd1\u9605\u8bfb\u7684\u90a3\u4e00\u5377",
-                            null, ColorSchemeRoles.onSurfaceVariant((ColorScheme) composerScopeImpl.consume(ColorSchemeKt.getLocalColorScheme())), smallTextSize2, null, 0L, null, 0L, 0, false, 0, 0, null, composerScopeImpl, 3078, 0,
+                            null, ColorSchemeRoles.onSurfaceVariant(composerScopeImpl.consume(ColorSchemeKt.getLocalColorScheme())), smallTextSize2, null, 0L, null, 0L, 0, false, 0, 0, null, composerScopeImpl, 3078, 0,
                             131058);
                     composerScopeImpl.endNode();
                     boolean inBookChecked = (Boolean) inBookContinueRead.getValue();

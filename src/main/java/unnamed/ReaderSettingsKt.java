@@ -299,7 +299,7 @@ public abstract class ReaderSettingsKt {
             // rowSwitch's parameter layout.
             SwitchKt.Switch(isChecked, null, null, null, isEnabled, null, null, composer,
                     switchBg >> 3 & 0xe | 0x30, 108);
-            TextStyle bodyStyle = ((Typography) composer.consume(TypographyKt.getLocalTypography())).getBodyLarge();
+            TextStyle bodyStyle = composer.consume(TypographyKt.getLocalTypography()).getBodyLarge();
             ActionButton.Text(text, RowWeights.weight(Modifier.Companion, 1.0F), 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, bodyStyle,
                     composer, 6, 0, 65532);
             // The info icon appears only when help text exists. Its handler is rebuilt when the
@@ -307,7 +307,7 @@ public abstract class ReaderSettingsKt {
             if (helpText != null) {
                 composer.startReplaceGroup(283737136);
                 ImageVector infoIcon = InfoKt.getInfo(Icons.Outlined.INSTANCE);
-                long buttonActiveColor = ReaderSettingsParts.mutedTextColor((ColorScheme) composer.consume(ColorSchemeKt.getLocalColorScheme()));
+                long buttonActiveColor = ReaderSettingsParts.mutedTextColor(composer.consume(ColorSchemeKt.getLocalColorScheme()));
                 Modifier iconModifier = SizeModifiers.size(modifier, 18.0F);
                 boolean helpChanged = composer.changedInstance(context) | (switchBg & 0x1c00) == 2048;
                 Object onHelpClick = composer.rememberedValue();
@@ -333,7 +333,7 @@ public abstract class ReaderSettingsKt {
             final String help = helpText;
             final String hint = disabledHint;
             restartScope.updateScope((c, f) -> { SwitchRow(text, isChecked, enabled, help, hint, onCheckedChange,
-                    (Composer) c, RecomposeScopeImplKt.updateChangedFlags(changed | 1), defaults); return Unit.INSTANCE; });
+                    c, RecomposeScopeImplKt.updateChangedFlags(changed | 1), defaults); return Unit.INSTANCE; });
         }
     }
 
@@ -590,7 +590,7 @@ public abstract class ReaderSettingsKt {
             // Below API 33 an extra hint is shown.
             if (sdkInt < 33) {
                 composer.startReplaceGroup(-784369345);
-                long hint = ColorValues.withAlpha(0.6F, ReaderSettingsParts.mutedTextColor((ColorScheme) composer.consume(ColorSchemeKt.getLocalColorScheme())));
+                long hint = ColorValues.withAlpha(0.6F, ReaderSettingsParts.mutedTextColor(composer.consume(ColorSchemeKt.getLocalColorScheme())));
                 long hintSize = TextUnitKt.getSp(11);
                 ActionButton.Text("\u5b89\u5353 13 \u4ee5\u4e0b\u4e3a\u7ebf\u6027\u8fd1\u4f3c\uff0c\u7ec6\u8282\u7565\u6709\u4e22\u5931",
                         PaddingModifiers.paddingEdgesDefault(modifier, 4.0F, 0.0F, 0.0F, 4.0F, 6), hint, hintSize, null, 0L, null,
@@ -634,7 +634,7 @@ public abstract class ReaderSettingsKt {
                 String helpText2 = config.getTextureScope() == 1
                         ? "\u5168\u5c4f\u5e55\uff1a\u753b\u9762\u4e0e\u9875\u9762\u5916\u7684\u7559\u8fb9\u80cc\u666f\u90fd\u94fa\u7eb8\u7eb9\uff1b\u80cc\u666f\u7eb8\u7eb9\u56fa\u5b9a\u4e0d\u968f\u9875\u52a8"
                         : "\u4ec5\u56fe\u7247\uff1a\u7eb8\u7eb9\u968f\u9875\u9762\u7ffb\u52a8\u7f29\u653e\uff0c\u53ea\u4f5c\u7528\u4e8e\u753b\u9762\u672c\u8eab\uff1b\u52a8\u56fe\u9875\u4e0e\u74e6\u7247\u6a21\u5f0f\u4e0d\u751f\u6548";
-                long hintColor = ColorValues.withAlpha(0.6F, ReaderSettingsParts.mutedTextColor((ColorScheme) composer.consume(ColorSchemeKt.getLocalColorScheme())));
+                long hintColor = ColorValues.withAlpha(0.6F, ReaderSettingsParts.mutedTextColor(composer.consume(ColorSchemeKt.getLocalColorScheme())));
                 long hintFontSize = TextUnitKt.getSp(11);
                 ActionButton.Text(helpText2, PaddingModifiers.paddingEdgesDefault(modifier, 4.0F, 0.0F, 0.0F, 4.0F, 6), hintColor,
                         hintFontSize, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 3120, 0, 131056);
@@ -676,7 +676,7 @@ public abstract class ReaderSettingsKt {
                     SettingsCard("\u7070\u9636\u6863\u4f4d\uff08\u6570\u5b57\u8d8a\u5927\u8fc7\u6e21\u8d8a\u5e73\u6ed1\uff09",
                             ComposableLambdaKt.rememberComposableLambda(-1699222348, true, new SettingsOptionsLambda((byte) 0, onConfigChange, config), composer, 54),
                             composer, 54);
-                    long hintColor1 = ColorValues.withAlpha(0.6F, ReaderSettingsParts.mutedTextColor((ColorScheme) composer.consume(ColorSchemeKt.getLocalColorScheme())));
+                    long hintColor1 = ColorValues.withAlpha(0.6F, ReaderSettingsParts.mutedTextColor(composer.consume(ColorSchemeKt.getLocalColorScheme())));
                     long hintFontSize1 = TextUnitKt.getSp(11);
                     ActionButton.Text("\u628a\u753b\u9762\u6296\u52a8\u51fa\u66f4\u591a\u7070\u9636\u5c42\u6b21\uff0c\u7eaf\u767d/\u7eaf\u9ed1\u4e0d\u53c2\u4e0e\u6296\u52a8\u3002\u5efa\u8bae\u5728\u7cfb\u7edf\u91cc\u628a\u672c\u5e94\u7528\u7684\u5237\u65b0\u6a21\u5f0f\u8bbe\u4e3a\u6807\u51c6\u6216\u8d28\u91cf\uff0c\u5feb\u901f\u6a21\u5f0f\u4e0b\u6548\u679c\u4e0d\u660e\u663e\u3002",
                             PaddingModifiers.paddingEdgesDefault(modifier, 4.0F, 0.0F, 0.0F, 4.0F, 6), hintColor1, hintFontSize1, null,
@@ -912,8 +912,8 @@ public abstract class ReaderSettingsKt {
         androidx.compose.runtime.Composer composer = composerScope;
         composer.startRestartGroup(1369397581);
         if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
-            androidx.compose.ui.text.TextStyle headerStyle = TextStyleCopies.copy(((androidx.compose.material3.Typography) composer.consume(androidx.compose.material3.TypographyKt.getLocalTypography())).getBodyMedium(),
-                    ColorSchemeRoles.onSurfaceVariant((androidx.compose.material3.ColorScheme) composer.consume(androidx.compose.material3.ColorSchemeKt.getLocalColorScheme())),
+            androidx.compose.ui.text.TextStyle headerStyle = TextStyleCopies.copy(composer.consume(androidx.compose.material3.TypographyKt.getLocalTypography()).getBodyMedium(),
+                    ColorSchemeRoles.onSurfaceVariant(composer.consume(androidx.compose.material3.ColorSchemeKt.getLocalColorScheme())),
                     androidx.compose.ui.text.font.FontWeight.Companion.getSemiBold());
             ActionButton.Text(text,
                     PaddingModifiers.paddingSymmetric(SizeModifiers.fillMaxWidth(Modifier.Companion, 1.0F), 24.0F, 10.0F), 0L,
@@ -1192,7 +1192,7 @@ public abstract class ReaderSettingsKt {
             boolean landscape;
             // orientation 2 is ORIENTATION_LANDSCAPE. The sheet then docks to the end edge instead
             // of the bottom.
-            if (((Configuration) composer.consume(AndroidCompositionLocals_androidKt.getLocalConfiguration())).orientation == 2) {
+            if (composer.consume(AndroidCompositionLocals_androidKt.getLocalConfiguration()).orientation == 2) {
                 landscape = true;
             } else {
                 landscape = false;
@@ -1285,7 +1285,7 @@ public abstract class ReaderSettingsKt {
             SettingsCard("\u9605\u8bfb\u6a21\u5f0f\uff08\u5207\u6362\u6a21\u5f0f\u540e\u5982\u9047\u95ee\u9898\u8bf7\u8fd4\u56de\u4e66\u67b6\u91cd\u8fdb\uff09",
                     ComposableLambdaKt.rememberComposableLambda(172281579, true, new ComposeLambdaBlock(readingMode, onReadingModeChange, (byte) 7), composer, 54),
                     composer, 54);
-            int landscape = ((Configuration) composer.consume(AndroidCompositionLocals_androidKt.getLocalConfiguration())).orientation == 2 ? 1 : 0;
+            int landscape = composer.consume(AndroidCompositionLocals_androidKt.getLocalConfiguration()).orientation == 2 ? 1 : 0;
             ReaderConfig.PageLayout pageLayout = config.getPageLayout();
             ReaderConfig.PageLayout single = ReaderConfig.PageLayout.SINGLE;
             // Single layout shown as double pages while in landscape
@@ -1316,7 +1316,7 @@ public abstract class ReaderSettingsKt {
                         .concat(config.getAutoDoubleLayout() == 1
                         ? "\uff1b\u5f53\u524d\u6863\u4f4d\uff1a\u53cc\u9875+\u8d77\u59cb\u9875" : "");
                 long autoDoubleHintColor = ColorValues.withAlpha(0.6F,
-                        ReaderSettingsParts.mutedTextColor((ColorScheme) composer.consume(ColorSchemeKt.getLocalColorScheme())));
+                        ReaderSettingsParts.mutedTextColor(composer.consume(ColorSchemeKt.getLocalColorScheme())));
                 long autoDoubleHintSize = TextUnitKt.getSp(11);
                 ActionButton.Text(autoDoubleHint, PaddingModifiers.paddingEdgesDefault(modifier, 4.0F, 0.0F, 0.0F, 4.0F, 6),
                         autoDoubleHintColor, autoDoubleHintSize, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 3120, 0, 131056);
@@ -1751,8 +1751,8 @@ public abstract class ReaderSettingsKt {
                 NodeHelpers.setKeyHash(keyHash, composer, keyHash, setKeyHash);
             }
             NodeUpdater.set(composer, ComposeUiNode.Companion.getSetModifier(), materialized);
-            TextStyle titleStyle = TextStyleCopies.copy(((Typography) composer.consume(TypographyKt.getLocalTypography())).getBodyLarge(),
-                    ReaderSettingsParts.mutedTextColor((ColorScheme) composer.consume(ColorSchemeKt.getLocalColorScheme())), FontWeight.Companion.getSemiBold());
+            TextStyle titleStyle = TextStyleCopies.copy(composer.consume(TypographyKt.getLocalTypography()).getBodyLarge(),
+                    ReaderSettingsParts.mutedTextColor(composer.consume(ColorSchemeKt.getLocalColorScheme())), FontWeight.Companion.getSemiBold());
             ActionButton.Text(text, PaddingModifiers.paddingSymmetric(SizeModifiers.fillMaxWidth(modifier, 1.0F), 24.0F, 10.0F), 0L,
                     0L, null, 0L, null, 0L, 0, false, 0, 0, titleStyle, composer, 54, 0, 65532);
             FlowLayoutKt.FlowRow(PaddingModifiers.paddingEdges(modifier, 24.0F, 0.0F, 24.0F, 10.0F),
@@ -1764,7 +1764,7 @@ public abstract class ReaderSettingsKt {
         }
         ScopeUpdateScope restartScope = composer.endRestartGroup();
         if (restartScope != null) {
-            restartScope.updateScope((c, f) -> { SettingsCard(text, content, (Composer) c, RecomposeScopeImplKt.updateChangedFlags(changed | 1)); return Unit.INSTANCE; });
+            restartScope.updateScope((c, f) -> { SettingsCard(text, content, c, RecomposeScopeImplKt.updateChangedFlags(changed | 1)); return Unit.INSTANCE; });
         }
     }
 
@@ -1777,8 +1777,8 @@ public abstract class ReaderSettingsKt {
                 | (composer.changed(valueText) ? 16384 : 8192) | 0x30000
                 | (composer.changedInstance(onValueChange) ? 1048576 : 524288);
         if (composer.shouldExecute((0x92493 & dirty) != 599186, dirty & 1)) {
-            HapticFeedback haptics = (HapticFeedback) composer.consume(CompositionLocalsKt.getLocalHapticFeedback());
-            long chipColor = ReaderSettingsParts.containerColor((ColorScheme) composer.consume(ColorSchemeKt.getLocalColorScheme()));
+            HapticFeedback haptics = composer.consume(CompositionLocalsKt.getLocalHapticFeedback());
+            long chipColor = ReaderSettingsParts.containerColor(composer.consume(ColorSchemeKt.getLocalColorScheme()));
             Modifier.Companion modifier = Modifier.Companion;
             Modifier columnModifier = PaddingModifiers.paddingSymmetric(
                     AlphaKt.alpha(SizeModifiers.fillMaxWidth(modifier, 1.0F), 1.0F), 24.0F, 2.0F);
@@ -1822,7 +1822,7 @@ public abstract class ReaderSettingsKt {
                 NodeHelpers.setKeyHash(rowKeyHash, composer, rowKeyHash, setKeyHash);
             }
             NodeUpdater.set(composer, setModifier, rowMaterialized);
-            TextStyle bodyStyle = ((Typography) composer.consume(TypographyKt.getLocalTypography())).getBodyLarge();
+            TextStyle bodyStyle = composer.consume(TypographyKt.getLocalTypography()).getBodyLarge();
             ActionButton.Text(title, RowWeights.weight(Modifier.Companion, 1.0F), 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, bodyStyle, composer,
                     6, 0, 65532);
             SurfaceWrapperKt.SurfaceWrapper(PaddingModifiers.paddingEdgesDefault(modifier, 4.0F, 0.0F, 0.0F, 0.0F, 14),
@@ -1863,7 +1863,7 @@ public abstract class ReaderSettingsKt {
         if (composer.shouldExecute((dirty & 0x13) != 18, dirty & 1)) {
             SectionHeader("\u70b9\u51fb\u7ffb\u9875\u533a\u57df", composer, 6);
             long hintSize = TextUnitKt.getSp(12);
-            long hintColor = ReaderSettingsParts.mutedTextColor((ColorScheme) composer.consume(ColorSchemeKt.getLocalColorScheme()));
+            long hintColor = ReaderSettingsParts.mutedTextColor(composer.consume(ColorSchemeKt.getLocalColorScheme()));
             Modifier.Companion modifier = Modifier.Companion;
             ActionButton.Text("\u7ffb\u9875\u753b\u9762\u65f6\u70b9\u54ea\u4e00\u5757\u505a\u4ec0\u4e48\uff08\u7ffb\u9875/\u6761\u6f2b/\u4eff\u771f\u7ffb\u9875\u5747\u9002\u7528\uff1b\u6761\u6f2b\u4e2d\u4e0a\u4e00\u9875=\u4e0a\u6eda\u4e00\u5c4f\u3001\u4e0b\u4e00\u9875=\u4e0b\u6eda\u4e00\u5c4f\uff09",
                     PaddingModifiers.paddingSymmetricDefault(modifier, 24.0F, 0.0F, 2), hintColor, hintSize, null, 0L, null, 0L, 0,
@@ -1929,10 +1929,10 @@ public abstract class ReaderSettingsKt {
                 // The selected option uses the accent colour and an elevation of 4.
                 if (config.getClickFlipType() == optionType) {
                     composer.startReplaceGroup(509794613);
-                    optionColor = ReaderSettingsParts.accentColor((ColorScheme) composer.consume(ColorSchemeKt.getLocalColorScheme()));
+                    optionColor = ReaderSettingsParts.accentColor(composer.consume(ColorSchemeKt.getLocalColorScheme()));
                 } else {
                     composer.startReplaceGroup(509795868);
-                    optionColor = ReaderSettingsParts.inactiveColor((ColorScheme) composer.consume(ColorSchemeKt.getLocalColorScheme()));
+                    optionColor = ReaderSettingsParts.inactiveColor(composer.consume(ColorSchemeKt.getLocalColorScheme()));
                 }
                 composer.endReplaceGroup();
                 SurfaceWrapperKt.SurfaceWrapper(optionModifier, optionShape, optionColor, 0L, config.getClickFlipType() == optionType ? 4.0F : 0.0F,

@@ -289,7 +289,7 @@ public final class ReaderSettingsLambda implements Function2 {
                     long applyLayerAndGet5 = MiscHelpersKt.applyLayerAndGet(modifierCompanion, 8.0f, composerImpl7, 13);
                     // The intro line and the closing line take their color from the current text
                     // style read through LocalTextSize. The numbered steps keep the default color.
-                    long j2 = ColorSchemeRoles.onSurfaceVariant((ColorScheme) composerImpl7.consume(ColorSchemeKt.getLocalColorScheme()));
+                    long j2 = ColorSchemeRoles.onSurfaceVariant(composerImpl7.consume(ColorSchemeKt.getLocalColorScheme()));
                     ActionButton.show("亮度初始默认 0，状态「全局」：", null, j2, applyLayerAndGet5, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl7, 3078, 0, 131058);
                     long applyLayerAndGet6 = MiscHelpersKt.applyLayerAndGet(modifierCompanion, 8.0f, composerImpl7, 13);
                     // First step of the example. Brightness starts at 0, and setting it to 70 in a
@@ -310,7 +310,7 @@ public final class ReaderSettingsLambda implements Function2 {
                     // reading session, and values already recorded are kept.
                     ActionButton.show("④ 把顶部「本书改动单独记」开关关掉以后，你再在书里调亮度：\n→ 当次阅读里照样生效，但退出这本书就还原、不被记住；\n　 之前已经记住的（《漫画B》的 30）原样保留——开关只管「以后调的记不记」，动不了已经记下的。", null, 0L, applyLayerAndGet9, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl7, 3078, 0, 131062);
                     long applyLayerAndGet10 = MiscHelpersKt.applyLayerAndGet(modifierCompanion, 8.0f, composerImpl7, 12);
-                    ActionButton.show("偏好页里的参数只是预设初始默认值，平时在书里调最顺手。", null, ColorSchemeRoles.onSurfaceVariant((ColorScheme) composerImpl7.consume(ColorSchemeKt.getLocalColorScheme())), applyLayerAndGet10, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl7, 3078, 0, 131058);
+                    ActionButton.show("偏好页里的参数只是预设初始默认值，平时在书里调最顺手。", null, ColorSchemeRoles.onSurfaceVariant(composerImpl7.consume(ColorSchemeKt.getLocalColorScheme())), applyLayerAndGet10, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl7, 3078, 0, 131058);
                     // Must pair with startNode above, and runs only when the block was drawn.
                     composerImpl7.endNode();
                 } else {

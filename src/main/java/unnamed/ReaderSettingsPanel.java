@@ -88,7 +88,7 @@ public abstract class ReaderSettingsPanel extends ReaderSettingItems {
                 composer.updateRememberedValue(rememberedBack);
             }
             BackHandlerKt.BackHandler(false, (Function0) rememberedBack, composer, 0, 1);
-            Context value = (Context) composer.consume(AndroidCompositionLocals_androidKt.getLocalContext());
+            Context value = composer.consume(AndroidCompositionLocals_androidKt.getLocalContext());
             Object rememberedPreferences = composer.rememberedValue();
             if (rememberedPreferences == empty) {
                 // Opened once per composition lifetime and remembered, so recompositions do not

@@ -69,7 +69,7 @@ public final class ScanSettingsLambda implements SuspendFunction3 {
         if (composer.shouldExecute(needsUpdate, forceFlag)) {
             long subtitleSize = TextUnitKt.getSp(12);
             ActionButton.Text("\u6309\u4e0a\u65b9\u52fe\u9009\u7684\u5b57\u6bb5\uff0c\u4ece\u6bcf\u672c\u4e66\u7684 ComicInfo.xml \u91cd\u5efa\u81ea\u52a8\u6807\u7b7e\uff08\u624b\u52a8\u6807\u7b7e\u4e0d\u53d7\u5f71\u54cd\uff09",
-                    null, ColorSchemeRoles.onSurfaceVariant((ColorScheme) composer.consume(ColorSchemeKt.getLocalColorScheme())), subtitleSize, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 3078, 0, 131058);
+                    null, ColorSchemeRoles.onSurfaceVariant(composer.consume(ColorSchemeKt.getLocalColorScheme())), subtitleSize, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 3078, 0, 131058);
             // Adds the 6 dp spacer and reads `progress` in one call. The result picks between the
             // idle branch and the running branch.
             ObjectPair current = (ObjectPair) StringHashLayoutHelpers.ellipsize(Modifier.Companion, 6.0F, composer, progress);

@@ -122,7 +122,7 @@ public final class ScreenContentLambda4 implements Function3 {
                         // differs from it.
                         NodeUpdater.set(impl, materializer, hash);
                         NodeUpdater.set(impl, ComposeUiNode.Companion.getSetModifier(), backgroundModifier);
-                        ActionButton.Text("还没有 Komga 服务器，点击右上角 + 添加", null, LibraryUi.onSurfaceVariant((ColorScheme) impl.consume(ColorSchemeKt.getLocalColorScheme())), 0L, null, 0L, null, 0L, 0, false, 0, 0, null, impl, 6, 0, 131066);
+                        ActionButton.Text("还没有 Komga 服务器，点击右上角 + 添加", null, LibraryUi.onSurfaceVariant(impl.consume(ColorSchemeKt.getLocalColorScheme())), 0L, null, 0L, null, 0L, 0, false, 0, 0, null, impl, 6, 0, 131066);
                         // p(true) pairs with g0 and p(false) pairs with c0. The other branch opens
                         // only c0 and closes only with p(false).
                         impl.endNode();

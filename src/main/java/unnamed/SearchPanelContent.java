@@ -243,7 +243,7 @@ public final class SearchPanelContent<MutableValue extends MutableState> impleme
                         if ((Boolean) this.showHint.getValue() && ((List) this.results.getValue()).isEmpty()) {
                             composer.startReplaceGroup(-350450753);
                             long sp = TextUnitKt.getSp(12);
-                            long color = ColorSchemeRoles.onSurfaceVariant((ColorScheme) composer.consume(ColorSchemeKt.getLocalColorScheme()));
+                            long color = ColorSchemeRoles.onSurfaceVariant(composer.consume(ColorSchemeKt.getLocalColorScheme()));
                             ActionButton.Text("正在搜索…", LibraryUi.paddingSymmetric(modifier, 16.0F, 0.0F), color, sp, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 3126, 0, 131056);
                             composer.endReplaceGroup();
                         } else {
@@ -326,7 +326,7 @@ public final class SearchPanelContent<MutableValue extends MutableState> impleme
                             // The path is read a second time here rather than reusing pathText;
                             // both reads come from the same state in the same pass.
                             String pathValue = (String) this.currentPath.getValue();
-                            ActionButton.Text(pathValue, null, SourceCardUi.error((ColorScheme) composer.consume(ColorSchemeKt.getLocalColorScheme())), 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131066);
+                            ActionButton.Text(pathValue, null, SourceCardUi.error(composer.consume(ColorSchemeKt.getLocalColorScheme())), 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131066);
                             boolean pathChanged = composer.changedInstance(this.viewModel) | composer.changed(this.folderState);
                             Object pathAction = composer.rememberedValue();
                             if (pathChanged || pathAction == empty) {
@@ -382,7 +382,7 @@ public final class SearchPanelContent<MutableValue extends MutableState> impleme
                                     NodeUpdater.updateKeyHash(centerKeyHash, composer, centerKeyHash, setKeyHash);
                                 }
                                 NodeUpdater.set(composer, setModifier, centerMaterialized);
-                                ActionButton.Text("空目录", null, ColorSchemeRoles.onSurfaceVariant((ColorScheme) composer.consume(ColorSchemeKt.getLocalColorScheme())), 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 131066);
+                                ActionButton.Text("空目录", null, ColorSchemeRoles.onSurfaceVariant(composer.consume(ColorSchemeKt.getLocalColorScheme())), 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 131066);
                                 composer.endNode();
                                 composer.endReplaceGroup();
                             } else {

@@ -200,7 +200,7 @@ public final class ServerSettingsContent implements Function3 {
             UiHelpers.ComposeNodeContent(composer, PaddingModifier.paddingAll(companion, 16.0F));
             String authLabel = "\u8ba4\u8bc1\u65b9\u5f0f"; // 认证方式
             ActionButton.show(authLabel, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0,
-                    ((Typography) composer.consume(TypographyKt.getLocalTypography())).getLabelLarge(), composer, 6, 0, 65534);
+                    composer.consume(TypographyKt.getLocalTypography()).getLabelLarge(), composer, 6, 0, 65534);
 
             Modifier checkboxRow = Paddings.paddingSymmetric(companion, 0.0F, 8.0F, 1);
             Alignment.Vertical alignCenter = Alignment.Companion.getCenterVertically();
@@ -391,10 +391,10 @@ public final class ServerSettingsContent implements Function3 {
                 // safeEquals against TRUE treats a null success flag as not successful.
                 if (Intrinsics.areEqual((Boolean) successState.getValue(), Boolean.TRUE)) {
                     composer.startReplaceableGroup(118573325);
-                    messageColor = ColorSchemeRoles.onSurface((ColorScheme) composer.consume(ColorSchemeKt.getLocalColorScheme()));
+                    messageColor = ColorSchemeRoles.onSurface(composer.consume(ColorSchemeKt.getLocalColorScheme()));
                 } else {
                     composer.startReplaceableGroup(118574571);
-                    messageColor = ColorSchemeRoles.onSurfaceVariant((ColorScheme) composer.consume(ColorSchemeKt.getLocalColorScheme()));
+                    messageColor = ColorSchemeRoles.onSurfaceVariant(composer.consume(ColorSchemeKt.getLocalColorScheme()));
                 }
                 composer.endReplaceableGroup();
                 ActionButton.show(message, null, messageColor, 0L, null, 0L, null, 0L, 0, false, 0, 0, null,

@@ -115,7 +115,7 @@ public final class SettingsComposable implements SuspendTriFunction {
             // The composite key hash is written only on first insertion or when the value
             // remembered for this node differs. This avoids a redundant node update on every
             // recomposition.
-            if (composerImpl.getInserting() || !Intrinsics.areEqual((Object) composerImpl.rememberedValue(), modeRowHash)) {
+            if (composerImpl.getInserting() || !Intrinsics.areEqual(composerImpl.rememberedValue(), modeRowHash)) {
                 composerImpl.updateRememberedValue(modeRowHash); composerImpl.apply(modeRowHash, setHash);
             }
             Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
@@ -134,7 +134,7 @@ public final class SettingsComposable implements SuspendTriFunction {
             }
             NodeUpdater.set(composerImpl, setPolicy, modeColumnPolicy);
             NodeUpdater.set(composerImpl, setLocals, modeColumnLocals);
-            if (composerImpl.getInserting() || !Intrinsics.areEqual((Object) composerImpl.rememberedValue(), modeColumnHash)) {
+            if (composerImpl.getInserting() || !Intrinsics.areEqual(composerImpl.rememberedValue(), modeColumnHash)) {
                 composerImpl.updateRememberedValue(modeColumnHash); composerImpl.apply(modeColumnHash, setHash);
             }
             NodeUpdater.set(composerImpl, setModifier, modeColumnNode);
@@ -189,7 +189,7 @@ public final class SettingsComposable implements SuspendTriFunction {
                 }
                 NodeUpdater.set(composerImpl, setPolicy, flashRowPolicy);
                 NodeUpdater.set(composerImpl, setLocals, flashRowLocals);
-                if (composerImpl.getInserting() || !Intrinsics.areEqual((Object) composerImpl.rememberedValue(), flashRowHash)) {
+                if (composerImpl.getInserting() || !Intrinsics.areEqual(composerImpl.rememberedValue(), flashRowHash)) {
                     composerImpl.updateRememberedValue(flashRowHash); composerImpl.apply(flashRowHash, setHash);
                 }
                 NodeUpdater.set(composerImpl, setModifier, flashRowNode);
@@ -223,7 +223,7 @@ public final class SettingsComposable implements SuspendTriFunction {
                     }
                     NodeUpdater.set(composerImpl, setPolicy, colorRowPolicy);
                     NodeUpdater.set(composerImpl, setLocals, colorRowLocals);
-                    if (composerImpl.getInserting() || !Intrinsics.areEqual((Object) composerImpl.rememberedValue(), colorRowHash)) {
+                    if (composerImpl.getInserting() || !Intrinsics.areEqual(composerImpl.rememberedValue(), colorRowHash)) {
                         composerImpl.updateRememberedValue(colorRowHash); composerImpl.apply(colorRowHash, setHash);
                     }
                     NodeUpdater.set(composerImpl, setModifier, colorRowNode);
@@ -236,7 +236,7 @@ public final class SettingsComposable implements SuspendTriFunction {
                     colorOptions[2] = new Pair("\u9ed1\u767d\u4e24\u6bb5", two);
                     // Each chip remembers its own click action in its own slot. The action is
                     // rebuilt when that chip's value or the context changes.
-                    for (Pair option : (List<Pair>) CollectionsKt.listOf(colorOptions)) {
+                    for (Pair option : CollectionsKt.listOf(colorOptions)) {
                         String label = (String) option.getFirst();
                         int value = ((Number) option.getSecond()).intValue();
                         Modifier chipModifier = RowWeights.weight(modifierCompanion, 1.0F);
@@ -247,17 +247,17 @@ public final class SettingsComposable implements SuspendTriFunction {
                             composerImpl.updateRememberedValue(onClick);
                         }
                         Modifier clickableModifier = ModifierBridgesKt.labelledClickable(chipModifier, false, null, (Function0) onClick, 15);
-                        Shape shape = ((Shapes) composerImpl.consume(ShapesKt.getLocalShapes())).getMedium();
+                        Shape shape = composerImpl.consume(ShapesKt.getLocalShapes()).getMedium();
                         long containerColor;
                         // The selected and unselected colours are read inside separate keyed
                         // groups. Both branches consume the colour scheme, but under different
                         // group keys.
                         if (ReaderSettingsScreens.getConfig(mutableState).getFlipFlashColor() == value) {
                             composerImpl.startReplaceGroup(-2004051748);
-                            containerColor = ColorSchemeRoles.primary((ColorScheme) composerImpl.consume(ColorSchemeKt.getLocalColorScheme()));
+                            containerColor = ColorSchemeRoles.primary(composerImpl.consume(ColorSchemeKt.getLocalColorScheme()));
                         } else {
                             composerImpl.startReplaceGroup(-2004050493);
-                            containerColor = ColorSchemeRoles.outline((ColorScheme) composerImpl.consume(ColorSchemeKt.getLocalColorScheme()));
+                            containerColor = ColorSchemeRoles.outline(composerImpl.consume(ColorSchemeKt.getLocalColorScheme()));
                         }
                         composerImpl.endReplaceGroup();
                         // A selected chip is raised with elevation 4; all others use 0.
@@ -334,7 +334,7 @@ public final class SettingsComposable implements SuspendTriFunction {
                 Function2 setLocals2 = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
                 NodeUpdater.set(composerImpl, setLocals2, ditherRowLocals);
                 Function2 setHash2 = ComposeUiNode.Companion.getSetCompositeKeyHash();
-                if (composerImpl.getInserting() || !Intrinsics.areEqual((Object) composerImpl.rememberedValue(), ditherRowHash)) {
+                if (composerImpl.getInserting() || !Intrinsics.areEqual(composerImpl.rememberedValue(), ditherRowHash)) {
                     composerImpl.updateRememberedValue(ditherRowHash); composerImpl.apply(ditherRowHash, setHash2);
                 }
                 Function2 setModifier2 = ComposeUiNode.Companion.getSetModifier();
@@ -352,7 +352,7 @@ public final class SettingsComposable implements SuspendTriFunction {
                 }
                 NodeUpdater.set(composerImpl, setPolicy2, ditherColumnPolicy);
                 NodeUpdater.set(composerImpl, setLocals2, ditherColumnLocals);
-                if (composerImpl.getInserting() || !Intrinsics.areEqual((Object) composerImpl.rememberedValue(), ditherColumnHash)) {
+                if (composerImpl.getInserting() || !Intrinsics.areEqual(composerImpl.rememberedValue(), ditherColumnHash)) {
                     composerImpl.updateRememberedValue(ditherColumnHash); composerImpl.apply(ditherColumnHash, setHash2);
                 }
                 NodeUpdater.set(composerImpl, setModifier2, ditherColumnNode);
@@ -360,7 +360,7 @@ public final class SettingsComposable implements SuspendTriFunction {
                         3078, 0, 131062);
                 long ditherHintSize = TextUnitKt.getSp(12);
                 ActionButton.Text("\u8ba9\u58a8\u6c34\u5c4f\u663e\u793a\u66f4\u591a\u7070\u9636\u5c42\u6b21\uff0c\u7eaf\u767d/\u7eaf\u9ed1\u4e0d\u6296",
-                        null, ColorSchemeRoles.onSurfaceVariant((ColorScheme) composerImpl.consume(ColorSchemeKt.getLocalColorScheme())), ditherHintSize, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl, 3078, 0, 131058);
+                        null, ColorSchemeRoles.onSurfaceVariant(composerImpl.consume(ColorSchemeKt.getLocalColorScheme())), ditherHintSize, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl, 3078, 0, 131058);
                 composerImpl.endNode();
                 boolean einkDither = ReaderSettingsScreens.getConfig(mutableState).isEinkDither();
                 boolean ditherContextChanged = composerImpl.changedInstance(context);
@@ -390,14 +390,14 @@ public final class SettingsComposable implements SuspendTriFunction {
                     }
                     NodeUpdater.set(composerImpl, setPolicy2, algorithmRowPolicy);
                     NodeUpdater.set(composerImpl, setLocals2, algorithmRowLocals);
-                    if (composerImpl.getInserting() || !Intrinsics.areEqual((Object) composerImpl.rememberedValue(), algorithmRowHash)) {
+                    if (composerImpl.getInserting() || !Intrinsics.areEqual(composerImpl.rememberedValue(), algorithmRowHash)) {
                         composerImpl.updateRememberedValue(algorithmRowHash); composerImpl.apply(algorithmRowHash, setHash2);
                     }
                     NodeUpdater.set(composerImpl, setModifier2, algorithmRowNode);
                     composerImpl.startReplaceGroup(1167002516);
                     // Algorithm values 0–3 are stored through ReaderConfigAction variant 5 and
                     // compared with getEinkDitherAlgorithm().
-                    for (Pair option : (List<Pair>) CollectionsKt.listOf(new Pair[]{new Pair("\u7ec6\u817b", zero),
+                    for (Pair option : CollectionsKt.listOf(new Pair[]{new Pair("\u7ec6\u817b", zero),
                             new Pair("\u80f6\u7247\u9897\u7c92", one), new Pair("\u67d4\u548c", two),
                             new Pair("\u89c4\u5219\u7eb9\u7406", 3)})) {
                         String label = (String) option.getFirst();
@@ -410,14 +410,14 @@ public final class SettingsComposable implements SuspendTriFunction {
                             composerImpl.updateRememberedValue(onClick);
                         }
                         Modifier clickableModifier = ModifierBridgesKt.labelledClickable(chipModifier, false, null, (Function0) onClick, 15);
-                        Shape shape = ((Shapes) composerImpl.consume(ShapesKt.getLocalShapes())).getMedium();
+                        Shape shape = composerImpl.consume(ShapesKt.getLocalShapes()).getMedium();
                         long containerColor;
                         if (ReaderSettingsScreens.getConfig(mutableState).getEinkDitherAlgorithm() == value) {
                             composerImpl.startReplaceGroup(1195894931);
-                            containerColor = ColorSchemeRoles.primary((ColorScheme) composerImpl.consume(ColorSchemeKt.getLocalColorScheme()));
+                            containerColor = ColorSchemeRoles.primary(composerImpl.consume(ColorSchemeKt.getLocalColorScheme()));
                         } else {
                             composerImpl.startReplaceGroup(1195896186);
-                            containerColor = ColorSchemeRoles.outline((ColorScheme) composerImpl.consume(ColorSchemeKt.getLocalColorScheme()));
+                            containerColor = ColorSchemeRoles.outline(composerImpl.consume(ColorSchemeKt.getLocalColorScheme()));
                         }
                         composerImpl.endReplaceGroup();
                         SurfaceWrapperKt.SurfaceWrapper(clickableModifier, shape, containerColor, 0L, ReaderSettingsScreens.getConfig(mutableState).getEinkDitherAlgorithm() == value ? 4.0F : 0.0F, 0.0F,
@@ -429,7 +429,7 @@ public final class SettingsComposable implements SuspendTriFunction {
                             3078, 0, 131062);
                     long passthroughHintSize = TextUnitKt.getSp(12);
                     ActionButton.Text("\u6863\u4f4d\u8d8a\u9ad8\u767d\u5e95\u8d8a\u5e72\u51c0\u4f46\u7ec6\u8282\u53ef\u80fd\u635f\u5931",
-                            null, ColorSchemeRoles.onSurfaceVariant((ColorScheme) composerImpl.consume(ColorSchemeKt.getLocalColorScheme())), passthroughHintSize, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl, 3078, 0,
+                            null, ColorSchemeRoles.onSurfaceVariant(composerImpl.consume(ColorSchemeKt.getLocalColorScheme())), passthroughHintSize, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl, 3078, 0,
                             131058);
                     float einkEndpointPassthrough = ReaderSettingsScreens.getConfig(mutableState).getEinkEndpointPassthrough();
                     // Endpoint passthrough ranges from 0 to 8.
@@ -466,14 +466,14 @@ public final class SettingsComposable implements SuspendTriFunction {
                     NodeUpdater.set(composerImpl, ComposeUiNode.Companion.getSetMeasurePolicy(), levelsRowPolicy);
                     NodeUpdater.set(composerImpl, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), levelsRowLocals);
                     Function2 levelsSetHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
-                    if (composerImpl.getInserting() || !Intrinsics.areEqual((Object) composerImpl.rememberedValue(), levelsRowHash)) {
+                    if (composerImpl.getInserting() || !Intrinsics.areEqual(composerImpl.rememberedValue(), levelsRowHash)) {
                         composerImpl.updateRememberedValue(levelsRowHash); composerImpl.apply(levelsRowHash, levelsSetHash);
                     }
                     NodeUpdater.set(composerImpl, ComposeUiNode.Companion.getSetModifier(), levelsRowNode);
                     composerImpl.startReplaceGroup(1980656383);
                     // Dither level choices are 16, 32 and 64. Each chip's text equals its stored
                     // value.
-                    for (Pair option : (List<Pair>) CollectionsKt.listOf(new Pair[]{new Pair("16", 16), new Pair("32", 32), new Pair("64", 64)})) {
+                    for (Pair option : CollectionsKt.listOf(new Pair[]{new Pair("16", 16), new Pair("32", 32), new Pair("64", 64)})) {
                         String label = (String) option.getFirst();
                         int value = ((Number) option.getSecond()).intValue();
                         // The weight (1.0, fill) is built directly here rather than through
@@ -487,14 +487,14 @@ public final class SettingsComposable implements SuspendTriFunction {
                             composerImpl.updateRememberedValue(onClick);
                         }
                         Modifier clickableModifier = ModifierBridgesKt.labelledClickable(weightModifier, false, null, (Function0) onClick, 15);
-                        Shape shape = ((Shapes) composerImpl.consume(ShapesKt.getLocalShapes())).getMedium();
+                        Shape shape = composerImpl.consume(ShapesKt.getLocalShapes()).getMedium();
                         long containerColor;
                         if (ReaderSettingsScreens.getConfig(mutableState).getEinkDitherLevels() == value) {
                             composerImpl.startReplaceGroup(-327448950);
-                            containerColor = ColorSchemeRoles.primary((ColorScheme) composerImpl.consume(ColorSchemeKt.getLocalColorScheme()));
+                            containerColor = ColorSchemeRoles.primary(composerImpl.consume(ColorSchemeKt.getLocalColorScheme()));
                         } else {
                             composerImpl.startReplaceGroup(-327447695);
-                            containerColor = ColorSchemeRoles.outline((ColorScheme) composerImpl.consume(ColorSchemeKt.getLocalColorScheme()));
+                            containerColor = ColorSchemeRoles.outline(composerImpl.consume(ColorSchemeKt.getLocalColorScheme()));
                         }
                         composerImpl.endReplaceGroup();
                         SurfaceWrapperKt.SurfaceWrapper(clickableModifier, shape, containerColor, 0L, ReaderSettingsScreens.getConfig(mutableState).getEinkDitherLevels() == value ? 4.0F : 0.0F, 0.0F, null,
@@ -511,7 +511,7 @@ public final class SettingsComposable implements SuspendTriFunction {
                         false, 0, 0, null, composerImpl, 199686, 0, 131030);
                 long decodeHintSize = TextUnitKt.getSp(12);
                 ActionButton.Text("\u964d\u4f4e\u5206\u8fa8\u7387\u53ef\u52a0\u5feb\u89e3\u7801\u901f\u5ea6\u3001\u51cf\u5c11\u5185\u5b58\u5360\u7528",
-                        null, ColorSchemeRoles.onSurfaceVariant((ColorScheme) composerImpl.consume(ColorSchemeKt.getLocalColorScheme())), decodeHintSize, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl, 3078, 0, 131058);
+                        null, ColorSchemeRoles.onSurfaceVariant(composerImpl.consume(ColorSchemeKt.getLocalColorScheme())), decodeHintSize, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl, 3078, 0, 131058);
                 SpacerKt.Spacer(Padding.height(modifierCompanion, 8.0F), composerImpl, 0);
                 Modifier decodeRowModifier = Padding.fillMaxWidthDefault(modifierCompanion);
                 MeasurePolicy decodeRowPolicy = RowKt.rowMeasurePolicy(new SpacedArrangement(8.0F, true, null), typographyTint, composerImpl, 6);
@@ -529,7 +529,7 @@ public final class SettingsComposable implements SuspendTriFunction {
                 NodeUpdater.set(composerImpl, ComposeUiNode.Companion.getSetMeasurePolicy(), decodeRowPolicy);
                 NodeUpdater.set(composerImpl, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), decodeRowLocals);
                 Function2 decodeSetHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
-                if (composerImpl.getInserting() || !Intrinsics.areEqual((Object) composerImpl.rememberedValue(), decodeRowHash)) {
+                if (composerImpl.getInserting() || !Intrinsics.areEqual(composerImpl.rememberedValue(), decodeRowHash)) {
                     composerImpl.updateRememberedValue(decodeRowHash); composerImpl.apply(decodeRowHash, decodeSetHash);
                 }
                 NodeUpdater.set(composerImpl, ComposeUiNode.Companion.getSetModifier(), decodeRowNode);
@@ -537,7 +537,7 @@ public final class SettingsComposable implements SuspendTriFunction {
                 // Decode size choices are 1072, 1440, 1920 and 4096. Selection compares the stored
                 // int from getEinkDecodeSize() with these exact values, so any other stored value
                 // leaves no chip highlighted.
-                for (Pair option : (List<Pair>) CollectionsKt.listOf(new Pair[]{new Pair("1072\n(6\u5bf8)", 1072),
+                for (Pair option : CollectionsKt.listOf(new Pair[]{new Pair("1072\n(6\u5bf8)", 1072),
                         new Pair("1440\n(8\u5bf8)", 1440), new Pair("1920\n(\u9ed8\u8ba4)", 1920),
                         new Pair("\u539f\u56fe\n(\u5168\u91cf)", 4096)})) {
                     String label = (String) option.getFirst();
@@ -550,14 +550,14 @@ public final class SettingsComposable implements SuspendTriFunction {
                         composerImpl.updateRememberedValue(onClick);
                     }
                     Modifier clickableModifier = ModifierBridgesKt.labelledClickable(weightModifier, false, null, (Function0) onClick, 15);
-                    Shape shape = ((Shapes) composerImpl.consume(ShapesKt.getLocalShapes())).getMedium();
+                    Shape shape = composerImpl.consume(ShapesKt.getLocalShapes()).getMedium();
                     long containerColor;
                     if (ReaderSettingsScreens.getConfig(mutableState).getEinkDecodeSize() == value) {
                         composerImpl.startReplaceGroup(674439097);
-                        containerColor = ColorSchemeRoles.primary((ColorScheme) composerImpl.consume(ColorSchemeKt.getLocalColorScheme()));
+                        containerColor = ColorSchemeRoles.primary(composerImpl.consume(ColorSchemeKt.getLocalColorScheme()));
                     } else {
                         composerImpl.startReplaceGroup(674440352);
-                        containerColor = ColorSchemeRoles.outline((ColorScheme) composerImpl.consume(ColorSchemeKt.getLocalColorScheme()));
+                        containerColor = ColorSchemeRoles.outline(composerImpl.consume(ColorSchemeKt.getLocalColorScheme()));
                     }
                     composerImpl.endReplaceGroup();
                     SurfaceWrapperKt.SurfaceWrapper(clickableModifier, shape, containerColor, 0L, ReaderSettingsScreens.getConfig(mutableState).getEinkDecodeSize() == value ? 4.0F : 0.0F, 0.0F, null,
@@ -570,7 +570,7 @@ public final class SettingsComposable implements SuspendTriFunction {
                         0, null, composerImpl, 199686, 0, 131030);
                 long hideHintSize = TextUnitKt.getSp(12);
                 ActionButton.Text("\u7f29\u77ed\u9690\u85cf\u65f6\u95f4\u53ef\u51cf\u5c11\u6b8b\u5f71\uff08\u666e\u901a\u6a21\u5f0f\u9ed8\u8ba4 10 \u79d2\uff09",
-                        null, ColorSchemeRoles.onSurfaceVariant((ColorScheme) composerImpl.consume(ColorSchemeKt.getLocalColorScheme())), hideHintSize, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl, 3078, 0, 131058);
+                        null, ColorSchemeRoles.onSurfaceVariant(composerImpl.consume(ColorSchemeKt.getLocalColorScheme())), hideHintSize, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl, 3078, 0, 131058);
                 SpacerKt.Spacer(Padding.height(modifierCompanion, 8.0F), composerImpl, 0);
                 Modifier hideRowModifier = Padding.fillMaxWidthDefault(modifierCompanion);
                 MeasurePolicy hideRowPolicy = RowKt.rowMeasurePolicy(new SpacedArrangement(8.0F, true, null), typographyTint, composerImpl, 6);
@@ -588,14 +588,14 @@ public final class SettingsComposable implements SuspendTriFunction {
                 NodeUpdater.set(composerImpl, ComposeUiNode.Companion.getSetMeasurePolicy(), hideRowPolicy);
                 NodeUpdater.set(composerImpl, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), hideRowLocals);
                 Function2 hideSetHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
-                if (composerImpl.getInserting() || !Intrinsics.areEqual((Object) composerImpl.rememberedValue(), hideRowHash)) {
+                if (composerImpl.getInserting() || !Intrinsics.areEqual(composerImpl.rememberedValue(), hideRowHash)) {
                     composerImpl.updateRememberedValue(hideRowHash); composerImpl.apply(hideRowHash, hideSetHash);
                 }
                 NodeUpdater.set(composerImpl, ComposeUiNode.Companion.getSetModifier(), hideRowNode);
                 composerImpl.startReplaceGroup(-1482191225);
                 // Hide delays are in milliseconds: 3000, 6000 and 10000. A value of 0 is the last
                 // option, kept distinct from the timed choices.
-                for (Pair option : (List<Pair>) CollectionsKt.listOf(new Pair[]{new Pair("3\u79d2", 3000L), new Pair("6\u79d2", 6000L),
+                for (Pair option : CollectionsKt.listOf(new Pair[]{new Pair("3\u79d2", 3000L), new Pair("6\u79d2", 6000L),
                         new Pair("10\u79d2", 10000L), new Pair("\u4e0d\u9690\u85cf", 0L)})) {
                     String label = (String) option.getFirst();
                     long delay = ((Number) option.getSecond()).longValue();
@@ -609,16 +609,16 @@ public final class SettingsComposable implements SuspendTriFunction {
                         composerImpl.updateRememberedValue(onClick);
                     }
                     Modifier clickableModifier = ModifierBridgesKt.labelledClickable(weightModifier, false, null, (Function0) onClick, 15);
-                    Shape shape = ((Shapes) composerImpl.consume(ShapesKt.getLocalShapes())).getMedium();
+                    Shape shape = composerImpl.consume(ShapesKt.getLocalShapes()).getMedium();
                     long containerColor;
                     // Selection compares the stored delay exactly with each option. An unlisted
                     // delay highlights none of the chips.
                     if (ReaderSettingsScreens.getConfig(mutableState).getEinkUiHideDelay() == delay) {
                         composerImpl.startReplaceGroup(1507369722);
-                        containerColor = ColorSchemeRoles.primary((ColorScheme) composerImpl.consume(ColorSchemeKt.getLocalColorScheme()));
+                        containerColor = ColorSchemeRoles.primary(composerImpl.consume(ColorSchemeKt.getLocalColorScheme()));
                     } else {
                         composerImpl.startReplaceGroup(1507370977);
-                        containerColor = ColorSchemeRoles.outline((ColorScheme) composerImpl.consume(ColorSchemeKt.getLocalColorScheme()));
+                        containerColor = ColorSchemeRoles.outline(composerImpl.consume(ColorSchemeKt.getLocalColorScheme()));
                     }
                     composerImpl.endReplaceGroup();
                     SurfaceWrapperKt.SurfaceWrapper(clickableModifier, shape, containerColor, 0L, ReaderSettingsScreens.getConfig(mutableState).getEinkUiHideDelay() == delay ? 4.0F : 0.0F, 0.0F, null,
@@ -671,7 +671,7 @@ public final class SettingsComposable implements SuspendTriFunction {
             Function2 setLocals = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
             NodeUpdater.set(composerImpl, setLocals, rowLocals);
             Function2 setHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
-            if (composerImpl.getInserting() || !Intrinsics.areEqual((Object) composerImpl.rememberedValue(), rowHash)) {
+            if (composerImpl.getInserting() || !Intrinsics.areEqual(composerImpl.rememberedValue(), rowHash)) {
                 composerImpl.updateRememberedValue(rowHash); composerImpl.apply(rowHash, setHash);
             }
             Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
@@ -690,7 +690,7 @@ public final class SettingsComposable implements SuspendTriFunction {
             }
             NodeUpdater.set(composerImpl, setPolicy, columnPolicy);
             NodeUpdater.set(composerImpl, setLocals, columnLocals);
-            if (composerImpl.getInserting() || !Intrinsics.areEqual((Object) composerImpl.rememberedValue(), columnHash)) {
+            if (composerImpl.getInserting() || !Intrinsics.areEqual(composerImpl.rememberedValue(), columnHash)) {
                 composerImpl.updateRememberedValue(columnHash); composerImpl.apply(columnHash, setHash);
             }
             NodeUpdater.set(composerImpl, setModifier, columnNode);
@@ -698,7 +698,7 @@ public final class SettingsComposable implements SuspendTriFunction {
                     0, 0, null, composerImpl, 3078, 0, 131062);
             long hintSize = TextUnitKt.getSp(11);
             ActionButton.Text("\u9996\u9875\u4e66\u67b6\u884c\u4e0b\u65b9\u5e38\u9a7b\u300c\u6807\u7b7e\u300d\u6309\u94ae\uff0c\u70b9\u5f00\u5373\u53ef\u6309\u6807\u7b7e\u7b5b\u9009",
-                    null, ColorSchemeRoles.onSurfaceVariant((ColorScheme) composerImpl.consume(ColorSchemeKt.getLocalColorScheme())), hintSize, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl, 3078, 0, 131058);
+                    null, ColorSchemeRoles.onSurfaceVariant(composerImpl.consume(ColorSchemeKt.getLocalColorScheme())), hintSize, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl, 3078, 0, 131058);
             // end(true) closes the text column node. The second end(true) closes the row after the
             // toggle.
             composerImpl.endNode();
@@ -765,7 +765,7 @@ public final class SettingsComposable implements SuspendTriFunction {
                         Function2 setLocals = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
                         NodeUpdater.set(composerImpl, setLocals, tileRowLocals);
                         Function2 setHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
-                        if (composerImpl.getInserting() || !Intrinsics.areEqual((Object) composerImpl.rememberedValue(), tileRowHash)) {
+                        if (composerImpl.getInserting() || !Intrinsics.areEqual(composerImpl.rememberedValue(), tileRowHash)) {
                             composerImpl.updateRememberedValue(tileRowHash); composerImpl.apply(tileRowHash, setHash);
                         }
                         Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
@@ -784,7 +784,7 @@ public final class SettingsComposable implements SuspendTriFunction {
                         }
                         NodeUpdater.set(composerImpl, setPolicy, tileColumnPolicy);
                         NodeUpdater.set(composerImpl, setLocals, tileColumnLocals);
-                        if (composerImpl.getInserting() || !Intrinsics.areEqual((Object) composerImpl.rememberedValue(), tileColumnHash)) {
+                        if (composerImpl.getInserting() || !Intrinsics.areEqual(composerImpl.rememberedValue(), tileColumnHash)) {
                             composerImpl.updateRememberedValue(tileColumnHash); composerImpl.apply(tileColumnHash, setHash);
                         }
                         NodeUpdater.set(composerImpl, setModifier, tileColumnNode);
@@ -818,7 +818,7 @@ public final class SettingsComposable implements SuspendTriFunction {
                         }
                         NodeUpdater.set(composerImpl, setPolicy, splitRowPolicy);
                         NodeUpdater.set(composerImpl, setLocals, splitRowLocals);
-                        if (composerImpl.getInserting() || !Intrinsics.areEqual((Object) composerImpl.rememberedValue(), splitRowHash)) {
+                        if (composerImpl.getInserting() || !Intrinsics.areEqual(composerImpl.rememberedValue(), splitRowHash)) {
                             composerImpl.updateRememberedValue(splitRowHash); composerImpl.apply(splitRowHash, setHash);
                         }
                         NodeUpdater.set(composerImpl, setModifier, splitRowNode);
@@ -835,7 +835,7 @@ public final class SettingsComposable implements SuspendTriFunction {
                         }
                         NodeUpdater.set(composerImpl, setPolicy, splitColumnPolicy);
                         NodeUpdater.set(composerImpl, setLocals, splitColumnLocals);
-                        if (composerImpl.getInserting() || !Intrinsics.areEqual((Object) composerImpl.rememberedValue(), splitColumnHash)) {
+                        if (composerImpl.getInserting() || !Intrinsics.areEqual(composerImpl.rememberedValue(), splitColumnHash)) {
                             composerImpl.updateRememberedValue(splitColumnHash); composerImpl.apply(splitColumnHash, setHash);
                         }
                         NodeUpdater.set(composerImpl, setModifier, splitColumnNode);
@@ -880,7 +880,7 @@ public final class SettingsComposable implements SuspendTriFunction {
                         }
                         NodeUpdater.set(composerImpl, setPolicy, sensitivityRowPolicy);
                         NodeUpdater.set(composerImpl, setLocals, sensitivityRowLocals);
-                        if (composerImpl.getInserting() || !Intrinsics.areEqual((Object) composerImpl.rememberedValue(), sensitivityRowHash)) {
+                        if (composerImpl.getInserting() || !Intrinsics.areEqual(composerImpl.rememberedValue(), sensitivityRowHash)) {
                             composerImpl.updateRememberedValue(sensitivityRowHash); composerImpl.apply(sensitivityRowHash, setHash);
                         }
                         NodeUpdater.set(composerImpl, setModifier, sensitivityRowNode);
@@ -894,7 +894,7 @@ public final class SettingsComposable implements SuspendTriFunction {
                         sensitivityOptions[1] = new Pair("\u6807\u51c6\uff08\u9ad8>\u5bbd4.5\u500d\uff09", one);
                         Integer two = 2;
                         sensitivityOptions[2] = new Pair("\u4e25\u683c\uff08\u9ad8>\u5bbd6.5\u500d\uff09", two);
-                        for (Pair option : (List<Pair>) CollectionsKt.listOf(sensitivityOptions)) {
+                        for (Pair option : CollectionsKt.listOf(sensitivityOptions)) {
                             String label = (String) option.getFirst();
                             int value = ((Number) option.getSecond()).intValue();
                             Modifier chipModifier = RowWeights.weight(companion, 1.0F);
@@ -908,14 +908,14 @@ public final class SettingsComposable implements SuspendTriFunction {
                                 composerImpl.updateRememberedValue(onClick);
                             }
                             Modifier clickableModifier = ModifierBridgesKt.labelledClickable(chipModifier, false, null, (Function0) onClick, 15);
-                            Shape shape = ((Shapes) composerImpl.consume(ShapesKt.getLocalShapes())).getMedium();
+                            Shape shape = composerImpl.consume(ShapesKt.getLocalShapes()).getMedium();
                             long containerColor;
                             if (((ReaderConfig) mutableState.getValue()).getTallSplitSensitivity() == value) {
                                 composerImpl.startReplaceGroup(1186542527);
-                                containerColor = ColorSchemeRoles.primary((ColorScheme) composerImpl.consume(ColorSchemeKt.getLocalColorScheme()));
+                                containerColor = ColorSchemeRoles.primary(composerImpl.consume(ColorSchemeKt.getLocalColorScheme()));
                             } else {
                                 composerImpl.startReplaceGroup(1186543782);
-                                containerColor = ColorSchemeRoles.outline((ColorScheme) composerImpl.consume(ColorSchemeKt.getLocalColorScheme()));
+                                containerColor = ColorSchemeRoles.outline(composerImpl.consume(ColorSchemeKt.getLocalColorScheme()));
                             }
                             composerImpl.endReplaceGroup();
                             SurfaceWrapperKt.SurfaceWrapper(clickableModifier, shape, containerColor, 0L,
@@ -952,7 +952,7 @@ public final class SettingsComposable implements SuspendTriFunction {
                         Function2 capSetLocals = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
                         NodeUpdater.set(composerImpl, capSetLocals, capColumnLocals);
                         Function2 capSetHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
-                        if (composerImpl.getInserting() || !Intrinsics.areEqual((Object) composerImpl.rememberedValue(), capColumnHash)) {
+                        if (composerImpl.getInserting() || !Intrinsics.areEqual(composerImpl.rememberedValue(), capColumnHash)) {
                             composerImpl.updateRememberedValue(capColumnHash); composerImpl.apply(capColumnHash, capSetHash);
                         }
                         Function2 capSetModifier = ComposeUiNode.Companion.getSetModifier();
@@ -970,7 +970,7 @@ public final class SettingsComposable implements SuspendTriFunction {
                         }
                         NodeUpdater.set(composerImpl, capSetPolicy, capRowPolicy);
                         NodeUpdater.set(composerImpl, capSetLocals, capRowLocals);
-                        if (composerImpl.getInserting() || !Intrinsics.areEqual((Object) composerImpl.rememberedValue(), capRowHash)) {
+                        if (composerImpl.getInserting() || !Intrinsics.areEqual(composerImpl.rememberedValue(), capRowHash)) {
                             composerImpl.updateRememberedValue(capRowHash); composerImpl.apply(capRowHash, capSetHash);
                         }
                         NodeUpdater.set(composerImpl, capSetModifier, capRowNode);
@@ -1039,7 +1039,7 @@ public final class SettingsComposable implements SuspendTriFunction {
                         }
                         NodeUpdater.set(composerImpl, capSetPolicy, tierRowPolicy);
                         NodeUpdater.set(composerImpl, capSetLocals, tierRowLocals);
-                        if (composerImpl.getInserting() || !Intrinsics.areEqual((Object) composerImpl.rememberedValue(), tierRowHash)) {
+                        if (composerImpl.getInserting() || !Intrinsics.areEqual(composerImpl.rememberedValue(), tierRowHash)) {
                             composerImpl.updateRememberedValue(tierRowHash); composerImpl.apply(tierRowHash, capSetHash);
                         }
                         NodeUpdater.set(composerImpl, capSetModifier, tierRowNode);
@@ -1053,7 +1053,7 @@ public final class SettingsComposable implements SuspendTriFunction {
                         tierOptions[2] = new Pair("\u8d85\u6e05", ultraHdTier);
                         ReaderConfig.DownsampleTier originalTier = ReaderConfig.DownsampleTier.ORIGINAL;
                         tierOptions[3] = new Pair("\u539f\u56fe", originalTier);
-                        for (Pair option : (List<Pair>) CollectionsKt.listOf(tierOptions)) {
+                        for (Pair option : CollectionsKt.listOf(tierOptions)) {
                             String label = (String) option.getFirst();
                             ReaderConfig.DownsampleTier tier = (ReaderConfig.DownsampleTier) option.getSecond();
                             Modifier weightModifier = RowScopeInstance.INSTANCE.weight(Modifier.Companion, 1.0F, true);
@@ -1067,15 +1067,15 @@ public final class SettingsComposable implements SuspendTriFunction {
                                 composerImpl.updateRememberedValue(onClick);
                             }
                             Modifier clickableModifier = ModifierBridgesKt.labelledClickable(weightModifier, false, null, (Function0) onClick, 15);
-                            Shape shape = ((Shapes) composerImpl.consume(ShapesKt.getLocalShapes())).getMedium();
+                            Shape shape = composerImpl.consume(ShapesKt.getLocalShapes()).getMedium();
                             long containerColor;
                             // Tiers are compared by identity, which is valid for enum constants.
                             if (((ReaderConfig) mutableState.getValue()).getDownsampleTier() == tier) {
                                 composerImpl.startReplaceGroup(787829632);
-                                containerColor = ColorSchemeRoles.primary((ColorScheme) composerImpl.consume(ColorSchemeKt.getLocalColorScheme()));
+                                containerColor = ColorSchemeRoles.primary(composerImpl.consume(ColorSchemeKt.getLocalColorScheme()));
                             } else {
                                 composerImpl.startReplaceGroup(787830887);
-                                containerColor = ColorSchemeRoles.outline((ColorScheme) composerImpl.consume(ColorSchemeKt.getLocalColorScheme()));
+                                containerColor = ColorSchemeRoles.outline(composerImpl.consume(ColorSchemeKt.getLocalColorScheme()));
                             }
                             composerImpl.endReplaceGroup();
                             SurfaceWrapperKt.SurfaceWrapper(clickableModifier, shape, containerColor, 0L,
@@ -1132,7 +1132,7 @@ public final class SettingsComposable implements SuspendTriFunction {
                         NodeUpdater.set(composerImpl, ComposeUiNode.Companion.getSetMeasurePolicy(), scaleRowPolicy);
                         NodeUpdater.set(composerImpl, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), scaleRowLocals);
                         Function2 scaleSetHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
-                        if (composerImpl.getInserting() || !Intrinsics.areEqual((Object) composerImpl.rememberedValue(), scaleRowHash)) {
+                        if (composerImpl.getInserting() || !Intrinsics.areEqual(composerImpl.rememberedValue(), scaleRowHash)) {
                             composerImpl.updateRememberedValue(scaleRowHash); composerImpl.apply(scaleRowHash, scaleSetHash);
                         }
                         NodeUpdater.set(composerImpl, ComposeUiNode.Companion.getSetModifier(), scaleRowNode);
@@ -1246,7 +1246,7 @@ public final class SettingsComposable implements SuspendTriFunction {
                             NodeUpdater.set(composerImpl, ComposeUiNode.Companion.getSetMeasurePolicy(), rowPolicy);
                             NodeUpdater.set(composerImpl, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), rowLocals);
                             Function2 setHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
-                            if (composerImpl.getInserting() || !Intrinsics.areEqual((Object) composerImpl.rememberedValue(), rowHash)) {
+                            if (composerImpl.getInserting() || !Intrinsics.areEqual(composerImpl.rememberedValue(), rowHash)) {
                                 composerImpl.updateRememberedValue(rowHash); composerImpl.apply(rowHash, setHash);
                             }
                             NodeUpdater.set(composerImpl, ComposeUiNode.Companion.getSetModifier(), rowNode);
@@ -1283,7 +1283,7 @@ public final class SettingsComposable implements SuspendTriFunction {
                     if (composerImpl.shouldExecute(paramsChanged, forceFlag)) {
                         long hintSize = TextUnitKt.getSp(12);
                         ActionButton.Text("\u52fe\u9009\u540e\u5bfc\u5165\u7684\u4e66\u4f1a\u6309\u8fd9\u4e9b\u5b57\u6bb5\u81ea\u52a8\u6253\u4e0a\u6807\u7b7e\u3002\n\u300c\u7cfb\u5217\u300d\u5199\u5165\u4e66\u7c4d\u4fe1\u606f\uff0c\u4e66\u67b6\u91cc\u540c\u7cfb\u5217\u81ea\u52a8\u5408\u5e76\u663e\u793a N \u5377",
-                                null, ColorSchemeRoles.onSurfaceVariant((ColorScheme) composerImpl.consume(ColorSchemeKt.getLocalColorScheme())), hintSize, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl, 3078, 0,
+                                null, ColorSchemeRoles.onSurfaceVariant(composerImpl.consume(ColorSchemeKt.getLocalColorScheme())), hintSize, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl, 3078, 0,
                                 131058);
                         // The checkbox flow row reuses this class as variant 4, with the same
                         // state and context.
@@ -1306,7 +1306,7 @@ public final class SettingsComposable implements SuspendTriFunction {
                         NodeUpdater.set(composerImpl, ComposeUiNode.Companion.getSetMeasurePolicy(), rowPolicy);
                         NodeUpdater.set(composerImpl, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), rowLocals);
                         Function2 setHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
-                        if (composerImpl.getInserting() || !Intrinsics.areEqual((Object) composerImpl.rememberedValue(), rowHash)) {
+                        if (composerImpl.getInserting() || !Intrinsics.areEqual(composerImpl.rememberedValue(), rowHash)) {
                             composerImpl.updateRememberedValue(rowHash); composerImpl.apply(rowHash, setHash);
                         }
                         NodeUpdater.set(composerImpl, ComposeUiNode.Companion.getSetModifier(), rowNode);

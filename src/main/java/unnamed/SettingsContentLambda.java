@@ -131,11 +131,11 @@ public final class SettingsContentLambda implements Function3 {
                     // the first node's keys were set.
                     NodeUpdater.set(composer2, composeKey2, materialize2);
                     ActionButton.Text("\u5206\u7ec4\u6392\u5e8f", null, 0L, TextUnitKt.getSp(16), null, 0L, null, 0L, 0, false, 0, 0, null, composer2, 3078, 0, 131062);
-                    ActionButton.Text("\u6309\u5173\u952e\u8bcd\u5206\u7ec4\u6392\u5e8f\u7ae0\u8282\uff0c\u756a\u5916\u7bc7\u4e0d\u518d\u8dd1\u5230\u6b63\u7bc7\u4e0a\u9762", null, ColorSchemeRoles.onSurfaceVariant((ColorScheme) composer2.consume(ColorSchemeKt.getLocalColorScheme())), TextUnitKt.getSp(12), null, 0L, null, 0L, 0, false, 0, 0, null, composer2, 3078, 0, 131058);
+                    ActionButton.Text("\u6309\u5173\u952e\u8bcd\u5206\u7ec4\u6392\u5e8f\u7ae0\u8282\uff0c\u756a\u5916\u7bc7\u4e0d\u518d\u8dd1\u5230\u6b63\u7bc7\u4e0a\u9762", null, ColorSchemeRoles.onSurfaceVariant(composer2.consume(ColorSchemeKt.getLocalColorScheme())), TextUnitKt.getSp(12), null, 0L, null, 0L, 0, false, 0, 0, null, composer2, 3078, 0, 131058);
                     // This closes the inner node holding the title and subtitle; the arrow below
                     // belongs to the outer row.
                     composer2.endNode();
-                    ActionButton.Text("\u203a", null, ColorSchemeRoles.onSurfaceVariant((ColorScheme) composer2.consume(ColorSchemeKt.getLocalColorScheme())), TextUnitKt.getSp(18), null, 0L, null, 0L, 0, false, 0, 0, null, composer2, 3078, 0, 131058);
+                    ActionButton.Text("\u203a", null, ColorSchemeRoles.onSurfaceVariant(composer2.consume(ColorSchemeKt.getLocalColorScheme())), TextUnitKt.getSp(18), null, 0L, null, 0L, 0, false, 0, 0, null, composer2, 3078, 0, 131058);
                     // This closes the outer row node opened before the painter write.
                     composer2.endNode();
                 } else {
@@ -197,9 +197,9 @@ public final class SettingsContentLambda implements Function3 {
                     }
                     NodeUpdater.set(composer4, composeKey4, materialize4);
                     ActionButton.Text("\u9605\u8bfb\u504f\u597d", null, 0L, TextUnitKt.getSp(16), null, 0L, null, 0L, 0, false, 0, 0, null, composer4, 3078, 0, 131062);
-                    ActionButton.Text("\u6bcf\u9879\u90fd\u80fd\u76f4\u63a5\u6539\u5168\u5c40\u9ed8\u8ba4\u503c\uff0c\u4e5f\u80fd\u5207\u6210\u53ea\u5bf9\u4e00\u672c\u4e66\u751f\u6548", null, ColorSchemeRoles.onSurfaceVariant((ColorScheme) composer4.consume(ColorSchemeKt.getLocalColorScheme())), TextUnitKt.getSp(12), null, 0L, null, 0L, 0, false, 0, 0, null, composer4, 3078, 0, 131058);
+                    ActionButton.Text("\u6bcf\u9879\u90fd\u80fd\u76f4\u63a5\u6539\u5168\u5c40\u9ed8\u8ba4\u503c\uff0c\u4e5f\u80fd\u5207\u6210\u53ea\u5bf9\u4e00\u672c\u4e66\u751f\u6548", null, ColorSchemeRoles.onSurfaceVariant(composer4.consume(ColorSchemeKt.getLocalColorScheme())), TextUnitKt.getSp(12), null, 0L, null, 0L, 0, false, 0, 0, null, composer4, 3078, 0, 131058);
                     composer4.endNode();
-                    ActionButton.Text("\u203a", null, ColorSchemeRoles.onSurfaceVariant((ColorScheme) composer4.consume(ColorSchemeKt.getLocalColorScheme())), TextUnitKt.getSp(18), null, 0L, null, 0L, 0, false, 0, 0, null, composer4, 3078, 0, 131058);
+                    ActionButton.Text("\u203a", null, ColorSchemeRoles.onSurfaceVariant(composer4.consume(ColorSchemeKt.getLocalColorScheme())), TextUnitKt.getSp(18), null, 0L, null, 0L, 0, false, 0, 0, null, composer4, 3078, 0, 131058);
                     composer4.endNode();
                 } else {
                     composer4.skipToGroupEnd();

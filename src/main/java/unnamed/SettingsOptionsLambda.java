@@ -45,7 +45,7 @@ public final class SettingsOptionsLambda implements SuspendFunction3 {
                     final Function1 function1 = this.onChange;
                     // Each pass reads one remembered slot in order, so adding, removing or
                     // reordering options shifts which cached action each option gets back.
-                    for (ObjectPair option : (List<ObjectPair>) ArraysKt.toList(options)) {
+                    for (ObjectPair option : ArraysKt.toList(options)) {
                         final String label = (String) option.a;
                         final int value = ((Number) option.b).intValue();
                         // At most one option shows as selected, and only when the stored level
@@ -80,7 +80,7 @@ public final class SettingsOptionsLambda implements SuspendFunction3 {
                     ObjectPair[] options = {new ObjectPair("适应屏幕", 0), new ObjectPair("拉伸", 5), new ObjectPair("适应宽度", 1), new ObjectPair("适应高度", 2), new ObjectPair("原始尺寸", 3), new ObjectPair("智能适应", 4)};
                     final ReaderConfig readerConfig = this.config;
                     final Function1 function1 = this.onChange;
-                    for (ObjectPair option : (List<ObjectPair>) ArraysKt.toList(options)) {
+                    for (ObjectPair option : ArraysKt.toList(options)) {
                         final String label = (String) option.a;
                         final int value = ((Number) option.b).intValue();
                         boolean selected = value == readerConfig.getImageScaleMode();
@@ -105,7 +105,7 @@ public final class SettingsOptionsLambda implements SuspendFunction3 {
                     ObjectPair[] options = {new ObjectPair("自动", 0), new ObjectPair("左", 1), new ObjectPair("中", 2), new ObjectPair("右", 3)};
                     final ReaderConfig readerConfig = this.config;
                     final Function1 function1 = this.onChange;
-                    for (ObjectPair option : (List<ObjectPair>) ArraysKt.toList(options)) {
+                    for (ObjectPair option : ArraysKt.toList(options)) {
                         final String label = (String) option.a;
                         final int value = ((Number) option.b).intValue();
                         boolean selected = value == readerConfig.getZoomStart();
@@ -130,7 +130,7 @@ public final class SettingsOptionsLambda implements SuspendFunction3 {
                     ObjectPair[] options = {new ObjectPair("贴合", 0), new ObjectPair("窄缝", 1), new ObjectPair("中缝", 2), new ObjectPair("宽缝", 3)};
                     final ReaderConfig readerConfig = this.config;
                     final Function1 function1 = this.onChange;
-                    for (ObjectPair option : (List<ObjectPair>) ArraysKt.toList(options)) {
+                    for (ObjectPair option : ArraysKt.toList(options)) {
                         final String label = (String) option.a;
                         final int value = ((Number) option.b).intValue();
                         boolean selected = value == readerConfig.getCenterGapType();
@@ -161,7 +161,7 @@ public final class SettingsOptionsLambda implements SuspendFunction3 {
                     ObjectPair[] options = {new ObjectPair("默认", -1), new ObjectPair("跟随系统", -2), new ObjectPair("竖屏", 1), new ObjectPair("横屏", 0), new ObjectPair("锁定竖屏", 7), new ObjectPair("锁定横屏", 6)};
                     final ReaderConfig readerConfig = this.config;
                     final Function1 function1 = this.onChange;
-                    for (ObjectPair option : (List<ObjectPair>) ArraysKt.toList(options)) {
+                    for (ObjectPair option : ArraysKt.toList(options)) {
                         final String label = (String) option.a;
                         final int value = ((Number) option.b).intValue();
                         boolean selected = value == readerConfig.getOrientation();
@@ -219,7 +219,7 @@ public final class SettingsOptionsLambda implements SuspendFunction3 {
                     ObjectPair[] options = {new ObjectPair("白色", 0), new ObjectPair("黑色", 1), new ObjectPair("黑白两段", 2)};
                     final ReaderConfig readerConfig = this.config;
                     final Function1 function1 = this.onChange;
-                    for (ObjectPair option : (List<ObjectPair>) ArraysKt.toList(options)) {
+                    for (ObjectPair option : ArraysKt.toList(options)) {
                         final String label = (String) option.a;
                         final int value = ((Number) option.b).intValue();
                         boolean selected = value == readerConfig.getFlipFlashColor();
@@ -244,7 +244,7 @@ public final class SettingsOptionsLambda implements SuspendFunction3 {
                     ObjectPair[] options = {new ObjectPair("仅图片", 0), new ObjectPair("全屏幕", 1)};
                     final ReaderConfig readerConfig = this.config;
                     final Function1 function1 = this.onChange;
-                    for (ObjectPair option : (List<ObjectPair>) ArraysKt.toList(options)) {
+                    for (ObjectPair option : ArraysKt.toList(options)) {
                         final String label = (String) option.a;
                         final int value = ((Number) option.b).intValue();
                         boolean selected = value == readerConfig.getTextureScope();
@@ -269,7 +269,7 @@ public final class SettingsOptionsLambda implements SuspendFunction3 {
                     ObjectPair[] options = {new ObjectPair("细腻（默认）", 0), new ObjectPair("胶片颗粒", 1), new ObjectPair("柔和", 2), new ObjectPair("规则纹理", 3)};
                     final ReaderConfig readerConfig = this.config;
                     final Function1 function1 = this.onChange;
-                    for (ObjectPair option : (List<ObjectPair>) ArraysKt.toList(options)) {
+                    for (ObjectPair option : ArraysKt.toList(options)) {
                         final String label = (String) option.a;
                         final int value = ((Number) option.b).intValue();
                         boolean selected = value == readerConfig.getEinkDitherAlgorithm();

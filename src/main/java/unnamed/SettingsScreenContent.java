@@ -159,7 +159,7 @@ public final class SettingsScreenContent implements Function3 {
                 if (composerImpl.shouldExecute(changed, flags)) {
                     // This is the first label here that passes a color read through the text-size
                     // local. Because of that, the mask drops by 4, from 131070 to 131066.
-                    ActionButton.Text("确定关闭", null, LibraryUi.error((ColorScheme) composerImpl.consume(ColorSchemeKt.getLocalColorScheme())), 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl, 6, 0, 131066);
+                    ActionButton.Text("确定关闭", null, LibraryUi.error(composerImpl.consume(ColorSchemeKt.getLocalColorScheme())), 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl, 6, 0, 131066);
                 } else {
                     composerImpl.skipToGroupEnd();
                 }
@@ -189,7 +189,7 @@ public final class SettingsScreenContent implements Function3 {
                 int flags = intValue & 1;
                 Composer composerImpl = composerScope;
                 if (composerImpl.shouldExecute(changed, flags)) {
-                    ActionButton.Text("清除", null, LibraryUi.error((ColorScheme) composerImpl.consume(ColorSchemeKt.getLocalColorScheme())), 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl, 6, 0, 131066);
+                    ActionButton.Text("清除", null, LibraryUi.error(composerImpl.consume(ColorSchemeKt.getLocalColorScheme())), 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl, 6, 0, 131066);
                 } else {
                     composerImpl.skipToGroupEnd();
                 }
@@ -219,7 +219,7 @@ public final class SettingsScreenContent implements Function3 {
                 int flags = intValue & 1;
                 Composer composerImpl = composerScope;
                 if (composerImpl.shouldExecute(changed, flags)) {
-                    ActionButton.Text("清空并重置", null, LibraryUi.error((ColorScheme) composerImpl.consume(ColorSchemeKt.getLocalColorScheme())), 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl, 6, 0, 131066);
+                    ActionButton.Text("清空并重置", null, LibraryUi.error(composerImpl.consume(ColorSchemeKt.getLocalColorScheme())), 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl, 6, 0, 131066);
                 } else {
                     composerImpl.skipToGroupEnd();
                 }
@@ -238,7 +238,7 @@ public final class SettingsScreenContent implements Function3 {
                     // is 131070 minus 12: 4 for the color and 8 for the size. The flag 3078 is 6 +
                     // 3072, adding bits for the extra size argument.
                     long textSize = TextUnitKt.getSp(15);
-                    ActionButton.Text("恢复默认设置", null, LibraryUi.error((ColorScheme) composerImpl.consume(ColorSchemeKt.getLocalColorScheme())), textSize, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl, 3078, 0, 131058);
+                    ActionButton.Text("恢复默认设置", null, LibraryUi.error(composerImpl.consume(ColorSchemeKt.getLocalColorScheme())), textSize, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl, 3078, 0, 131058);
                 } else {
                     composerImpl.skipToGroupEnd();
                 }
@@ -253,7 +253,7 @@ public final class SettingsScreenContent implements Function3 {
                 int flags = intValue & 1;
                 Composer composerImpl = composerScope;
                 if (composerImpl.shouldExecute(changed, flags)) {
-                    ActionButton.Text("重置", null, LibraryUi.error((ColorScheme) composerImpl.consume(ColorSchemeKt.getLocalColorScheme())), 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl, 6, 0, 131066);
+                    ActionButton.Text("重置", null, LibraryUi.error(composerImpl.consume(ColorSchemeKt.getLocalColorScheme())), 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl, 6, 0, 131066);
                 } else {
                     composerImpl.skipToGroupEnd();
                 }
@@ -398,7 +398,7 @@ public final class SettingsScreenContent implements Function3 {
                     long subtitleSize = TextUnitKt.getSp(12);
                     // The subtitle is 12 sp and uses the color read through the text-size local.
                     // It therefore has mask 131058, which is 131070 minus 12.
-                    ActionButton.Text("批量离线增强进度、已完成产物与缓存管理", null, ColorSchemeRoles.onSurfaceVariant((ColorScheme) composerImpl.consume(ColorSchemeKt.getLocalColorScheme())), subtitleSize, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl, 3078, 0, 131058);
+                    ActionButton.Text("批量离线增强进度、已完成产物与缓存管理", null, ColorSchemeRoles.onSurfaceVariant(composerImpl.consume(ColorSchemeKt.getLocalColorScheme())), subtitleSize, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl, 3078, 0, 131058);
                     // This call pairs with the inner column's open, closing it so that the
                     // trailing arrow becomes a sibling of the column inside the row.
                     composerImpl.endNode();
@@ -465,7 +465,7 @@ public final class SettingsScreenContent implements Function3 {
                     NodeUpdater.set(composerImpl, setModifier, columnModifier);
                     ActionButton.Text("SMB 服务器管理", null, 0L, TextUnitKt.getSp(16), null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl, 3078, 0, 131062);
                     long subtitleSize = TextUnitKt.getSp(12);
-                    ActionButton.Text("配置局域网共享并扫描阅读漫画", null, ColorSchemeRoles.onSurfaceVariant((ColorScheme) composerImpl.consume(ColorSchemeKt.getLocalColorScheme())), subtitleSize, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl, 3078, 0, 131058);
+                    ActionButton.Text("配置局域网共享并扫描阅读漫画", null, ColorSchemeRoles.onSurfaceVariant(composerImpl.consume(ColorSchemeKt.getLocalColorScheme())), subtitleSize, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl, 3078, 0, 131058);
                     composerImpl.endNode();
                     ActionButton.show(TrailingIcons.arrow(), null, null, 0L, composerImpl, 48, 12);
                     composerImpl.endNode();
@@ -557,7 +557,7 @@ public final class SettingsScreenContent implements Function3 {
                     // branches. The layout sequence must stay identical across all of them.
                     ActionButton.Text("WebDAV 服务器管理", null, 0L, TextUnitKt.getSp(16), null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl, 3078, 0, 131062);
                     long subtitleSize = TextUnitKt.getSp(12);
-                    ActionButton.Text("配置 WebDAV 网盘并在线阅读远端漫画", null, ColorSchemeRoles.onSurfaceVariant((ColorScheme) composerImpl.consume(ColorSchemeKt.getLocalColorScheme())), subtitleSize, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl, 3078, 0, 131058);
+                    ActionButton.Text("配置 WebDAV 网盘并在线阅读远端漫画", null, ColorSchemeRoles.onSurfaceVariant(composerImpl.consume(ColorSchemeKt.getLocalColorScheme())), subtitleSize, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl, 3078, 0, 131058);
                     composerImpl.endNode();
                     ActionButton.show(TrailingIcons.arrow(), null, null, 0L, composerImpl, 48, 12);
                     composerImpl.endNode();
@@ -618,7 +618,7 @@ public final class SettingsScreenContent implements Function3 {
                     NodeUpdater.set(composerImpl, setModifier, columnModifier);
                     ActionButton.Text("Komga 服务器管理", null, 0L, TextUnitKt.getSp(16), null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl, 3078, 0, 131062);
                     long subtitleSize = TextUnitKt.getSp(12);
-                    ActionButton.Text("配置 Komga 自建漫画服务器并在线阅读", null, ColorSchemeRoles.onSurfaceVariant((ColorScheme) composerImpl.consume(ColorSchemeKt.getLocalColorScheme())), subtitleSize, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl, 3078, 0, 131058);
+                    ActionButton.Text("配置 Komga 自建漫画服务器并在线阅读", null, ColorSchemeRoles.onSurfaceVariant(composerImpl.consume(ColorSchemeKt.getLocalColorScheme())), subtitleSize, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl, 3078, 0, 131058);
                     composerImpl.endNode();
                     ActionButton.show(TrailingIcons.arrow(), null, null, 0L, composerImpl, 48, 12);
                     composerImpl.endNode();
@@ -716,7 +716,7 @@ public final class SettingsScreenContent implements Function3 {
                     NodeUpdater.set(composerImpl, setModifier, columnModifier);
                     ActionButton.Text("本地漫画管理", null, 0L, TextUnitKt.getSp(16), null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl, 3078, 0, 131062);
                     long subtitleSize = TextUnitKt.getSp(12);
-                    ActionButton.Text("添加文件夹、扫描刷新、显示隐藏", null, ColorSchemeRoles.onSurfaceVariant((ColorScheme) composerImpl.consume(ColorSchemeKt.getLocalColorScheme())), subtitleSize, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl, 3078, 0, 131058);
+                    ActionButton.Text("添加文件夹、扫描刷新、显示隐藏", null, ColorSchemeRoles.onSurfaceVariant(composerImpl.consume(ColorSchemeKt.getLocalColorScheme())), subtitleSize, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl, 3078, 0, 131058);
                     composerImpl.endNode();
                     ActionButton.show(TrailingIcons.arrow(), null, null, 0L, composerImpl, 48, 12);
                     composerImpl.endNode();
@@ -825,7 +825,7 @@ public final class SettingsScreenContent implements Function3 {
             NodeUpdater.set(composerImpl, setModifier, columnModifier);
             ActionButton.Text("WiFi 传书", null, 0L, TextUnitKt.getSp(16), null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl, 3078, 0, 131062);
             long subtitleSize = TextUnitKt.getSp(12);
-            ActionButton.Text("通过局域网无线传输文件到手机", null, ColorSchemeRoles.onSurfaceVariant((ColorScheme) composerImpl.consume(ColorSchemeKt.getLocalColorScheme())), subtitleSize, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl, 3078, 0, 131058);
+            ActionButton.Text("通过局域网无线传输文件到手机", null, ColorSchemeRoles.onSurfaceVariant(composerImpl.consume(ColorSchemeKt.getLocalColorScheme())), subtitleSize, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl, 3078, 0, 131058);
             composerImpl.endNode();
             ActionButton.show(TrailingIcons.arrow(), null, null, 0L, composerImpl, 48, 12);
             composerImpl.endNode();
@@ -893,7 +893,7 @@ public final class SettingsScreenContent implements Function3 {
             NodeUpdater.set(composerImpl, setModifier, columnModifier);
             ActionButton.Text("请作者喝杯咖啡", null, 0L, TextUnitKt.getSp(16), null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl, 3078, 0, 131062);
             long subtitleSize = TextUnitKt.getSp(12);
-            ActionButton.Text("随心就好，不看也没关系", null, ColorSchemeRoles.onSurfaceVariant((ColorScheme) composerImpl.consume(ColorSchemeKt.getLocalColorScheme())), subtitleSize, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl, 3078, 0, 131058);
+            ActionButton.Text("随心就好，不看也没关系", null, ColorSchemeRoles.onSurfaceVariant(composerImpl.consume(ColorSchemeKt.getLocalColorScheme())), subtitleSize, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl, 3078, 0, 131058);
             composerImpl.endNode();
             ActionButton.show(TrailingIcons.arrow(), null, null, 0L, composerImpl, 48, 12);
             composerImpl.endNode();
@@ -961,7 +961,7 @@ public final class SettingsScreenContent implements Function3 {
             NodeUpdater.set(composerImpl, setModifier, columnModifier);
             ActionButton.Text("OPDS 服务器管理 Beta", null, 0L, TextUnitKt.getSp(16), null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl, 3078, 0, 131062);
             long subtitleSize = TextUnitKt.getSp(12);
-            ActionButton.Text("配置 OPDS 漫画服务器（Kavita/LANraragi/Calibre 等）", null, ColorSchemeRoles.onSurfaceVariant((ColorScheme) composerImpl.consume(ColorSchemeKt.getLocalColorScheme())), subtitleSize, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl, 3078, 0, 131058);
+            ActionButton.Text("配置 OPDS 漫画服务器（Kavita/LANraragi/Calibre 等）", null, ColorSchemeRoles.onSurfaceVariant(composerImpl.consume(ColorSchemeKt.getLocalColorScheme())), subtitleSize, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl, 3078, 0, 131058);
             composerImpl.endNode();
             ActionButton.show(TrailingIcons.arrow(), null, null, 0L, composerImpl, 48, 12);
             composerImpl.endNode();
@@ -1030,7 +1030,7 @@ public final class SettingsScreenContent implements Function3 {
             long subtitleSize = TextUnitKt.getSp(12);
             // The flag here is 3072 instead of the 3078 used for other subtitles, so the low bits
             // 6 are absent for this call.
-            ActionButton.Text("漫读 v1.5", null, ColorSchemeRoles.onSurfaceVariant((ColorScheme) composerImpl.consume(ColorSchemeKt.getLocalColorScheme())), subtitleSize, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl, 3072, 0, 131058);
+            ActionButton.Text("漫读 v1.5", null, ColorSchemeRoles.onSurfaceVariant(composerImpl.consume(ColorSchemeKt.getLocalColorScheme())), subtitleSize, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl, 3072, 0, 131058);
             composerImpl.endNode();
             ActionButton.show(TrailingIcons.arrow(), null, null, 0L, composerImpl, 48, 12);
             composerImpl.endNode();

@@ -313,7 +313,7 @@ public final class SettingsScreenContent2 implements Function3 {
                         SettingsButtons.button((Function0) clearAllAction, buttonModifier, enabled, null, null, null, null, null,
                                 ComposableLambdaKt.rememberComposableLambda(1746183699, true, new CacheClearLabel(labelState, (byte) 6), composer, 54), composer, 805306416, 504);
                         long noteSize = TextUnitKt.getSp(11);
-                        long noteColor = ColorSchemeRoles.onSurfaceVariant((ColorScheme) composer.consume(ColorSchemeKt.getLocalColorScheme()));
+                        long noteColor = ColorSchemeRoles.onSurfaceVariant(composer.consume(ColorSchemeKt.getLocalColorScheme()));
                         ActionButton.Text("\u6b63\u5728\u9605\u8bfb\u7684\u4e66\u4e0d\u53d7\u5f71\u54cd\uff0c\u9000\u51fa\u9605\u8bfb\u540e\u7f13\u5b58\u4f1a\u6309\u9700\u91cd\u5efa",
                                 PaddingModifiers.paddingEdgesDefault(baseModifier, 0.0F, 6.0F, 0.0F, 0.0F, 13), noteColor, noteSize, null, 0L, null, 0L, 0, false, 0, 0, null,
                                 composer, 3126, 0, 131056);

@@ -276,7 +276,7 @@ public final class SettingsSectionRenderer implements SuspendFunction3 {
                         // The caption uses size 12 and the ba0.a colour, so the mask is 131058:
                         // 131070 with both bit 4 and bit 8 cleared.
                         ActionButton.Text("打开应用进入书架时自动扫描本源：发现新书、清理服务器上已删除的书。完整网络遍历，书库大时较慢",
-                                null, ColorSchemeRoles.onSurfaceVariant((ColorScheme) composer.consume(ColorSchemeKt.getLocalColorScheme())), captionSize, null, 0L, null, 0L, 0, false, 0, 0, null,
+                                null, ColorSchemeRoles.onSurfaceVariant(composer.consume(ColorSchemeKt.getLocalColorScheme())), captionSize, null, 0L, null, 0L, 0, false, 0, 0, null,
                                 composer, 3078, 0, 131058);
                         // This closes the text column. The p(true) after the switch closes the
                         // row. Each g0() earlier in the row is matched by exactly one p(true), in
@@ -460,7 +460,7 @@ public final class SettingsSectionRenderer implements SuspendFunction3 {
                         ActionButton.Text("智能解析文件名", null, 0L, TextUnitKt.getSp(16), null, 0L, null, 0L, 0, false, 0, 0, null, composer, 3078, 0, 131062);
                         long captionSize = TextUnitKt.getSp(12);
                         ActionButton.Text("扫描入库时提取干净书名与卷号（如 Vol.01）；关闭则显示原文件名。固有规则可能误判，改错可长按书名核对原名。仅影响新扫描的书",
-                                null, ColorSchemeRoles.onSurfaceVariant((ColorScheme) composer.consume(ColorSchemeKt.getLocalColorScheme())), captionSize, null, 0L, null, 0L, 0, false, 0, 0, null,
+                                null, ColorSchemeRoles.onSurfaceVariant(composer.consume(ColorSchemeKt.getLocalColorScheme())), captionSize, null, 0L, null, 0L, 0, false, 0, 0, null,
                                 composer, 3078, 0, 131058);
                         // Closes the smart-title text column. The p(true) after its switch closes
                         // the row, before the t2s row opens its own pair.
@@ -538,7 +538,7 @@ public final class SettingsSectionRenderer implements SuspendFunction3 {
                         ActionButton.Text("繁体标题转简体", null, 0L, TextUnitKt.getSp(16), null, 0L, null, 0L, 0, false, 0, 0, null, composer, 3078, 0, 131062);
                         long t2sCaptionSize = TextUnitKt.getSp(12);
                         ActionButton.Text("全局开关（本地/WebDAV/SMB 统一生效）；关 = 保留繁体原字。仅影响新扫描的书",
-                                null, ColorSchemeRoles.onSurfaceVariant((ColorScheme) composer.consume(ColorSchemeKt.getLocalColorScheme())), t2sCaptionSize, null, 0L, null, 0L, 0, false, 0, 0, null,
+                                null, ColorSchemeRoles.onSurfaceVariant(composer.consume(ColorSchemeKt.getLocalColorScheme())), t2sCaptionSize, null, 0L, null, 0L, 0, false, 0, 0, null,
                                 composer, 3078, 0, 131058);
                         // Closes the t2s text column. The p(true) after the switch closes the t2s
                         // row, which completes the two open/close pairs for this row.

@@ -318,7 +318,7 @@ public abstract class ShelfHelpers {
             }
 
             List fileList2 = (List) sortedValue;
-            Configuration configuration = (Configuration) it.consume(AndroidCompositionLocals_androidKt.getLocalConfiguration());
+            Configuration configuration = it.consume(AndroidCompositionLocals_androidKt.getLocalConfiguration());
             Settings settings = Settings.INSTANCE;
             State portColsState$delegate = SnapshotStateKt.collectAsState(settings.getThumbColumnsPortrait().valueFlow(),
                     settings.getThumbColumnsPortrait().getValue(), EmptyCoroutineContext.INSTANCE, it, 0, 2);

@@ -182,7 +182,7 @@ public final class ShelfLabelContent implements ComposeInvoker
                     // Besides case 13, this is the only label that passes a non-default styling
                     // argument, here the error color read from the current palette. Its final
                     // integer also differs from the plain labels.
-                    ActionButton.show("\u5220\u9664", null, LibraryUi.error((ColorScheme)composerImpl.consume(ColorSchemeKt.getLocalColorScheme())), 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl, 6, 0, 131066);
+                    ActionButton.show("\u5220\u9664", null, LibraryUi.error(composerImpl.consume(ColorSchemeKt.getLocalColorScheme())), 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl, 6, 0, 131066);
                     return instance;
                 }
                 composerImpl.skipToGroupEnd();

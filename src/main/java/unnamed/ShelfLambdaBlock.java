@@ -160,7 +160,7 @@ public final class ShelfLambdaBlock implements ComposeInvoker {
                     }
                     NodeUpdater.set(composerImpl3, ComposeUiNode.Companion.getSetModifier(), materialized);
                     long headerSize = TextUnitKt.getSp(13);
-                    ActionButton.Text("已有书架", null, ColorSchemeRoles.primary((ColorScheme) composerImpl3.consume(ColorSchemeKt.getLocalColorScheme())), headerSize, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl3, 3078, 0, 131058);
+                    ActionButton.Text("已有书架", null, ColorSchemeRoles.primary(composerImpl3.consume(ColorSchemeKt.getLocalColorScheme())), headerSize, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl3, 3078, 0, 131058);
                     // This group wraps the loop, so changing the number of shelves changes only
                     // the contents of this group.
                     composerImpl3.startReplaceGroup(-702751433);
@@ -220,7 +220,7 @@ public final class ShelfLambdaBlock implements ComposeInvoker {
                     composerImpl3.endReplaceGroup();
                     SpacerKt.Spacer(SizeModifiers.height(modifierCompanion, 8.0f), composerImpl3, 0);
                     long t2 = TextUnitKt.getSp(13);
-                    ColorScheme localColors = (ColorScheme) composerImpl3.consume(ColorSchemeKt.getLocalColorScheme());
+                    ColorScheme localColors = composerImpl3.consume(ColorSchemeKt.getLocalColorScheme());
                     ActionButton.Text("新建书架", null, ColorSchemeRoles.primary(localColors), t2, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl3, 3078, 0, 131058);
                     String str7 = (String) mutableState5.getValue();
                     Modifier modifier3 = PaddingModifier.fillWidth(modifierCompanion, 1.0f);

@@ -147,7 +147,7 @@ public final class ShelfScreenLambda implements Function3 {
                             NodeUpdater.updateKeyHash(keyHash, composer, keyHash, keyHashSetter);
                         }
                         NodeUpdater.set(composer, ComposeUiNode.Companion.getSetModifier(), materialized);
-                        ActionButton.Text("\u8fd8\u6ca1\u6709 OPDS \u670d\u52a1\u5668\uff0c\u70b9\u51fb\u53f3\u4e0a\u89d2 + \u6dfb\u52a0", null, ColorSchemeRoles.onSurfaceVariant((ColorScheme) composer.consume(ColorSchemeKt.getLocalColorScheme())), 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 131066);
+                        ActionButton.Text("\u8fd8\u6ca1\u6709 OPDS \u670d\u52a1\u5668\uff0c\u70b9\u51fb\u53f3\u4e0a\u89d2 + \u6dfb\u52a0", null, ColorSchemeRoles.onSurfaceVariant(composer.consume(ColorSchemeKt.getLocalColorScheme())), 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 131066);
                         // The first end closes the node opened by startNode, the second closes the
                         // group; swapping them breaks the slot table.
                         composer.endNode();
@@ -195,7 +195,7 @@ public final class ShelfScreenLambda implements Function3 {
                     // tag.
                     for (TagWithCount tagWithCount : (Iterable<TagWithCount>) tags) {
                         Shape shape = RoundedCornerShapeKt.RoundedCornerShape(50);
-                        long background = ColorSchemeRoles.surfaceVariant((ColorScheme) composer.consume(ColorSchemeKt.getLocalColorScheme()));
+                        long background = ColorSchemeRoles.surfaceVariant(composer.consume(ColorSchemeKt.getLocalColorScheme()));
                         boolean changedDeps = composer.changedInstance(coroutineScope) | composer.changedInstance(mangaDao) | composer.changed(book) | composer.changedInstance(tagWithCount);
                         MutableState listState = this.listState;
                         boolean changedList = changedDeps | composer.changed(listState);
@@ -303,10 +303,10 @@ public final class ShelfScreenLambda implements Function3 {
                         // group key.
                         if (selectedId == null || selectedId.longValue() != id) {
                             composer.startReplaceGroup(-1300648194);
-                            color = ColorSchemeRoles.onSurface((ColorScheme) composer.consume(ColorSchemeKt.getLocalColorScheme()));
+                            color = ColorSchemeRoles.onSurface(composer.consume(ColorSchemeKt.getLocalColorScheme()));
                         } else {
                             composer.startReplaceGroup(-1300649444);
-                            color = ColorSchemeRoles.primary((ColorScheme) composer.consume(ColorSchemeKt.getLocalColorScheme()));
+                            color = ColorSchemeRoles.primary(composer.consume(ColorSchemeKt.getLocalColorScheme()));
                         }
                         composer.endReplaceGroup();
                         ActionButton.Text(name, null, color, fontSize, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 3072, 0, 131058);

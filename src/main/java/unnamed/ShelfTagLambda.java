@@ -279,7 +279,7 @@ public final class ShelfTagLambda implements kotlin.jvm.functions.Function3 {
                     // secondary colour read from the LocalTextSize entry.
                     ActionButton.Text("书架与标签", null, 0L, TextUnitKt.getSp(16), null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl, 3078, 0, 131062);
                     long t = TextUnitKt.getSp(12);
-                    ActionButton.Text("新建、重命名、拖动排序书架；标签的增删与配色", null, ColorSchemeRoles.onSurfaceVariant((ColorScheme) composerImpl.consume(ColorSchemeKt.getLocalColorScheme())), t, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl, 3078, 0, 131058);
+                    ActionButton.Text("新建、重命名、拖动排序书架；标签的增删与配色", null, ColorSchemeRoles.onSurfaceVariant(composerImpl.consume(ColorSchemeKt.getLocalColorScheme())), t, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl, 3078, 0, 131058);
                     // Closes the column opened by the second g0. The next p(true) closes the row.
                     // Every g0 needs a matching p, or later nodes attach to the wrong parent.
                     composerImpl.endNode();
@@ -322,7 +322,7 @@ public final class ShelfTagLambda implements kotlin.jvm.functions.Function3 {
                 if (composerImpl.shouldExecute(changed, intValue & 1)) {
                     // Section headers (kinds 2, 5 and 9) take their style from the ThemeKeys entry
                     // rather than a fixed size.
-                    ActionButton.Text("显示", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, ((Typography) composerImpl.consume(TypographyKt.getLocalTypography())).getTitleSmall(), composerImpl, 6, 0, 65534);
+                    ActionButton.Text("显示", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, composerImpl.consume(TypographyKt.getLocalTypography()).getTitleSmall(), composerImpl, 6, 0, 65534);
                 } else {
                     composerImpl.skipToGroupEnd();
                 }
@@ -367,7 +367,7 @@ public final class ShelfTagLambda implements kotlin.jvm.functions.Function3 {
                 boolean changed = (intValue & 17) != 16;
                 Composer composerImpl = composerScope;
                 if (composerImpl.shouldExecute(changed, intValue & 1)) {
-                    ActionButton.Text("外观", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, ((Typography) composerImpl.consume(TypographyKt.getLocalTypography())).getTitleSmall(), composerImpl, 6, 0, 65534);
+                    ActionButton.Text("外观", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, composerImpl.consume(TypographyKt.getLocalTypography()).getTitleSmall(), composerImpl, 6, 0, 65534);
                 } else {
                     composerImpl.skipToGroupEnd();
                 }
@@ -490,7 +490,7 @@ public final class ShelfTagLambda implements kotlin.jvm.functions.Function3 {
                     NodeUpdater.set(composerImpl, modifierKey, modifier2Y6);
                     ActionButton.Text("外观设置", null, 0L, TextUnitKt.getSp(16), null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl, 3078, 0, 131062);
                     long t = TextUnitKt.getSp(12);
-                    ActionButton.Text("主题颜色、暗色模式、自定义主色", null, ColorSchemeRoles.onSurfaceVariant((ColorScheme) composerImpl.consume(ColorSchemeKt.getLocalColorScheme())), t, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl, 3078, 0, 131058);
+                    ActionButton.Text("主题颜色、暗色模式、自定义主色", null, ColorSchemeRoles.onSurfaceVariant(composerImpl.consume(ColorSchemeKt.getLocalColorScheme())), t, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl, 3078, 0, 131058);
                     // Closes the column, then the next p(true) closes the row, as in kind 0.
                     composerImpl.endNode();
                     ActionButton.show(TrailingIcons.arrow(), null, null, 0L, composerImpl, 48, 12);
@@ -524,7 +524,7 @@ public final class ShelfTagLambda implements kotlin.jvm.functions.Function3 {
                 boolean changed = (intValue & 17) != 16;
                 Composer composerImpl = composerScope;
                 if (composerImpl.shouldExecute(changed, intValue & 1)) {
-                    ActionButton.Text("阅读", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, ((Typography) composerImpl.consume(TypographyKt.getLocalTypography())).getTitleSmall(), composerImpl, 6, 0, 65534);
+                    ActionButton.Text("阅读", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, composerImpl.consume(TypographyKt.getLocalTypography()).getTitleSmall(), composerImpl, 6, 0, 65534);
                 } else {
                     composerImpl.skipToGroupEnd();
                 }
@@ -601,7 +601,7 @@ public final class ShelfTagLambda implements kotlin.jvm.functions.Function3 {
                     NodeUpdater.set(composerImpl, modifierKey4, modifier2Y8);
                     ActionButton.Text("阅读设置", null, 0L, TextUnitKt.getSp(16), null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl, 3078, 0, 131062);
                     long t = TextUnitKt.getSp(12);
-                    ActionButton.Text("背景颜色、墨水屏、PDF 质量、自动翻页等", null, ColorSchemeRoles.onSurfaceVariant((ColorScheme) composerImpl.consume(ColorSchemeKt.getLocalColorScheme())), t, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl, 3078, 0, 131058);
+                    ActionButton.Text("背景颜色、墨水屏、PDF 质量、自动翻页等", null, ColorSchemeRoles.onSurfaceVariant(composerImpl.consume(ColorSchemeKt.getLocalColorScheme())), t, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl, 3078, 0, 131058);
                     // Closes the column before the trailing icon is added and the row is closed.
                     composerImpl.endNode();
                     ActionButton.show(TrailingIcons.arrow(), null, null, 0L, composerImpl, 48, 12);
@@ -622,7 +622,7 @@ public final class ShelfTagLambda implements kotlin.jvm.functions.Function3 {
                 if (composerImpl.shouldExecute(changed, intValue & 1)) {
                     // Delete labels (kinds 12, 14 and 17) use the w colour from LocalTextSize. The
                     // cancel, save and create labels use the default colour.
-                    ActionButton.show("删除", null, LibraryUi.error((ColorScheme) composerImpl.consume(ColorSchemeKt.getLocalColorScheme())), 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl, 6, 0, 131066);
+                    ActionButton.show("删除", null, LibraryUi.error(composerImpl.consume(ColorSchemeKt.getLocalColorScheme())), 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl, 6, 0, 131066);
                 } else {
                     composerImpl.skipToGroupEnd();
                 }
@@ -652,7 +652,7 @@ public final class ShelfTagLambda implements kotlin.jvm.functions.Function3 {
                 boolean changed = (intValue & 17) != 16;
                 Composer composerImpl = composerScope;
                 if (composerImpl.shouldExecute(changed, intValue & 1)) {
-                    ActionButton.show("删除", null, LibraryUi.error((ColorScheme) composerImpl.consume(ColorSchemeKt.getLocalColorScheme())), 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl, 6, 0, 131066);
+                    ActionButton.show("删除", null, LibraryUi.error(composerImpl.consume(ColorSchemeKt.getLocalColorScheme())), 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl, 6, 0, 131066);
                 } else {
                     composerImpl.skipToGroupEnd();
                 }
@@ -697,7 +697,7 @@ public final class ShelfTagLambda implements kotlin.jvm.functions.Function3 {
                 boolean changed = (intValue & 17) != 16;
                 Composer composerImpl = composerScope;
                 if (composerImpl.shouldExecute(changed, intValue & 1)) {
-                    ActionButton.show("删除", null, LibraryUi.error((ColorScheme) composerImpl.consume(ColorSchemeKt.getLocalColorScheme())), 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl, 6, 0, 131066);
+                    ActionButton.show("删除", null, LibraryUi.error(composerImpl.consume(ColorSchemeKt.getLocalColorScheme())), 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl, 6, 0, 131066);
                 } else {
                     composerImpl.skipToGroupEnd();
                 }

@@ -196,7 +196,7 @@ public final class SplitSettingsContent implements Function2 {
             }
             Function2 modifierSetter = ComposeUiNode.Companion.getSetModifier();
             NodeUpdater.set(composerImpl, modifierSetter, composed);
-            TextStyle textStyle = ((Typography) composerImpl.consume(TypographyKt.getLocalTypography())).getTitleMedium();
+            TextStyle textStyle = composerImpl.consume(TypographyKt.getLocalTypography()).getTitleMedium();
             FontWeight semiBold = FontWeight.Companion.getSemiBold();
             // The mask 16777211 keeps every attribute of the title style except the font weight,
             // which is replaced by the semi-bold alias.
@@ -204,7 +204,7 @@ public final class SplitSettingsContent implements Function2 {
             ActionButton.Text("逐格阅读", Paddings.padding(list, 24.0f, 8.0f), 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, copy, composerImpl, 54, 0, 65532);
             // The mask 16777214 keeps every attribute of the small style except its colour, which
             // becomes the secondary colour.
-            TextStyle smallCopy = TextStyleCopies.copy(((Typography) composerImpl.consume(TypographyKt.getLocalTypography())).getBodySmall(), ColorSchemeRoles.onSurfaceVariant((ColorScheme) composerImpl.consume(ColorSchemeKt.getLocalColorScheme())), null);
+            TextStyle smallCopy = TextStyleCopies.copy(composerImpl.consume(TypographyKt.getLocalTypography()).getBodySmall(), ColorSchemeRoles.onSurfaceVariant(composerImpl.consume(ColorSchemeKt.getLocalColorScheme())), null);
             ActionButton.Text("该功能还在开发中，尚不完善，仅供测试体验", Paddings.paddingSymmetric(list, 24.0f, 0.0f, 2), 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, smallCopy, composerImpl, 54, 0, 65532);
             SpacerDividerKt.SpacerDivider(Paddings.paddingSymmetric(list, 0.0f, 8.0f, 1), 0.0f, 0L, 6, composerImpl, 6);
             Modifier fillWidth = PaddingModifier.fillMaxWidth(list, 1.0f);
@@ -242,10 +242,10 @@ public final class SplitSettingsContent implements Function2 {
             // The switch only displays the enabled flag; toggling happens through the row's click
             // handler, not through the switch itself.
             ToggleSwitchContentKt.ToggleSwitchContent(this.enabled, null, null, false, 124, composerImpl, 0);
-            ActionButton.Text("开启逐格阅读", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, ((Typography) composerImpl.consume(TypographyKt.getLocalTypography())).getBodyMedium(), composerImpl, 6, 0, 65534);
+            ActionButton.Text("开启逐格阅读", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, composerImpl.consume(TypographyKt.getLocalTypography()).getBodyMedium(), composerImpl, 6, 0, 65534);
             // The true argument closes the reusable node group opened for the clickable row.
             composerImpl.endNode();
-            TextStyle smallCopy2 = TextStyleCopies.copy(((Typography) composerImpl.consume(TypographyKt.getLocalTypography())).getBodySmall(), ColorSchemeRoles.onSurfaceVariant((ColorScheme) composerImpl.consume(ColorSchemeKt.getLocalColorScheme())), null);
+            TextStyle smallCopy2 = TextStyleCopies.copy(composerImpl.consume(TypographyKt.getLocalTypography()).getBodySmall(), ColorSchemeRoles.onSurfaceVariant(composerImpl.consume(ColorSchemeKt.getLocalColorScheme())), null);
             ActionButton.Text("识别不到分格的页面按整页显示。白底黑线分格识别最好，彩漫/满版跨页可能整页降级。", Paddings.padding(list, 24.0f, 4.0f), 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, smallCopy2, composerImpl, 54, 0, 65532);
             SpacerDividerKt.SpacerDivider(Paddings.paddingSymmetric(list, 0.0f, 4.0f, 1), 0.0f, 0L, 6, composerImpl, 6);
             String str = "引擎模式";
@@ -256,7 +256,7 @@ public final class SplitSettingsContent implements Function2 {
             // Any detectMode other than 0 gets the coordinate-based description, matching the else
             // branch further down.
             String modeHint = detectMode == 0 ? "以框为基准的算法" : "以坐标为基准的算法";
-            TextStyle smallCopy3 = TextStyleCopies.copy(((Typography) composerImpl.consume(TypographyKt.getLocalTypography())).getBodySmall(), ColorSchemeRoles.onSurfaceVariant((ColorScheme) composerImpl.consume(ColorSchemeKt.getLocalColorScheme())), null);
+            TextStyle smallCopy3 = TextStyleCopies.copy(composerImpl.consume(TypographyKt.getLocalTypography()).getBodySmall(), ColorSchemeRoles.onSurfaceVariant(composerImpl.consume(ColorSchemeKt.getLocalColorScheme())), null);
             ActionButton.Text(modeHint, Paddings.paddingSides(list, 24.0f, 0.0f, 24.0f, 6.0f, 2), 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, smallCopy3, composerImpl, 48, 0, 65532);
             SpacerDividerKt.SpacerDivider(Paddings.paddingSymmetric(list, 0.0f, 4.0f, 1), 0.0f, 0L, 6, composerImpl, 6);
             // These fields are copied into locals so both layout branches can pass the same values
@@ -328,11 +328,11 @@ public final class SplitSettingsContent implements Function2 {
                         composerImpl.updateRememberedValue(dimRowHash); composerImpl.apply(dimRowHash, hashSetter);
                     }
                     NodeUpdater.set(composerImpl, modifierSetter, dimRowComposed);
-                    TextStyle dimLabelStyle = ((Typography) composerImpl.consume(TypographyKt.getLocalTypography())).getBodyMedium();
+                    TextStyle dimLabelStyle = composerImpl.consume(TypographyKt.getLocalTypography()).getBodyMedium();
                     ActionButton.Text("压暗程度", RowWeights.weight(list, 1.0f), 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, dimLabelStyle, composerImpl, 6, 0, 65532);
                     // The label shows the raw level with a percent sign, for example 40 becomes
                     // "40%".
-                    ActionButton.Text(dimLevel + "%", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, TextStyleCopies.copy(((Typography) composerImpl.consume(TypographyKt.getLocalTypography())).getBodyMedium(), 16L, semiBold), composerImpl, 0, 0, 65534);
+                    ActionButton.Text(dimLevel + "%", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, TextStyleCopies.copy(composerImpl.consume(TypographyKt.getLocalTypography()).getBodyMedium(), 16L, semiBold), composerImpl, 0, 0, 65534);
                     composerImpl.endNode();
                     // The slider works with floats, so the integer level is widened; the range 0
                     // to 100 matches the percent label.
@@ -358,7 +358,7 @@ public final class SplitSettingsContent implements Function2 {
                 }
                 CoroutineScopeFactory.choiceRow("切换方式", CollectionsKt.listOf(new Pair[]{new Pair("直接切换", zero), new Pair("追焦", one)}), switchMode, switchModeState, composerImpl, 54);
                 String switchHint = switchMode == 0 ? "无过渡，直接跳到下一格" : "镜头追焦当前格，平滑滑动";
-                TextStyle smallCopy4 = TextStyleCopies.copy(((Typography) composerImpl.consume(TypographyKt.getLocalTypography())).getBodySmall(), ColorSchemeRoles.onSurfaceVariant((ColorScheme) composerImpl.consume(ColorSchemeKt.getLocalColorScheme())), null);
+                TextStyle smallCopy4 = TextStyleCopies.copy(composerImpl.consume(TypographyKt.getLocalTypography()).getBodySmall(), ColorSchemeRoles.onSurfaceVariant(composerImpl.consume(ColorSchemeKt.getLocalColorScheme())), null);
                 ActionButton.Text(switchHint, Paddings.paddingSides(list, 24.0f, 0.0f, 24.0f, 6.0f, 2), 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, smallCopy4, composerImpl, 48, 0, 65532);
                 // The follow-duration slider appears only when switchMode is 1, the follow-focus
                 // mode.
@@ -397,11 +397,11 @@ public final class SplitSettingsContent implements Function2 {
                         composerImpl.updateRememberedValue(followRowHash); composerImpl.apply(followRowHash, hashSetter);
                     }
                     NodeUpdater.set(composerImpl, modifierSetter, followRowComposed);
-                    TextStyle followLabelStyle = ((Typography) composerImpl.consume(TypographyKt.getLocalTypography())).getBodyMedium();
+                    TextStyle followLabelStyle = composerImpl.consume(TypographyKt.getLocalTypography()).getBodyMedium();
                     ActionButton.Text("追焦时长", RowWeights.weight(list, 1.0f), 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, followLabelStyle, composerImpl, 6, 0, 65532);
                     // The label shows the stored duration unclamped, for example 2500 becomes
                     // "2500ms", even if it lies outside the slider range.
-                    ActionButton.Text(followDuration + "ms", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, TextStyleCopies.copy(((Typography) composerImpl.consume(TypographyKt.getLocalTypography())).getBodyMedium(), 16L, semiBold), composerImpl, 0, 0, 65534);
+                    ActionButton.Text(followDuration + "ms", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, TextStyleCopies.copy(composerImpl.consume(TypographyKt.getLocalTypography()).getBodyMedium(), 16L, semiBold), composerImpl, 0, 0, 65534);
                     composerImpl.endNode();
                     // The stored duration is clamped to 1000..8000 before reaching the slider so
                     // an out-of-range saved value still gives a valid thumb position.
@@ -459,11 +459,11 @@ public final class SplitSettingsContent implements Function2 {
                     composerImpl.updateRememberedValue(borderRowHash); composerImpl.apply(borderRowHash, hashSetter);
                 }
                 NodeUpdater.set(composerImpl, modifierSetter, borderRowComposed);
-                TextStyle borderLabelStyle = ((Typography) composerImpl.consume(TypographyKt.getLocalTypography())).getBodyMedium();
+                TextStyle borderLabelStyle = composerImpl.consume(TypographyKt.getLocalTypography()).getBodyMedium();
                 ActionButton.Text("框线粗细", RowWeights.weight(list, 1.0f), 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, borderLabelStyle, composerImpl, 6, 0, 65532);
                 // A width of 0 shows the hide label instead of "0dp", so 0 means no border rather
                 // than a zero-width line.
-                ActionButton.Text(borderWidth == 0 ? "隐藏" : borderWidth + "dp", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, TextStyleCopies.copy(((Typography) composerImpl.consume(TypographyKt.getLocalTypography())).getBodyMedium(), 16L, semiBold), composerImpl, 0, 0, 65534);
+                ActionButton.Text(borderWidth == 0 ? "隐藏" : borderWidth + "dp", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, TextStyleCopies.copy(composerImpl.consume(TypographyKt.getLocalTypography()).getBodyMedium(), 16L, semiBold), composerImpl, 0, 0, 65534);
                 composerImpl.endNode();
                 float borderValue = borderWidth;
                 boolean borderChanged = composerImpl.changed(borderWidthState);

@@ -140,7 +140,7 @@ public final class StatusPanelLambda implements TriFunction {
                // text to the end of the row.
                ActionButton.Text(title, RowScopeInstance.INSTANCE.weight(baseModifier, 1.0F, true), 0L, 0L, weight, 0L, null, 0L, 0, false, 0, 0, null, composer, 196608, 0, 131036);
                long fontSize = TextUnitKt.getSp(12);
-               ActionButton.Text("点任意章直接去看", null, ColorSchemeRoles.primary((ColorScheme) composer.consume(ColorSchemeKt.getLocalColorScheme())), fontSize, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 3078, 0, 131058);
+               ActionButton.Text("点任意章直接去看", null, ColorSchemeRoles.primary(composer.consume(ColorSchemeKt.getLocalColorScheme())), fontSize, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 3078, 0, 131058);
                // This must pair with startNode above; skipping it would leave the node group
                // unbalanced.
                composer.endNode();

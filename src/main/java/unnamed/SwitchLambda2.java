@@ -73,7 +73,7 @@ public final class SwitchLambda2<ComposerScope extends Composer, ComposerImpl ex
                     long fontSize = TextUnitKt.getSp(14);
                     // Reads the color scheme from the composition local on each compose, so a
                     // theme change is picked up.
-                    ColorScheme colors = (ColorScheme) modifier3.consume(ColorSchemeKt.getLocalColorScheme());
+                    ColorScheme colors = modifier3.consume(ColorSchemeKt.getLocalColorScheme());
                     // Mask 3078 and default mask 131058 differ from the plain title calls because
                     // color and font size are given here.
                     ActionButton.Text("如 FF5722", null, ColorSchemeRoles.onSurfaceVariant(colors), fontSize, null, 0L, null, 0L, 0, false, 0, 0, null, modifier3, 3078, 0, 131058);
@@ -87,7 +87,7 @@ public final class SwitchLambda2<ComposerScope extends Composer, ComposerImpl ex
                 ComposerImpl modifier4 = (ComposerImpl) version4;
                 if (modifier4.shouldExecute((changed4 & 3) != 2, changed4 & 1)) {
                     long fontSize2 = TextUnitKt.getSp(15);
-                    ColorScheme colors2 = (ColorScheme) modifier4.consume(ColorSchemeKt.getLocalColorScheme());
+                    ColorScheme colors2 = modifier4.consume(ColorSchemeKt.getLocalColorScheme());
                     ActionButton.Text("#", null, ColorSchemeRoles.onSurfaceVariant(colors2), fontSize2, null, 0L, null, 0L, 0, false, 0, 0, null, modifier4, 3078, 0, 131058);
                 } else {
                     modifier4.skipToGroupEnd();

@@ -94,7 +94,7 @@ public final class TagChipLambda implements Function2 {
                     ActionButton.Text(tagWithSource.getTag().getName(), null, 0L, TextUnitKt.getSp(12), null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl, 3072, 0, 131062);
                     UiHelpers.spacer(composerImpl, PaddingModifier.width(modifier, 4.0f));
                     long fontSize = TextUnitKt.getSp(12);
-                    long color = ColorSchemeRoles.onSurfaceVariant((ColorScheme) composerImpl.consume(ColorSchemeKt.getLocalColorScheme()));
+                    long color = ColorSchemeRoles.onSurfaceVariant(composerImpl.consume(ColorSchemeKt.getLocalColorScheme()));
                     CoroutineScope coroutineContextOwner = this.$viewModel;
                     MangaDao mangaDao = this.$dao;
                     Book book = this.$book;
@@ -149,7 +149,7 @@ public final class TagChipLambda implements Function2 {
                     ActionButton.Text(tagWithSource2.getTag().getName(), null, 0L, TextUnitKt.getSp(12), null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl2, 3072, 0, 131062);
                     UiHelpers.spacer(composerImpl2, PaddingModifier.width(modifier, 4.0f));
                     long fontSize2 = TextUnitKt.getSp(12);
-                    long color2 = ColorSchemeRoles.onSurfaceVariant((ColorScheme) composerImpl2.consume(ColorSchemeKt.getLocalColorScheme()));
+                    long color2 = ColorSchemeRoles.onSurfaceVariant(composerImpl2.consume(ColorSchemeKt.getLocalColorScheme()));
                     CoroutineScope coroutineContextOwner2 = this.$viewModel;
                     MangaDao mangaDao2 = this.$dao;
                     Book book2 = this.$book;

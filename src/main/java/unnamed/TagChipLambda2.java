@@ -191,7 +191,7 @@ public final class TagChipLambda2 implements ComposeInvoker {
                     SpacerKt.Spacer(PaddingModifier.width(modifier, 6.0F), composer4, 0);
                     // The sign is 1 sp larger than the 13 sp tag name.
                     long sp4 = TextUnitKt.getSp(14);
-                    ActionButton.Text("\u00d7", null, ColorSchemeRoles.onSurfaceVariant((ColorScheme) composer4.consume(ColorSchemeKt.getLocalColorScheme())), sp4, null, 0L, null, 0L, 0, false, 0, 0, null, composer4,
+                    ActionButton.Text("\u00d7", null, ColorSchemeRoles.onSurfaceVariant(composer4.consume(ColorSchemeKt.getLocalColorScheme())), sp4, null, 0L, null, 0L, 0, false, 0, 0, null, composer4,
                             3078, 0, 131058);
                     composer4.endNode();
                 } else {
@@ -229,7 +229,7 @@ public final class TagChipLambda2 implements ComposeInvoker {
                             3072, 0, 131062);
                     SpacerKt.Spacer(PaddingModifier.width(modifier, 6.0F), composer5, 0);
                     long sp5 = TextUnitKt.getSp(14);
-                    ActionButton.Text("\u00d7", null, ColorSchemeRoles.onSurfaceVariant((ColorScheme) composer5.consume(ColorSchemeKt.getLocalColorScheme())), sp5, null, 0L, null, 0L, 0, false, 0, 0, null, composer5,
+                    ActionButton.Text("\u00d7", null, ColorSchemeRoles.onSurfaceVariant(composer5.consume(ColorSchemeKt.getLocalColorScheme())), sp5, null, 0L, null, 0L, 0, false, 0, 0, null, composer5,
                             3078, 0, 131058);
                     composer5.endNode();
                 } else {

@@ -82,7 +82,7 @@ public final class TagFilterLambda implements Function3 {
                     Composer composerImpl = composer;
                     if (composerImpl.shouldExecute(shouldRender, forceBit)) {
                         long fontSize = TextUnitKt.getSp(12);
-                        ActionButton.Text("热门", null, ColorSchemeRoles.onSurfaceVariant((ColorScheme) composerImpl.consume(ColorSchemeKt.getLocalColorScheme())),
+                        ActionButton.Text("热门", null, ColorSchemeRoles.onSurfaceVariant(composerImpl.consume(ColorSchemeKt.getLocalColorScheme())),
                                 fontSize, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl, 3078, 0, 131058);
                         SpacerKt.Spacer(PaddingModifier.height(companion, 4.0F), composerImpl, 0);
                         // Only the first 12 tags after sorting reach the chip flow, so a list of

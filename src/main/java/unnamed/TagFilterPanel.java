@@ -138,7 +138,7 @@ public final class TagFilterPanel implements Function3 {
                 }
                 NodeUpdater.set(composerImpl, modifierKey, rowModifier);
                 long fontSize = TextUnitKt.getSp(13);
-                ActionButton.Text("\u5339\u914d", null, ColorSchemeRoles.onSurfaceVariant((ColorScheme) composerImpl.consume(ColorSchemeKt.getLocalColorScheme())), fontSize, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl, 3078, 0, 131058);
+                ActionButton.Text("\u5339\u914d", null, ColorSchemeRoles.onSurfaceVariant(composerImpl.consume(ColorSchemeKt.getLocalColorScheme())), fontSize, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl, 3078, 0, 131058);
                 Function1 toggle = this.onTagToggle;
                 boolean toggleChanged = composerImpl.changed(toggle);
                 Object firstAction = composerImpl.rememberedValue();
@@ -206,7 +206,7 @@ public final class TagFilterPanel implements Function3 {
             if (empty) {
                 composerImpl.startReplaceGroup(-91192172);
                 long fontSize = TextUnitKt.getSp(13);
-                long color = ColorSchemeRoles.onSurfaceVariant((ColorScheme) composerImpl.consume(ColorSchemeKt.getLocalColorScheme()));
+                long color = ColorSchemeRoles.onSurfaceVariant(composerImpl.consume(ColorSchemeKt.getLocalColorScheme()));
                 ActionButton.Text("\u6ca1\u6709\u5339\u914d\u7684\u6807\u7b7e", PaddingModifier.paddingSymmetric(modifierCompanion, 0.0f, 24.0f), color, fontSize, null, 0L, null, 0L,
                         0, false, 0, 0, null, composerImpl, 3126, 0, 131056);
                 composerImpl.endReplaceGroup();
@@ -255,7 +255,7 @@ public final class TagFilterPanel implements Function3 {
                 // List height is capped at 420 dp or screen height minus 160, whichever is
                 // smaller; for an 800 dp screen that is 420.
                 Modifier modifierH = TagFilterPartsKt.maxHeight(PaddingModifier.fillMaxWidth(modifierCompanion, 1.0f),
-                        Math.min(420, ((Configuration) composerImpl.consume(AndroidCompositionLocals_androidKt.getLocalConfiguration())).screenHeightDp - 160));
+                        Math.min(420, composerImpl.consume(AndroidCompositionLocals_androidKt.getLocalConfiguration()).screenHeightDp - 160));
                 // The list content lambda is rebuilt whenever any captured input changes.
                 boolean inputsChanged = composerImpl.changed(strV1) | composerImpl.changedInstance(list) | composerImpl.changed(addMode) | composerImpl.changed(selected);
                 Set set = this.expandedGroups;

@@ -98,7 +98,7 @@ public final class TagListItem implements Function2 {
             NodeUpdater.set(composer2, ComposeUiNode.Companion.getSetModifier(), columnModifier);
             String name2 = it.getTag().getName();
             long j3 = TextUnitKt.getSp(15);
-            ColorScheme colorsLocal = (ColorScheme) composer2.consume(ColorSchemeKt.getLocalColorScheme());
+            ColorScheme colorsLocal = composer2.consume(ColorSchemeKt.getLocalColorScheme());
             ActionButton.Text(name2, null, ColorSchemeRoles.onSurface(colorsLocal), j3, null, 0L, null, 0L, 0, false, 0, 0, null, composer2, 3072, 0, 131058);
             String count = ComposerStore.withSuffix(it.getBookCount(), " \u672c \u00b7 \u5df2\u9690\u85cf");
             long j4 = TextUnitKt.getSp(12);

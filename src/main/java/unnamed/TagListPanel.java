@@ -119,14 +119,14 @@ public final class TagListPanel implements Function3 {
                 // 3 个标签…".
                 String countText = "已选 " + ((Set) selectedTags.getValue()).size() + " 个标签，点选勾选，长按可追加";
                 long sp = TextUnitKt.getSp(12);
-                ActionButton.Text(countText, null, ColorSchemeRoles.primary((ColorScheme) composer1.consume(ColorSchemeKt.getLocalColorScheme())), sp, null, 0L, null, 0L, 0, false, 0, 0, null,
+                ActionButton.Text(countText, null, ColorSchemeRoles.primary(composer1.consume(ColorSchemeKt.getLocalColorScheme())), sp, null, 0L, null, 0L, 0, false, 0, 0, null,
                         composer1, 3072, 0, 131058);
                 SpacerKt.Spacer(PaddingModifier.height(modifierCompanion, 6.0f), composer1, 0);
                 composer1.endReplaceGroup();
             } else if (dragSortEnabled) {
                 composer1.startReplaceGroup(-2125938388);
                 long sp3 = TextUnitKt.getSp(12);
-                ActionButton.Text("长按拖动排序", null, ColorSchemeRoles.onSurfaceVariant((ColorScheme) composer1.consume(ColorSchemeKt.getLocalColorScheme())), sp3, null, 0L, null, 0L, 0, false, 0, 0, null,
+                ActionButton.Text("长按拖动排序", null, ColorSchemeRoles.onSurfaceVariant(composer1.consume(ColorSchemeKt.getLocalColorScheme())), sp3, null, 0L, null, 0L, 0, false, 0, 0, null,
                         composer1, 3078, 0, 131058);
                 SpacerKt.Spacer(PaddingModifier.height(modifierCompanion, 6.0f), composer1, 0);
                 composer1.endReplaceGroup();
@@ -142,7 +142,7 @@ public final class TagListPanel implements Function3 {
                         ? "还没有标签。导入带 ComicInfo.xml 的书，或点右上角新建"
                         : "没有匹配的标签";
                 long sp5 = TextUnitKt.getSp(13);
-                ActionButton.Text(s2, null, ColorSchemeRoles.onSurfaceVariant((ColorScheme) composer1.consume(ColorSchemeKt.getLocalColorScheme())), sp5, null, 0L, null, 0L, 0, false, 0, 0, null, composer1,
+                ActionButton.Text(s2, null, ColorSchemeRoles.onSurfaceVariant(composer1.consume(ColorSchemeKt.getLocalColorScheme())), sp5, null, 0L, null, 0L, 0, false, 0, 0, null, composer1,
                         3072, 0, 131058);
                 composer1.endReplaceGroup();
             } else {

@@ -273,7 +273,7 @@ public final class TextLabelLambda implements ComposeInvoker {
                }
 
                NodeUpdater.set(composer, ComposeUiNode.Companion.getSetModifier(), materialized);
-               TextStyle style = (TextStyle) composer.consume(androidx.compose.material3.TextKt.getLocalTextStyle());
+               TextStyle style = composer.consume(androidx.compose.material3.TextKt.getLocalTextStyle());
                // Uses the style provided by the composition and a 1 in the same position as this
                // call's single-line setup.
                ActionButton.show(this.text, null, 0L, 0L, null, 0L, null, 0L, 0, false, 1, 0, style, composer, 0, 3072, 57342);

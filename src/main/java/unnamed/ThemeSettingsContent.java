@@ -127,7 +127,7 @@ public final class ThemeSettingsContent<ComposerScope extends Composer, Composer
                         AppHolder.lazyRow(rowModifier, null, contentPadding, arrangement, null, null, false, null, (Function1) rowContent, composer, 24966, 490);
                         long hintColor = MiscHelpersKt.spacedColor(modifier, 6.0F, composer, 11);
                         ActionButton.Text("\u9884\u8bbe\u4e3b\u9898\u4e3a\u539f\u7248\u624b\u5de5\u914d\u8272\uff1b\u81ea\u5b9a\u4e49\u4e3b\u8272\u6309\u6574\u4f53\u67d3\u8272\u5355\u72ec\u751f\u6210",
-                                null, ColorSchemeRoles.onSurfaceVariant((ColorScheme) composer.consume(ColorSchemeKt.getLocalColorScheme())), hintColor, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 3078, 0,
+                                null, ColorSchemeRoles.onSurfaceVariant(composer.consume(ColorSchemeKt.getLocalColorScheme())), hintColor, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 3078, 0,
                                 131058);
                     } else {
                         composer.skipToGroupEnd();

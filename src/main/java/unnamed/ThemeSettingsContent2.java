@@ -206,14 +206,14 @@ public final class ThemeSettingsContent2<ComposerScope extends Composer, Compose
                      131062
                   );
                   long captionSize = TextUnitKt.getSp(12);
-                  ActionButton.Text("开启后优先于主题预设与动态色彩", null, ColorSchemeRoles.onSurfaceVariant(((ColorScheme) comp.consume(ColorSchemeKt.getLocalColorScheme()))), captionSize, null, 0L, null, 0L, 0, false, 0, 0, null, comp, 3078, 0, 131058);
+                  ActionButton.Text("开启后优先于主题预设与动态色彩", null, ColorSchemeRoles.onSurfaceVariant(comp.consume(ColorSchemeKt.getLocalColorScheme())), captionSize, null, 0L, null, 0L, 0, false, 0, 0, null, comp, 3078, 0, 131058);
                   // Closes the text column node; the swatch and switch that follow belong to the
                   // outer row.
                   comp.endNode();
                   Modifier swatchSize = PaddingModifier.size(modifierCompanion, 28.0F);
                   Shape circle = RoundedCornerShapeKt.getCircleShape();
                   BoxSupport.box(
-                     PreferenceUi.swatch(swatchSize, circle, previewColor, ColorSchemeRoles.onSurfaceVariant(((ColorScheme) comp.consume(ColorSchemeKt.getLocalColorScheme())))),
+                     PreferenceUi.swatch(swatchSize, circle, previewColor, ColorSchemeRoles.onSurfaceVariant(comp.consume(ColorSchemeKt.getLocalColorScheme()))),
                      comp,
                      0
                   );
@@ -329,7 +329,7 @@ public final class ThemeSettingsContent2<ComposerScope extends Composer, Compose
                   ActionButton.Text(
                      "拖动选色，或输满 6 位 hex 实时换算；点「应用」立即生效，整套界面按该颜色整体染色",
                      null,
-                     ColorSchemeRoles.onSurfaceVariant(((ColorScheme) comp.consume(ColorSchemeKt.getLocalColorScheme()))),
+                     ColorSchemeRoles.onSurfaceVariant(comp.consume(ColorSchemeKt.getLocalColorScheme())),
                      hintSize,
                      null,
                      0L,
@@ -527,7 +527,7 @@ public final class ThemeSettingsContent2<ComposerScope extends Composer, Compose
                   NodeUpdater.set(comp, setModifier1, columnMaterialized);
                   ActionButton.Text("AMOLED 纯黑", null, 0L, TextUnitKt.getSp(14), null, 0L, null, 0L, 0, false, 0, 0, null, comp, 3078, 0, 131062);
                   long captionSize = TextUnitKt.getSp(11);
-                  ActionButton.Text("暗色下背景改为纯黑（OLED 省电）", null, ColorSchemeRoles.onSurfaceVariant(((ColorScheme) comp.consume(ColorSchemeKt.getLocalColorScheme()))), captionSize, null, 0L, null, 0L, 0, false, 0, 0, null, comp, 3078, 0, 131058);
+                  ActionButton.Text("暗色下背景改为纯黑（OLED 省电）", null, ColorSchemeRoles.onSurfaceVariant(comp.consume(ColorSchemeKt.getLocalColorScheme())), captionSize, null, 0L, null, 0L, 0, false, 0, 0, null, comp, 3078, 0, 131058);
                   // Closes the AMOLED text column; the switch is added to the enclosing row, which
                   // the following end closes.
                   comp.endNode();

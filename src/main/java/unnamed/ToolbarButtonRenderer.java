@@ -270,7 +270,7 @@ public final class ToolbarButtonRenderer implements ComposeInvoker {
                 if (composer.shouldExecute((flags & 3) != 2, flags & 1)) {
                     // Only kind 22 reads a value from the composer before drawing: the colour
                     // scheme's onSurfaceVariant, where the other icon cases pass 0L.
-                    ActionButton.show(DeleteKt.getDelete(Icons.Filled.INSTANCE), "删除", PaddingModifier.size(Modifier.Companion, 18.0F), ColorSchemeRoles.onSurfaceVariant((ColorScheme) composer.consume(ColorSchemeKt.getLocalColorScheme())), composer, 432, 0);
+                    ActionButton.show(DeleteKt.getDelete(Icons.Filled.INSTANCE), "删除", PaddingModifier.size(Modifier.Companion, 18.0F), ColorSchemeRoles.onSurfaceVariant(composer.consume(ColorSchemeKt.getLocalColorScheme())), composer, 432, 0);
                 } else {
                     composer.skipToGroupEnd();
                 }

@@ -59,7 +59,7 @@ public final class UiActionLambda implements ComposeInvoker {
                 int intValue18 = ((Integer) obj2).intValue();
                 int skip18 = (intValue18 & 3) == 2 ? 1 : 0;
                 int flag18 = intValue18 & 1;
-                Composer composerImpl18 = (Composer) composerScope18;
+                Composer composerImpl18 = composerScope18;
                 if (composerImpl18.shouldExecute(skip18 == 0, flag18)) {
                     Object remembered16 = composerImpl18.rememberedValue();
                     if (remembered16 == webDavTransfer) {
@@ -76,7 +76,7 @@ public final class UiActionLambda implements ComposeInvoker {
                 int intValue19 = ((Integer) obj2).intValue();
                 int skip19 = (intValue19 & 3) == 2 ? 1 : 0;
                 int flag19 = intValue19 & 1;
-                Composer composerImpl19 = (Composer) composerScope19;
+                Composer composerImpl19 = composerScope19;
                 if (composerImpl19.shouldExecute(skip19 == 0, flag19)) {
                     // The state must hold a List, and its size is the count shown.
                     ActionButton.Text(MiscHelpersKt.joinWithInt(((List) mutableState.getValue()).size(), "加入 ", " 本未增强的书"), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl19, 0, 0, 131070);
@@ -89,7 +89,7 @@ public final class UiActionLambda implements ComposeInvoker {
                 int intValue9 = ((Integer) obj2).intValue();
                 int skip9 = (intValue9 & 3) == 2 ? 1 : 0;
                 int flag9 = intValue9 & 1;
-                Composer composerImpl9 = (Composer) composerScope9;
+                Composer composerImpl9 = composerScope9;
                 if (composerImpl9.shouldExecute(skip9 == 0, flag9)) {
                     // The button appears only when the string is non-empty; both branches open a
                     // group under a different key and share the endReplaceGroup below, so the group
@@ -115,7 +115,7 @@ public final class UiActionLambda implements ComposeInvoker {
                 int intValue10 = ((Integer) obj2).intValue();
                 int skip10 = (intValue10 & 3) == 2 ? 1 : 0;
                 int flag10 = intValue10 & 1;
-                Composer composerImpl10 = (Composer) composerScope10;
+                Composer composerImpl10 = composerScope10;
                 if (composerImpl10.shouldExecute(skip10 == 0, flag10)) {
                     Object remembered7 = composerImpl10.rememberedValue();
                     if (remembered7 == webDavTransfer) {
@@ -132,7 +132,7 @@ public final class UiActionLambda implements ComposeInvoker {
                 int intValue11 = ((Integer) obj2).intValue();
                 int skip11 = (intValue11 & 3) == 2 ? 1 : 0;
                 int flag11 = intValue11 & 1;
-                Composer composerImpl11 = (Composer) composerScope11;
+                Composer composerImpl11 = composerScope11;
                 if (composerImpl11.shouldExecute(skip11 == 0, flag11)) {
                     // The state must hold a Number; the count is formatted into the message, so 3
                     // gives "已移除 3 本...".
@@ -146,7 +146,7 @@ public final class UiActionLambda implements ComposeInvoker {
                 int intValue12 = ((Integer) obj2).intValue();
                 int skip12 = (intValue12 & 3) == 2 ? 1 : 0;
                 int flag12 = intValue12 & 1;
-                Composer composerImpl12 = (Composer) composerScope12;
+                Composer composerImpl12 = composerScope12;
                 if (composerImpl12.shouldExecute(skip12 == 0, flag12)) {
                     Object remembered8 = composerImpl12.rememberedValue();
                     if (remembered8 == webDavTransfer) {
@@ -163,7 +163,7 @@ public final class UiActionLambda implements ComposeInvoker {
                 int intValue13 = ((Integer) obj2).intValue();
                 int skip13 = (intValue13 & 3) == 2 ? 1 : 0;
                 int flag13 = intValue13 & 1;
-                Composer composerImpl13 = (Composer) composerScope13;
+                Composer composerImpl13 = composerScope13;
                 if (composerImpl13.shouldExecute(skip13 == 0, flag13)) {
                     // Case 13 builds a layout node by hand: it takes the row policy, the key hash,
                     // local map and modifier first, then either creates the node (S true) or
@@ -213,7 +213,7 @@ public final class UiActionLambda implements ComposeInvoker {
                 int intValue14 = ((Integer) obj2).intValue();
                 int skip14 = (intValue14 & 3) == 2 ? 1 : 0;
                 int flag14 = intValue14 & 1;
-                Composer composerImpl14 = (Composer) composerScope14;
+                Composer composerImpl14 = composerScope14;
                 if (composerImpl14.shouldExecute(skip14 == 0, flag14)) {
                     Object remembered11 = composerImpl14.rememberedValue();
                     if (remembered11 == webDavTransfer) {
@@ -230,7 +230,7 @@ public final class UiActionLambda implements ComposeInvoker {
                 int intValue17 = ((Integer) obj2).intValue();
                 int skip17 = (intValue17 & 3) == 2 ? 1 : 0;
                 int flag17 = intValue17 & 1;
-                Composer composerImpl17 = (Composer) composerScope17;
+                Composer composerImpl17 = composerScope17;
                 if (composerImpl17.shouldExecute(skip17 == 0, flag17)) {
                     Object remembered15 = composerImpl17.rememberedValue();
                     if (remembered15 == webDavTransfer) {

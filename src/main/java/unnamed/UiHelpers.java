@@ -71,7 +71,7 @@ public abstract class UiHelpers {
             }
             BackHandlerKt.BackHandler(false, (Function0) backHandler, composerImpl, 0, 1);
             Context context = (Context) composerImpl.consume(AndroidCompositionLocals_androidKt.getLocalContext());
-            Configuration configuration = (Configuration) composerImpl.consume(AndroidCompositionLocals_androidKt.getLocalConfiguration());
+            Configuration configuration = composerImpl.consume(AndroidCompositionLocals_androidKt.getLocalConfiguration());
             Object booksHolder = composerImpl.rememberedValue();
             if (booksHolder == empty) {
                 booksHolder = SnapshotStateKt.mutableStateOf(null, SnapshotStateKt.structuralEqualityPolicy());
@@ -190,7 +190,7 @@ public abstract class UiHelpers {
             // The grid is a composable lambda already (SeriesBooks.grid), which goes to the scaffold
             // as it is: wrapped once more, the wrapper can't call it.
             LibraryUi.Scaffold((Function2) ComposableLambdaKt.rememberComposableLambda(393071547, true, SeriesBooks.topBar(booksState, onBack, lastRead, onOpenBook), composerImpl, 54),
-                    (Function3) SeriesBooks.grid(sortedBooks, loadingState, booksState, gridCells, onOpenBook, context, sortState),
+                    SeriesBooks.grid(sortedBooks, loadingState, booksState, gridCells, onOpenBook, context, sortState),
                     composerImpl, 0);
         } else {
             composerImpl.skipToGroupEnd();

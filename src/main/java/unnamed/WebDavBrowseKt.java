@@ -172,7 +172,7 @@ public abstract class WebDavBrowseKt {
                 composerImpl.startReplaceGroup(110172651);
                 Objects.requireNonNull(extension);
                 composerImpl.startReplaceGroup(-1520456844);
-                long tint = ColorSchemeRoles.primary((ColorScheme) composerImpl.consume(ColorSchemeKt.getLocalColorScheme()));
+                long tint = ColorSchemeRoles.primary(composerImpl.consume(ColorSchemeKt.getLocalColorScheme()));
                 composerImpl.endReplaceGroup();
                 ActionButton.show(colorSpec2, null, null, tint, composerImpl, 48, 4);
                 SpacerKt.Spacer(SizeModifiers.width(modifierRoot, 12.0F), composerImpl, 0);
@@ -202,7 +202,7 @@ public abstract class WebDavBrowseKt {
             String upperExtension = extension.toUpperCase(locale);
             long smallSize = TextUnitKt.getSp(11);
             ActionButton.Text(upperExtension, null,
-                    ColorSchemeRoles.onSurfaceVariant((ColorScheme) composerImpl.consume(ColorSchemeKt.getLocalColorScheme())), smallSize, null, 0L,
+                    ColorSchemeRoles.onSurfaceVariant(composerImpl.consume(ColorSchemeKt.getLocalColorScheme())), smallSize, null, 0L,
                     null, 0L, 0, false, 0, 0, null, composerImpl, 3072, 0, 131058);
             composerImpl.endNode();
             composerImpl.endNode();
@@ -233,7 +233,7 @@ public abstract class WebDavBrowseKt {
         Composer composer2,
         final int changed
     ) {
-        Composer composerImpl = (Composer) composer2;
+        Composer composerImpl = composer2;
         composerImpl = composerImpl.startRestartGroup(1324117224);
         int dirty = changed | (composerImpl.changed(sourceId) ? 4 : 2) | (composerImpl.changedInstance(onBack) ? 32 : 16)
                 | (composerImpl.changedInstance(action2) ? 256 : 128);
@@ -439,7 +439,7 @@ public abstract class WebDavBrowseKt {
             }
             ArrayList entryPaths = new ArrayList<>(CollectionsUtil.sizeOrDefault(entryPairs, 10));
             for (ObjectPair pair : (ArrayList<ObjectPair>) entryPairs) {
-                entryPaths.add((String) ((LibraryData) pair.b).first);
+                entryPaths.add(((LibraryData) pair.b).first);
             }
             Set pathSet = CollectionsExt.toSet(entryPaths);
             // "All selected" is false when nothing is selected, even when the listing is empty.

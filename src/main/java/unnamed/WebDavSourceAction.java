@@ -37,7 +37,7 @@ public final class WebDavSourceAction implements ComposeInvoker {
          // in binary 10.
          boolean changedHint = (flags & 3) != 2;
          int changedBit = flags & 1;
-         Composer comp = (Composer) scope;
+         Composer comp = scope;
          if (comp.shouldExecute(changedHint, changedBit)) {
             // The warning includes the source's display name.
             ActionButton.show(StringHashLayoutHelpers.concat("将删除「", source.getDisplayName(), "」的配置、密码、目录索引、页缓存与封面缩略图，并移除其书架中的全部 WebDAV 书籍。确认删除？"), (Modifier) null, 0L, 0L, (FontWeight) null, 0L, (String) null, 0L, 0, false, 0, 0, null, comp, 0, 0, 131070);
