@@ -119,7 +119,7 @@ public final class BookConfig {
     public Object pageStateOf(int page) {
         Bitmap enhanced = SrPipeline.INSTANCE.peekSr(page);
         if (enhanced != null) return new LoadedPageState(enhanced);
-        return SrUiState.INSTANCE.getScope().getIntValue() != 0 ? PendingPageState.INSTANCE : null;
+        return SrUiState.INSTANCE.getScope().getIntValue() != SrUiState.SCOPE_OFF ? PendingPageState.INSTANCE : null;
     }
 
     /** Waits for the enhanced image of a page and hands it to onLoaded. */

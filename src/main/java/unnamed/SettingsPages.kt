@@ -20,12 +20,12 @@ internal fun SettingsRowPage(kind: Int, onBack: () -> Unit) {
         19 -> KomgaServerPage(onBack)
         20 -> OpdsServerScreen(onBack)
         100 -> ReaderSettingsPanel.showReaderSettings(ActionCallback { onBack() }, currentComposer, 0)
-        101 -> ThemePage(onBack)
-        102 -> {
+        THEME_PAGE -> ThemePage(onBack)
+        READER_SETTINGS_PAGE -> {
             val openPage = LocalSettingsPage.current
             ReaderSettingsScreen(onBack, {}, { openPage(THEME_PAGE) }, { openPage(100) })
         }
-        103 -> KeyMappingPage(onBack)
+        KEY_MAPPING_PAGE -> KeyMappingPage(onBack)
         SHELF_MANAGER_PAGE -> DorvaTixScreen(onBack)
         GROUP_SORT_PAGE -> GroupSortPage(onBack)
         16 -> {

@@ -308,7 +308,7 @@ fun NativeReaderScreen(
         { tree, p, total -> runPageCallback({ save(scope, dao, bookId, jump, tree, it, total) }, page, menu, p) }, { menu.value = !menu.value }) { onChapterEnd(true) }
     DisposableEffect(Unit) { onDispose { SrPipeline.endSession(); views.forEach { (it as ReaderViewDelegate).release() } } }
     // 画质增强 关闭: the pager and the strip decode their pages again, plain: the one shown and those turned to.
-    val srOff = com.dorvatix.sr.SrUiState.scope.intValue == 0
+    val srOff = com.dorvatix.sr.SrUiState.scope.intValue == com.dorvatix.sr.SrUiState.SCOPE_OFF
     LaunchedEffect(srOff) { if (srOff) (view as? PagerReaderView)?.reloadAll() ?: (view as? WebtoonReaderView)?.run { bitmapCache.snapshot().keys.forEach(::recyclePage) } }
     // Closing a Komga book commits its read progress to the server.
     DisposableEffect(Unit) { onDispose { remote.value?.let { supply -> CoroutineScope(Dispatchers.IO).launch { supply.close() } } } }

@@ -14,7 +14,7 @@ object SrUiState {
      * Compose state, so readers recompose on change. It starts at SCOPE_OFF (0) and is never
      * persisted.
      */
-    val scope = androidx.compose.runtime.mutableIntStateOf(0)
+    val scope = androidx.compose.runtime.mutableIntStateOf(SCOPE_OFF)
     val compareActive = androidx.compose.runtime.mutableStateOf(false)
 
     /**
