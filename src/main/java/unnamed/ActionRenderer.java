@@ -490,8 +490,7 @@ public final class ActionRenderer implements Function3 {
                     ActionButton.Text("\u4fdd\u5b58", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composerScope30, 6, 0, 131070);
                     return unit;
                 }
-                Composer composerImpl31 = composerScope30;
-                composerImpl31.skipToGroupEnd();
+                composerScope30.skipToGroupEnd();
                 return unit;
         }
     }
