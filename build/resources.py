@@ -15,7 +15,7 @@ import fcntl, os, re, shutil, subprocess, sys, zipfile
 import xml.etree.ElementTree as ET
 
 ROOT = os.path.dirname(os.path.dirname(os.path.abspath(__file__)))
-T = os.path.join(ROOT, "target")
+TARGET = os.path.join(ROOT, "target")
 FRAMEWORK = "/usr/share/android-framework-res/framework-res.apk"
 # Older support-library copies of packages that androidx also ships: androidx wins.
 SKIP = {"versionedparcelable-28.0.0.aar"}
@@ -82,13 +82,13 @@ def filter_res(src, dest, attrs, seen):
 
 
 def main():
-    os.makedirs(os.path.join(T, "classes"), exist_ok=True)
-    lock = open(os.path.join(T, "resources.lock"), "w")
+    os.makedirs(os.path.join(TARGET, "classes"), exist_ok=True)
+    lock = open(os.path.join(TARGET, "resources.lock"), "w")
     fcntl.flock(lock, fcntl.LOCK_EX)  # one run at a time
-    aars = [a for a in open(os.path.join(T, "aars.txt")).read().strip().split(":") if a]
+    aars = [a for a in open(os.path.join(TARGET, "aars.txt")).read().strip().split(":") if a]
     attrs = framework_attrs()
     seen = set()
-    res_root = os.path.join(T, "aar-res")
+    res_root = os.path.join(TARGET, "aar-res")
     shutil.rmtree(res_root, ignore_errors=True)
     packages, res_dirs = [], []
     for aar in aars:
@@ -98,7 +98,7 @@ def main():
         with zipfile.ZipFile(aar) as z:
             names = z.namelist()
             if "classes.jar" in names:
-                stamp = os.path.join(T, "aar-stamps", aar.replace("/", "_"))
+                stamp = os.path.join(TARGET, "aar-stamps", aar.replace("/", "_"))
                 if not os.path.exists(stamp):
                     jar = stamp + ".jar"
                     os.makedirs(os.path.dirname(jar), exist_ok=True)
@@ -106,13 +106,13 @@ def main():
                     with zipfile.ZipFile(jar) as cj:
                         for e in cj.namelist():
                             if e.endswith(".class") or e.endswith(".kotlin_module"):
-                                cj.extract(e, os.path.join(T, "classes"))
+                                cj.extract(e, os.path.join(TARGET, "classes"))
                     os.remove(jar)
                     open(stamp, "w").close()
             pkg = re.search(r'package="([^"]+)"', z.read("AndroidManifest.xml").decode()).group(1)
             res = [n for n in names if n.startswith("res/") and not n.endswith("/")]
             if res:
-                raw = os.path.join(T, "aar-raw", name)
+                raw = os.path.join(TARGET, "aar-raw", name)
                 shutil.rmtree(raw, ignore_errors=True)
                 for n in res:
                     z.extract(n, raw)
@@ -123,20 +123,20 @@ def main():
                     packages.append(pkg)
     # R is made in a scratch folder, then copied over the old one file by file where it changed,
     # so that a compile reading target/generated-sources/r meanwhile never finds it missing.
-    final = os.path.join(T, "generated-sources", "r")
-    gen = os.path.join(T, "r-new-%d" % os.getpid())
+    final = os.path.join(TARGET, "generated-sources", "r")
+    gen = os.path.join(TARGET, "r-new-%d" % os.getpid())
     shutil.rmtree(gen, ignore_errors=True)
     os.makedirs(gen)
     cmd = ["aapt", "package", "-f", "-m", "--auto-add-overlay", "--no-version-vectors",
            "-M", os.path.join(ROOT, "src/main/AndroidManifest.xml"), "-I", FRAMEWORK,
-           "-J", gen, "-F", os.path.join(T, "resources.ap_"),
+           "-J", gen, "-F", os.path.join(TARGET, "resources.ap_"),
            "-S", os.path.join(ROOT, "src/main/res")]
     for d in res_dirs:
         cmd += ["-S", d]
     if os.path.isdir(os.path.join(ROOT, "src/main/assets")):
         cmd += ["-A", os.path.join(ROOT, "src/main/assets")]
-    if os.path.isdir(os.path.join(T, "generated-assets")):
-        cmd += ["-A", os.path.join(T, "generated-assets")]
+    if os.path.isdir(os.path.join(TARGET, "generated-assets")):
+        cmd += ["-A", os.path.join(TARGET, "generated-assets")]
     cmd += ["--extra-packages", ":".join(p for p in packages if p != "com.dorvatix")]
     r = subprocess.run(cmd, capture_output=True, text=True)
     if r.returncode:
@@ -152,14 +152,14 @@ def main():
                 open(dest + ".tmp", "wb").write(data)
                 os.replace(dest + ".tmp", dest)
     shutil.rmtree(gen)
-    cfg = os.path.join(T, "classes", "com", "android", "tools")
+    cfg = os.path.join(TARGET, "classes", "com", "android", "tools")
     os.makedirs(cfg, exist_ok=True)
     open(os.path.join(cfg, "test_config.properties"), "w").write(
-        f"android_resource_apk={T}/resources.ap_\n"
+        f"android_resource_apk={TARGET}/resources.ap_\n"
         f"android_merged_manifest={ROOT}/src/main/AndroidManifest.xml\n"
         f"android_custom_package=com.dorvatix\n")
-    jars = open(os.path.join(T, "jars.txt")).read().strip()
-    open(os.path.join(T, "classpath.txt"), "w").write(jars + ":" + os.path.join(T, "classes"))
+    jars = open(os.path.join(TARGET, "jars.txt")).read().strip()
+    open(os.path.join(TARGET, "classpath.txt"), "w").write(jars + ":" + os.path.join(TARGET, "classes"))
     return 0
 
 
