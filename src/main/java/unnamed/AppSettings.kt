@@ -20,10 +20,10 @@ class AppSettings(val prefs: Map<String, String> = emptyMap()) {
         @JvmStatic fun getHistoryIcon(): ImageVector = Icons.Filled.DateRange
 
         /** The labels of a WebDAV source card's test, browse, edit and delete buttons (SourceActionLambda). */
-        @JvmField val s = composableLambdaInstance(-1212470766, false, SettingsSectionLambda<RowScope, Composer>(8))
-        @JvmField val t = composableLambdaInstance(1460128911, false, SettingsSectionLambda<RowScope, Composer>(9))
-        @JvmField val u = composableLambdaInstance(-162239248, false, SettingsSectionLambda<RowScope, Composer>(10))
-        @JvmField val v = composableLambdaInstance(2079355889, false, SettingsSectionLambda<RowScope, Composer>(5))
+        @JvmField val webDavTestLabel = composableLambdaInstance(-1212470766, false, SettingsSectionLambda<RowScope, Composer>(8))
+        @JvmField val webDavBrowseLabel = composableLambdaInstance(1460128911, false, SettingsSectionLambda<RowScope, Composer>(9))
+        @JvmField val webDavEditLabel = composableLambdaInstance(-162239248, false, SettingsSectionLambda<RowScope, Composer>(10))
+        @JvmField val webDavDeleteLabel = composableLambdaInstance(2079355889, false, SettingsSectionLambda<RowScope, Composer>(5))
     }
 }
 

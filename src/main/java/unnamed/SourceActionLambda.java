@@ -153,7 +153,7 @@ public final class SourceActionLambda implements SuspendFunction3 {
                 objQ7 = new WebDavSyncAction(coroutineContextOwner2, webDavSourceEntity, context2, mutableState6, (byte) 1);
                 composerImpl2.updateRememberedValue(objQ7);
             }
-            ButtonKt.TextButton((Function0) objQ7, null, z4, null, null, null, null, null, null, (Function3) AppSettings.s, composerImpl2, 805306368, 506);
+            ButtonKt.TextButton((Function0) objQ7, null, z4, null, null, null, null, null, null, (Function3) AppSettings.webDavTestLabel, composerImpl2, 805306368, 506);
             boolean zF2 = composerImpl2.changed(this.nameState) | composerImpl2.changedInstance(webDavSourceEntity);
             MutableState mutableState7 = this.nameState;
             Object objQ8 = composerImpl2.rememberedValue();
@@ -161,7 +161,7 @@ public final class SourceActionLambda implements SuspendFunction3 {
                 objQ8 = new WebDavSourceSetter(webDavSourceEntity, mutableState7, (byte) 0);
                 composerImpl2.updateRememberedValue(objQ8);
             }
-            ButtonKt.TextButton((Function0) objQ8, null, false, null, null, null, null, null, null, (Function3) AppSettings.t, composerImpl2, 805306368, 510);
+            ButtonKt.TextButton((Function0) objQ8, null, false, null, null, null, null, null, null, (Function3) AppSettings.webDavBrowseLabel, composerImpl2, 805306368, 510);
             MutableState mutableState8 = this.portState;
             MutableState mutableState9 = this.pathState;
             boolean zH7 = composerImpl2.changedInstance(webDavSourceEntity);
@@ -170,7 +170,7 @@ public final class SourceActionLambda implements SuspendFunction3 {
                 objQ9 = new ConfigSetter(webDavSourceEntity, mutableState8, mutableState9, (byte) 9);
                 composerImpl2.updateRememberedValue(objQ9);
             }
-            ButtonKt.TextButton((Function0) objQ9, null, false, null, null, null, null, null, null, (Function3) AppSettings.u, composerImpl2, 805306368, 510);
+            ButtonKt.TextButton((Function0) objQ9, null, false, null, null, null, null, null, null, (Function3) AppSettings.webDavEditLabel, composerImpl2, 805306368, 510);
             MutableState mutableState10 = this.passwordState;
             boolean zH8 = composerImpl2.changedInstance(webDavSourceEntity);
             Object objQ10 = composerImpl2.rememberedValue();
@@ -178,7 +178,7 @@ public final class SourceActionLambda implements SuspendFunction3 {
                 objQ10 = new WebDavSourceSetter(webDavSourceEntity, mutableState10, (byte) 1);
                 composerImpl2.updateRememberedValue(objQ10);
             }
-            ButtonKt.TextButton((Function0) objQ10, null, false, null, null, null, null, null, null, (Function3) AppSettings.v, composerImpl2, 805306368, 510);
+            ButtonKt.TextButton((Function0) objQ10, null, false, null, null, null, null, null, null, (Function3) AppSettings.webDavDeleteLabel, composerImpl2, 805306368, 510);
         } else {
             composerImpl2.skipToGroupEnd();
         }
