@@ -230,7 +230,7 @@ public final class BookCard implements ComposeInvoker {
                 Shape badgeShape = RoundedShapes.of(6.0F);
                 ObjectPair badgeColors = this.badgeColors;
                 // The badge background is the second color of the pair at 90% alpha.
-                SurfaceWrapperKt.SurfaceWrapper(badgeModifier, badgeShape, ColorValues.withAlpha(0.9F, ((ColorValues) badgeColors.b).value), 0L, 0.0F, 0.0F, null,
+                SurfaceWrapperKt.SurfaceWrapper(badgeModifier, badgeShape, ColorValues.withAlpha(0.9F, ((ColorValues) badgeColors.second).value), 0L, 0.0F, 0.0F, null,
                         ComposableLambdaKt.rememberComposableLambda(-980121165, true, new PairContent(badgeColors, (byte) 1), composer, 54), 120, composer, 0);
                 composer.endReplaceGroup();
             } else {

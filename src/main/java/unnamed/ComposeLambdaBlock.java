@@ -90,8 +90,8 @@ public final class ComposeLambdaBlock implements Function3 {
                     // Each option's value must match the number that the ordinal mapping below
                     // gives for the reader state, or no option shows as selected.
                     for (ObjectPair mode : CollectionsKt.listOf(modes)) {
-                        String label = (String) mode.a;
-                        int value = ((Number) mode.b).intValue();
+                        String label = (String) mode.first;
+                        int value = ((Number) mode.second).intValue();
                         int ordinal = readerState.ordinal();
                         int current;
                         if (ordinal != 0) {

@@ -455,9 +455,9 @@ public abstract class DebugFlags {
             // with "komga:", makes offline enhancement unavailable, and the second element then
             // holds the reason text.
             ObjectPair availability = resolveAvailability(readBookId(bookIdState), sourceUrl);
-            Boolean offlineSupportedKey = (Boolean) availability.a;
+            Boolean offlineSupportedKey = (Boolean) availability.first;
             boolean offlineSupported = offlineSupportedKey;
-            String offlineUnavailableReason = (String) availability.b;
+            String offlineUnavailableReason = (String) availability.second;
             // The registry is only consulted when a positive NPU architecture is known. An arch of
             // 0 (the initial value, before the probe fills it in) always counts as unsupported.
             boolean npuSupportsModel = readIntValue(npuArchState) > 0
@@ -939,8 +939,8 @@ public abstract class DebugFlags {
                 modes[2] = Pairs.of(2, "\u5f53\u524d\u6574\u672c");
                 modes[3] = Pairs.of(3, "\u59cb\u7ec8\u5f00\u542f");
                 for (ObjectPair mode : CollectionsKt.listOf(modes)) {
-                    int modeValue = ((Number) mode.a).intValue();
-                    String modeLabel = (String) mode.b;
+                    int modeValue = ((Number) mode.first).intValue();
+                    String modeLabel = (String) mode.second;
                     boolean modeSelected = currentMode == modeValue;
                     // Each chip's select action captures its mode value and is rebuilt only if
                     // that value changes.
@@ -1061,8 +1061,8 @@ public abstract class DebugFlags {
                         new ObjectTriple(SrEngine.NPU, "NPU \u6781\u901f", npuSelectable)}).iterator();
                 while (iterator.hasNext()) {
                     ObjectTriple option = (ObjectTriple) iterator.next();
-                    SrEngine optionEngine = (SrEngine) option.a;
-                    String optionLabel = (String) option.b;
+                    SrEngine optionEngine = (SrEngine) option.first;
+                    String optionLabel = (String) option.second;
                     boolean optionEnabled = (Boolean) option.third;
                     SrEngine npu = SrEngine.NPU;
                     // The NPU chip is only shown on devices where an NPU was detected.
@@ -1200,8 +1200,8 @@ public abstract class DebugFlags {
                         // One text button per browser URL returned for the current arch. The list
                         // may be empty, in which case the row stays blank.
                         for (ObjectPair link : NpuModelDownload.INSTANCE.browserUrls(readIntValue(npuArchState))) {
-                            String linkLabel = (String) link.a;
-                            String linkUrl = (String) link.b;
+                            String linkLabel = (String) link.first;
+                            String linkUrl = (String) link.second;
                             boolean linkChanged = composer.changedInstance(context) | composer.changed(linkUrl);
                             Object linkSlot = composer.rememberedValue();
                             if (linkChanged || linkSlot == empty) {
@@ -1610,8 +1610,8 @@ public abstract class DebugFlags {
                     for (ObjectPair preloadOption : CollectionsKt.listOf(new ObjectPair[]{Pairs.of(-1, "\u8ddf\u968f\u8bbe\u5907"),
                             Pairs.of(1, "1 \u9875"), Pairs.of(2, "2 \u9875"), Pairs.of(3, "3 \u9875"),
                             Pairs.of(5, "5 \u9875")})) {
-                        int pages = ((Number) preloadOption.a).intValue();
-                        String pagesLabel = (String) preloadOption.b;
+                        int pages = ((Number) preloadOption.first).intValue();
+                        String pagesLabel = (String) preloadOption.second;
                         boolean pagesSelected = readIntState(preloadState) == pages;
                         boolean pagesChanged = composer.changed(pages) | composer.changedInstance(settings);
                         Object pagesSlot = composer.rememberedValue();
@@ -1871,11 +1871,11 @@ public abstract class DebugFlags {
     public static final String diskCacheSummary() {
         SrCore core = SrCore.INSTANCE;
         ObjectPair realtimeUsage = Pairs.of(core.getDiskCache().getRealtimeUsage());
-        int realtimeCount = ((Number) realtimeUsage.a).intValue();
-        long realtimeBytes = ((Number) realtimeUsage.b).longValue();
+        int realtimeCount = ((Number) realtimeUsage.first).intValue();
+        long realtimeBytes = ((Number) realtimeUsage.second).longValue();
         ObjectPair batchUsage = Pairs.of(core.getDiskCache().getBatchUsage());
-        int batchCount = ((Number) batchUsage.a).intValue();
-        long batchBytes = ((Number) batchUsage.b).longValue();
+        int batchCount = ((Number) batchUsage.first).intValue();
+        long batchBytes = ((Number) batchUsage.second).longValue();
         long realtimeMb = realtimeBytes / 1024L / 1024L;
         // joinLong appends the batch MB value and then "MB" to the builder, which already ends in
         // the offline count. That makes the batch size the last item.

@@ -209,7 +209,7 @@ public final class DownloadLauncherAction implements Action {
                                     Object next2 = it2.next();
                                     MutableState mutableState7 = this.selectedIdsState;
                                     if (((Set) mutableState7.getValue())
-                                            .contains(((LibraryData) ((ObjectPair) next2).b).first)) {
+                                            .contains(((LibraryData) ((ObjectPair) next2).second).first)) {
                                         arrayList4.add(next2);
                                     }
                                 }

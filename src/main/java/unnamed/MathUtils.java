@@ -25,7 +25,7 @@ public final class MathUtils {
     public static Map toMap(ObjectPair[] pairs) {
         LinkedHashMap map = new LinkedHashMap(mapCapacity(pairs.length));
         for (ObjectPair pair : pairs) {
-            map.put(pair.a, pair.b);
+            map.put(pair.first, pair.second);
         }
         return map;
     }

@@ -6,12 +6,12 @@ import java.io.Serializable;
  * Immutable pair whose equality and hash depend on both components; either may be null.
  */
 public final class ObjectPair<A, B> implements Serializable {
-    public final A a;
-    public final B b;
+    public final A first;
+    public final B second;
 
-    public ObjectPair(A a, B b) {
-        this.a = a;
-        this.b = b;
+    public ObjectPair(A first, B second) {
+        this.first = first;
+        this.second = second;
     }
 
     @Override
@@ -23,20 +23,20 @@ public final class ObjectPair<A, B> implements Serializable {
             return false;
         }
         ObjectPair objectPair = (ObjectPair) obj;
-        return kotlin.jvm.internal.Intrinsics.areEqual(this.a, objectPair.a) && kotlin.jvm.internal.Intrinsics.areEqual(this.b, objectPair.b);
+        return kotlin.jvm.internal.Intrinsics.areEqual(this.first, objectPair.first) && kotlin.jvm.internal.Intrinsics.areEqual(this.second, objectPair.second);
     }
 
     @Override
     public final int hashCode() {
-        A a = this.a;
+        A a = this.first;
         // Null components hash as 0, so (null, x) and (null, y) differ only through b.
         int hash = (a == null ? 0 : a.hashCode()) * 31;
-        B b = this.b;
+        B b = this.second;
         return hash + (b != null ? b.hashCode() : 0);
     }
 
     @Override
     public final String toString() {
-        return "(" + ((Object) this.a) + ", " + ((Object) this.b) + ")";
+        return "(" + this.first + ", " + this.second + ")";
     }
 }

@@ -31,7 +31,7 @@ public final class OptionLabel implements ComposeInvoker {
                 Composer composerImpl = composerScope;
                 // Draws the label unless the inputs are unchanged and the composer may skip.
                 if (composerImpl.shouldExecute((iIntValue & 3) != 2, iIntValue & 1)) {
-                    String str = (String) objectPair.a;
+                    String str = (String) objectPair.first;
                     Modifier modifier2SizeIn = MinSizeModifiers.sizeIn(modifierCompanion, 6.0f, 2.0f);
                     long jSp = TextUnitKt.getSp(10);
                     // Fixed colour value and 10sp text with a minimum size of 6 by 2.
@@ -46,7 +46,7 @@ public final class OptionLabel implements ComposeInvoker {
                 int iIntValue2 = (Integer) obj2;
                 Composer composerImpl2 = composerScope2;
                 if (composerImpl2.shouldExecute((iIntValue2 & 3) != 2, iIntValue2 & 1)) {
-                    String str2 = (String) objectPair.a;
+                    String str2 = (String) objectPair.first;
                     Modifier modifier2SizeIn2 = MinSizeModifiers.sizeIn(modifierCompanion, 6.0f, 2.0f);
                     long jSp2 = TextUnitKt.getSp(10);
                     ActionButton.Text(str2, modifier2SizeIn2, ColorValues.fromArgb(4279900698L), jSp2, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl2, 3504, 0, 131056);

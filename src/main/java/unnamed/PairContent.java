@@ -18,7 +18,7 @@ public final class PairContent implements ComposeInvoker {
 
     @Override
     public final Object invoke(Object composer, Object changed) {
-        BookCardParts.badgeLabel(String.valueOf(this.pair.a), (Composer) composer, 0);
+        BookCardParts.badgeLabel(String.valueOf(this.pair.first), (Composer) composer, 0);
         return Unit.INSTANCE;
     }
 }

@@ -291,8 +291,8 @@ public final class ReaderKeyGuideContent<ComposerImpl extends Composer> implemen
                     // Each label maps to a float, compared exactly with the stored value; a value
                     // not in this list leaves no item selected.
                     for (ObjectPair objectPair : CollectionsKt.listOf(new ObjectPair[]{new ObjectPair("半屏", Float.valueOf(0.5f)), new ObjectPair("3/4屏", Float.valueOf(0.75f)), new ObjectPair("默认", Float.valueOf(0.8f)), new ObjectPair("整屏", Float.valueOf(1.0f))})) {
-                        String str2 = (String) objectPair.a;
-                        float floatValue = ((Number) objectPair.b).floatValue();
+                        String str2 = (String) objectPair.first;
+                        float floatValue = ((Number) objectPair.second).floatValue();
                         boolean z4 = ((Number) this.setting.getValue()).floatValue() == floatValue;
                         boolean changed5 = composer18.changed(floatValue) | composer18.changed(this.prefs);
                         Object remembered5 = composer18.rememberedValue();

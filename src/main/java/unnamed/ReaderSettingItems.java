@@ -30,7 +30,7 @@ public abstract class ReaderSettingItems {
         // index stored as texturePresetId, so reordering presets changes what stored ids mean. The
         // array must hold at least 13 entries or this throws.
         for (int index = 0; index < 13; index++) {
-            texturePresetOptions.add(new ObjectPair((String) presets[index].b, index));
+            texturePresetOptions.add(new ObjectPair((String) presets[index].second, index));
         }
         // Each Payload carries a key, a title, a section number (0, 1 or 2), the content kind and
         // optionally linked keys. Linked keys feed maxKeyCount, so overrides on any of them mark

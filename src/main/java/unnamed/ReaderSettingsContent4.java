@@ -111,8 +111,8 @@ public final class ReaderSettingsContent4 implements SuspendFunction3 {
                     Object empty = ComposerSentinels.EMPTY;
                     while (iterator.hasNext()) {
                         ObjectPair option = (ObjectPair) iterator.next();
-                        String label = (String) option.a;
-                        ReaderConfig.ReadBackground readBackground = (ReaderConfig.ReadBackground) option.b;
+                        String label = (String) option.first;
+                        ReaderConfig.ReadBackground readBackground = (ReaderConfig.ReadBackground) option.second;
                         long backgroundColor = ReaderConfigKt.mapReadBackgroundToColor(readBackground);
                         boolean selected = ((ReaderConfig) readerConfigState.getValue()).getReadBackground() == readBackground;
                         Modifier layoutWeight = RowScopeInstance.INSTANCE.weight(Modifier.Companion, 1.0f, true);

@@ -231,8 +231,8 @@ public abstract class ReaderSettingsPanel extends ReaderSettingItems {
                 composer.updateRememberedValue(rememberedValue7);
             }
             ObjectPair one = (ObjectPair) rememberedValue7;
-            Map meta2 = (Map) one.a;
-            int n = ((Number) one.b).intValue();
+            Map meta2 = (Map) one.first;
+            int n = ((Number) one.second).intValue();
             int n2 = 0;
             // n2 is the number of setting items where the item itself or any of its linked keys
             // has at least one book override. It is shown alongside n, the distinct book count.
@@ -335,8 +335,8 @@ public abstract class ReaderSettingsPanel extends ReaderSettingItems {
                 composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(2026215460);
-                Payload payload2 = (Payload) objectPair.a;
-                int n3 = ((Number) objectPair.b).intValue();
+                Payload payload2 = (Payload) objectPair.first;
+                int n3 = ((Number) objectPair.second).intValue();
                 Object rememberedValue14 = composer.rememberedValue();
                 if (rememberedValue14 == empty) {
                     rememberedValue14 = (Function0) () -> { loMutableState.setValue(null); return Unit.INSTANCE; };

@@ -187,9 +187,9 @@ object ReaderSettingsSheet {
         for (option in options) {
             option as ObjectPair<*, *>
             FilterChip(
-                selected = selected == option.b,
-                onClick = { onChange.invoke(key, option.b) },
-                label = { Text(option.a as String) },
+                selected = selected == option.second,
+                onClick = { onChange.invoke(key, option.second) },
+                label = { Text(option.first as String) },
                 enabled = enabled,
             )
         }

@@ -100,8 +100,8 @@ public final class ScanSettingsLambda implements SuspendFunction3 {
                 value.getClass();
                 // Progress is a pair of numbers: `first` is the count done and `second` is the
                 // total. For example, (3, 10) gives the label for 3 of 10.
-                int done = ((Number) value.a).intValue();
-                int total = ((Number) value.b).intValue();
+                int done = ((Number) value.first).intValue();
+                int total = ((Number) value.second).intValue();
                 boolean invalid = composer.changedInstance(running);
                 Object onClick = composer.rememberedValue();
                 if (invalid || onClick == empty) {

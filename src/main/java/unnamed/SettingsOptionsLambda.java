@@ -46,8 +46,8 @@ public final class SettingsOptionsLambda implements SuspendFunction3 {
                     // Each pass reads one remembered slot in order, so adding, removing or
                     // reordering options shifts which cached action each option gets back.
                     for (ObjectPair option : ArraysKt.toList(options)) {
-                        final String label = (String) option.a;
-                        final int value = ((Number) option.b).intValue();
+                        final String label = (String) option.first;
+                        final int value = ((Number) option.second).intValue();
                         // At most one option shows as selected, and only when the stored level
                         // equals one of 16, 32 or 64; any other stored value leaves none selected.
                         boolean selected = value == readerConfig.getEinkDitherLevels();
@@ -81,8 +81,8 @@ public final class SettingsOptionsLambda implements SuspendFunction3 {
                     final ReaderConfig readerConfig = this.config;
                     final Function1 function1 = this.onChange;
                     for (ObjectPair option : ArraysKt.toList(options)) {
-                        final String label = (String) option.a;
-                        final int value = ((Number) option.b).intValue();
+                        final String label = (String) option.first;
+                        final int value = ((Number) option.second).intValue();
                         boolean selected = value == readerConfig.getImageScaleMode();
                         boolean changed = composer.changedInstance(function1) | composer.changed(readerConfig) | composer.changed(value);
                         Object action = composer.rememberedValue();
@@ -106,8 +106,8 @@ public final class SettingsOptionsLambda implements SuspendFunction3 {
                     final ReaderConfig readerConfig = this.config;
                     final Function1 function1 = this.onChange;
                     for (ObjectPair option : ArraysKt.toList(options)) {
-                        final String label = (String) option.a;
-                        final int value = ((Number) option.b).intValue();
+                        final String label = (String) option.first;
+                        final int value = ((Number) option.second).intValue();
                         boolean selected = value == readerConfig.getZoomStart();
                         boolean changed = composer.changedInstance(function1) | composer.changed(readerConfig) | composer.changed(value);
                         Object action = composer.rememberedValue();
@@ -131,8 +131,8 @@ public final class SettingsOptionsLambda implements SuspendFunction3 {
                     final ReaderConfig readerConfig = this.config;
                     final Function1 function1 = this.onChange;
                     for (ObjectPair option : ArraysKt.toList(options)) {
-                        final String label = (String) option.a;
-                        final int value = ((Number) option.b).intValue();
+                        final String label = (String) option.first;
+                        final int value = ((Number) option.second).intValue();
                         boolean selected = value == readerConfig.getCenterGapType();
                         // The option is enabled only while the page curl animation is off.
                         boolean z = !readerConfig.isPageCurlAnimation();
@@ -162,8 +162,8 @@ public final class SettingsOptionsLambda implements SuspendFunction3 {
                     final ReaderConfig readerConfig = this.config;
                     final Function1 function1 = this.onChange;
                     for (ObjectPair option : ArraysKt.toList(options)) {
-                        final String label = (String) option.a;
-                        final int value = ((Number) option.b).intValue();
+                        final String label = (String) option.first;
+                        final int value = ((Number) option.second).intValue();
                         boolean selected = value == readerConfig.getOrientation();
                         // Only the callback and value are checked because the orientation action
                         // does not capture the config.
@@ -193,7 +193,7 @@ public final class SettingsOptionsLambda implements SuspendFunction3 {
                         final int i2 = i + 1;
                         // Preset labels come from the second half of each pair, unlike the other
                         // menus, which read the label from the first half.
-                        final String label = (String) preset.b;
+                        final String label = (String) preset.second;
                         // i3 always equals i, so preset ids are the zero-based array positions,
                         // giving 0 to 12.
                         final int i3 = i2 - 1;
@@ -220,8 +220,8 @@ public final class SettingsOptionsLambda implements SuspendFunction3 {
                     final ReaderConfig readerConfig = this.config;
                     final Function1 function1 = this.onChange;
                     for (ObjectPair option : ArraysKt.toList(options)) {
-                        final String label = (String) option.a;
-                        final int value = ((Number) option.b).intValue();
+                        final String label = (String) option.first;
+                        final int value = ((Number) option.second).intValue();
                         boolean selected = value == readerConfig.getFlipFlashColor();
                         boolean changed = composer.changedInstance(function1) | composer.changed(readerConfig) | composer.changed(value);
                         Object action = composer.rememberedValue();
@@ -245,8 +245,8 @@ public final class SettingsOptionsLambda implements SuspendFunction3 {
                     final ReaderConfig readerConfig = this.config;
                     final Function1 function1 = this.onChange;
                     for (ObjectPair option : ArraysKt.toList(options)) {
-                        final String label = (String) option.a;
-                        final int value = ((Number) option.b).intValue();
+                        final String label = (String) option.first;
+                        final int value = ((Number) option.second).intValue();
                         boolean selected = value == readerConfig.getTextureScope();
                         boolean changed = composer.changedInstance(function1) | composer.changed(readerConfig) | composer.changed(value);
                         Object action = composer.rememberedValue();
@@ -270,8 +270,8 @@ public final class SettingsOptionsLambda implements SuspendFunction3 {
                     final ReaderConfig readerConfig = this.config;
                     final Function1 function1 = this.onChange;
                     for (ObjectPair option : ArraysKt.toList(options)) {
-                        final String label = (String) option.a;
-                        final int value = ((Number) option.b).intValue();
+                        final String label = (String) option.first;
+                        final int value = ((Number) option.second).intValue();
                         boolean selected = value == readerConfig.getEinkDitherAlgorithm();
                         boolean changed = composer.changedInstance(function1) | composer.changed(readerConfig) | composer.changed(value);
                         Object action = composer.rememberedValue();

@@ -47,8 +47,8 @@ class SourceSizeUpdater(
                 ?: runCatching { SmbGateway.fileSizeOrNull(source as SmbSourceEntity, pass, (pair.second as Triple<*, *, *>).first as String) }.getOrNull()
         } else {
             val pair = item as ObjectPair<*, *>
-            entrySize(pair.a as BrowseEntryRemote).takeIf { it > 0 }
-                ?: runCatching { WebDavClient.fileSizeOrNull(source as WebDavSourceEntity, pass, (pair.b as LibraryData).first) }.getOrNull()
+            entrySize(pair.first as BrowseEntryRemote).takeIf { it > 0 }
+                ?: runCatching { WebDavClient.fileSizeOrNull(source as WebDavSourceEntity, pass, (pair.second as LibraryData).first) }.getOrNull()
         } ?: 0L
     }
 }

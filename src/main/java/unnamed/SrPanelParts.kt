@@ -146,7 +146,7 @@ object Pairs {
     @JvmStatic fun of(pair: Pair<*, *>): ObjectPair<Any?, Any?> = ObjectPair(pair.first, pair.second)
 }
 
-class ObjectTriple(@JvmField val a: Any?, @JvmField val b: Any?, @JvmField val third: Any?)
+class ObjectTriple(@JvmField val first: Any?, @JvmField val second: Any?, @JvmField val third: Any?)
 
 object StringJoins {
     @JvmStatic fun joinInt(value: Int, prefix: String, suffix: String) = prefix + value + suffix

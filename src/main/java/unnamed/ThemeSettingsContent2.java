@@ -448,8 +448,8 @@ public final class ThemeSettingsContent2<ComposerScope extends Composer, Compose
                      }
 
                      ObjectPair option = (ObjectPair) iterator.next();
-                     String label = (String) option.a;
-                     String mode = (String) option.b;
+                     String label = (String) option.first;
+                     String mode = (String) option.second;
                      boolean selected = Intrinsics.areEqual((String) darkMode.getValue(), mode);
                      // The handler for each option is rebuilt when its mode string, preferences or
                      // activity change; otherwise the one remembered in this option's slot is

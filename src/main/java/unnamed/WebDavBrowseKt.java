@@ -439,7 +439,7 @@ public abstract class WebDavBrowseKt {
             }
             ArrayList entryPaths = new ArrayList<>(CollectionsUtil.sizeOrDefault(entryPairs, 10));
             for (ObjectPair pair : (ArrayList<ObjectPair>) entryPairs) {
-                entryPaths.add(((LibraryData) pair.b).first);
+                entryPaths.add(((LibraryData) pair.second).first);
             }
             Set pathSet = CollectionsExt.toSet(entryPaths);
             // "All selected" is false when nothing is selected, even when the listing is empty.
@@ -457,8 +457,8 @@ public abstract class WebDavBrowseKt {
             if ((ObjectPair) pendingDownloadState.getValue() != null) {
                 composerImpl.startReplaceGroup(1810032992);
                 ObjectPair counts = (ObjectPair) pendingDownloadState.getValue();
-                int firstCount = ((Number) counts.a).intValue();
-                int secondCount = ((Number) counts.b).intValue();
+                int firstCount = ((Number) counts.first).intValue();
+                int secondCount = ((Number) counts.second).intValue();
                 Object dismissAction = composerImpl.rememberedValue();
                 if (dismissAction == empty) {
                     dismissAction = new DismissAction(pendingDownloadState, (byte) 5);

@@ -142,7 +142,7 @@ class DisposeCallback(private val kind: Byte) : (DisposableEffectScope) -> Dispo
 @Suppress("UNCHECKED_CAST")
 internal fun selectedEntries(entryPairs: List<*>, selectedPaths: MutableState<Any?>): ArrayList<Any?> {
     val selected = selectedPaths.value as Set<String>
-    return ArrayList(entryPairs.filter { ((it as ObjectPair<*, *>).b as LibraryData).first in selected })
+    return ArrayList(entryPairs.filter { ((it as ObjectPair<*, *>).second as LibraryData).first in selected })
 }
 
 /** Dialog slots bound to one state: 24 and 26 cancel (the new folder, the pending download), 25 the folder name field. */
@@ -430,7 +430,7 @@ internal suspend fun openWebDavPictureFolder(
 internal suspend fun downloadWebDavBooks(entries: ArrayList<*>, source: WebDavSourceEntity) {
     val password = WebDavPasswordStore.get(source.id)
     for (item in entries) {
-        val data = (item as ObjectPair<*, *>).b as LibraryData
+        val data = (item as ObjectPair<*, *>).second as LibraryData
         val sourcePath = "webdav:${source.id}:${data.first}"
         BookEventBus.post(DownloadTask(data.second, "webdav", sourcePath, 0L))
         val task = BookEventBus.tasks.value.last { it.sourcePath == sourcePath }

@@ -24,8 +24,8 @@ public class TexturePresetsTest {
         assertEquals(PaperTextures.textures.length, options.size());
         for (int i = 0; i < options.size(); i++) {
             ObjectPair option = (ObjectPair) options.get(i);
-            assertEquals(PaperTextures.textures[i].getSecond(), option.a);
-            assertEquals(i, option.b);
+            assertEquals(PaperTextures.textures[i].getSecond(), option.first);
+            assertEquals(i, option.second);
         }
     }
 }
