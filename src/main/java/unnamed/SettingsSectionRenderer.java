@@ -64,7 +64,7 @@ public final class SettingsSectionRenderer implements SuspendFunction3 {
     @Override
     public final Object invoke(Object scopeArg, Object composerArg, Object changedArg) {
         // Common values are hoisted above the switch. Cases 6 and 12 reuse the row and column
-        // arrangements, modifier and te0.a, and every case returns unit.
+        // arrangements, modifier and the empty sentinel, and every case returns unit.
         byte kind = this.kind;
         Modifier.Companion modifier = Modifier.Companion;
         Unit unit = Unit.INSTANCE;
@@ -172,8 +172,8 @@ public final class SettingsSectionRenderer implements SuspendFunction3 {
                     boolean mustRender = (flags & 0x11) != 16;
                     Composer composer = composerScope;
                     if (composer.shouldExecute(mustRender, flags & 1)) {
-                        // k52.s is passed as the group's content. Each group case (5, 7, 9, 14)
-                        // passes its own k52 member alongside its title.
+                        // BROWSING_ROWS is passed as the group's content. Each group case (5, 7, 9, 14)
+                        // passes its own rows constant alongside its title.
                         CacheSettingsUi.settingsGroup("浏览行为", BROWSING_ROWS, composer, 54);
                     } else {
                         composer.skipToGroupEnd();
@@ -187,26 +187,26 @@ public final class SettingsSectionRenderer implements SuspendFunction3 {
                     int flags = (Integer) changedArg;
                     columnScope.getClass();
                     // Only when bits 1 and 2 are both clear does this fill them in: 4 if
-                    // f(columnScope) returns true, otherwise 2. Bits that are already set are kept
+                    // changed(columnScope) returns true, otherwise 2. Bits that are already set are kept
                     // as they are.
                     if ((flags & 6) == 0) {
                         flags |= composerScope.changed(columnScope) ? 4 : 2;
                     }
                     // This check uses mask 0x13, so bit 0x02 also counts. Drawing is skipped only
-                    // when the masked value is exactly 18. For example, flags = 0 with f returning
+                    // when the masked value is exactly 18. For example, flags = 0 with changed returning
                     // true becomes 4, and 4 & 0x13 = 0, so it draws. Flags = 18 skips.
                     boolean mustRender = (flags & 0x13) != 18;
                     Composer composer = composerScope;
                     if (composer.shouldExecute(mustRender, flags & 1)) {
                         Context context = (Context) composer.consume(AndroidCompositionLocals_androidKt.getLocalContext());
-                        // The preference is read only when the value returned here equals te0.a.
-                        // Otherwise the state object that m0 stored earlier is reused, so a change
+                        // The preference is read only when the value returned here equals the empty sentinel.
+                        // Otherwise the state object that updateRememberedValue stored earlier is reused, so a change
                         // made outside this screen is not picked up while that value stays stored.
                         Object remembered = composer.rememberedValue();
                         if (remembered == empty) {
                             Object loaded;
                             // Any Throwable from opening or reading "manga_reader" is wrapped in
-                            // ds4 instead of being rethrown. A failed read therefore shows the
+                            // a Result.Failure instead of being rethrown. A failed read therefore shows the
                             // switch as off rather than crashing the screen.
                             try {
                                 loaded = context.getSharedPreferences("manga_reader", 0)
@@ -242,8 +242,8 @@ public final class SettingsSectionRenderer implements SuspendFunction3 {
                         Function2 setLocals = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
                         NodeUpdater.set(composer, setLocals, rowLocals);
                         Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
-                        // The key hash is passed to aa0.u only when S is set or the current value
-                        // does not match rowKeyHash according to k52.s. An unchanged hash leaves
+                        // The key hash is passed to NodeUpdater.updateKeyHash only when getInserting() is true or the current value
+                        // does not match rowKeyHash according to Intrinsics.areEqual. An unchanged hash leaves
                         // the value as it is.
                         if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), rowKeyHash)) {
                             NodeUpdater.updateKeyHash(rowKeyHash, composer, rowKeyHash, setKeyHash);
@@ -273,19 +273,19 @@ public final class SettingsSectionRenderer implements SuspendFunction3 {
                         NodeUpdater.set(composer, setModifier, columnMaterialized);
                         ActionButton.Text("启动自动刷新", null, 0L, TextUnitKt.getSp(16), null, 0L, null, 0L, 0, false, 0, 0, null, composer, 3078, 0, 131062);
                         long captionSize = TextUnitKt.getSp(12);
-                        // The caption uses size 12 and the ba0.a colour, so the mask is 131058:
+                        // The caption uses size 12 and the onSurfaceVariant colour, so the mask is 131058:
                         // 131070 with both bit 4 and bit 8 cleared.
                         ActionButton.Text("打开应用进入书架时自动扫描本源：发现新书、清理服务器上已删除的书。完整网络遍历，书库大时较慢",
                                 null, ColorSchemeRoles.onSurfaceVariant(composer.consume(ColorSchemeKt.getLocalColorScheme())), captionSize, null, 0L, null, 0L, 0, false, 0, 0, null,
                                 composer, 3078, 0, 131058);
-                        // This closes the text column. The p(true) after the switch closes the
-                        // row. Each g0() earlier in the row is matched by exactly one p(true), in
+                        // This closes the text column. The endNode() after the switch closes the
+                        // row. Each startReusableNode() earlier in the row is matched by exactly one endNode(), in
                         // reverse order.
                         composer.endNode();
                         boolean checked = (Boolean) autoRefreshState.getValue();
                         boolean contextChanged = composer.changedInstance(context);
                         Object onCheckedChange = composer.rememberedValue();
-                        // The handler is rebuilt when h(context) reports a change or when nothing
+                        // The handler is rebuilt when changedInstance(context) reports a change or when nothing
                         // is stored yet. Otherwise the stored handler is reused, so it stays tied
                         // to the context and state it was built with.
                         if (contextChanged || onCheckedChange == empty) {
@@ -462,7 +462,7 @@ public final class SettingsSectionRenderer implements SuspendFunction3 {
                         ActionButton.Text("扫描入库时提取干净书名与卷号（如 Vol.01）；关闭则显示原文件名。固有规则可能误判，改错可长按书名核对原名。仅影响新扫描的书",
                                 null, ColorSchemeRoles.onSurfaceVariant(composer.consume(ColorSchemeKt.getLocalColorScheme())), captionSize, null, 0L, null, 0L, 0, false, 0, 0, null,
                                 composer, 3078, 0, 131058);
-                        // Closes the smart-title text column. The p(true) after its switch closes
+                        // Closes the smart-title text column. The endNode() after its switch closes
                         // the row, before the t2s row opens its own pair.
                         composer.endNode();
                         boolean checked = (Boolean) smartTitleState.getValue();
@@ -540,7 +540,7 @@ public final class SettingsSectionRenderer implements SuspendFunction3 {
                         ActionButton.Text("全局开关（本地/WebDAV/SMB 统一生效）；关 = 保留繁体原字。仅影响新扫描的书",
                                 null, ColorSchemeRoles.onSurfaceVariant(composer.consume(ColorSchemeKt.getLocalColorScheme())), t2sCaptionSize, null, 0L, null, 0L, 0, false, 0, 0, null,
                                 composer, 3078, 0, 131058);
-                        // Closes the t2s text column. The p(true) after the switch closes the t2s
+                        // Closes the t2s text column. The endNode() after the switch closes the t2s
                         // row, which completes the two open/close pairs for this row.
                         composer.endNode();
                         boolean t2sChecked = (Boolean) t2sState.getValue();
@@ -553,7 +553,7 @@ public final class SettingsSectionRenderer implements SuspendFunction3 {
                         }
                         ToggleSwitchContentKt.ToggleSwitchContent(t2sChecked, (Function1) onT2sCheckedChange, null, false, 124, composer, 0);
                         // The last close in this case. Its three rows of switches (auto-refresh in
-                        // case 6; smart title and t2s here) each end with exactly two p(true)
+                        // case 6; smart title and t2s here) each end with exactly two endNode()
                         // calls.
                         composer.endNode();
                     } else {
