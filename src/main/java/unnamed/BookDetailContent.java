@@ -198,7 +198,7 @@ public final class BookDetailContent implements ComposeInvoker {
                 otherTags.add(entry);
             }
 
-            // The empty hint only starts its group here; the p(false) after the if/else closes
+            // The empty hint only starts its group here; the endReplaceGroup() after the if/else closes
             // whichever branch ran.
             if (((List) mutableState1.getValue()).isEmpty()) {
                 composer.startReplaceGroup(-1592161971);
@@ -394,7 +394,7 @@ public final class BookDetailContent implements ComposeInvoker {
                 long s6 = ColorSchemeRoles.onSurfaceVariant((ColorScheme) composer.consume(colorSchemeLocal));
 
                 ActionButton.show(placeholderIcon, null, PaddingModifier.size(modifierCompanion, 28.0f), s6, composer, 432, 0);
-                // The first p(true) closes the placeholder box node and the p(false) closes the
+                // The endNode() closes the placeholder box node and the endReplaceGroup() closes the
                 // branch group.
                 composer.endNode();
                 composer.endReplaceGroup();

@@ -140,7 +140,7 @@ public final class BookListScreenContent implements Function3 {
                   df.updateRememberedValue(addAction);
                }
                ButtonKt.Button((Function0) addAction, null, false, null, null, null, null, null, null, new ShelfTagLambda((byte) 28), df, 805306368, 510);
-               // Closes the row node opened above; it must pair with g0 or the composer's group
+               // Closes the row node opened above; it must pair with startReusableNode or the composer's group
                // stack is left unbalanced.
                df.endNode();
                String messageText = (String) message.getValue();

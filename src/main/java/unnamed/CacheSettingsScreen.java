@@ -65,7 +65,7 @@ public abstract class CacheSettingsScreen {
         Composer composer2 = composer;
         composer2.startRestartGroup(1509745758);
         // Skips the body when the caller's change flags show nothing changed and the composer
-        // allows skipping; W() then skips the group.
+        // allows skipping; skipToGroupEnd() then skips the group.
         if (composer2.shouldExecute(($dirty & 3) != 2, $dirty & 1)) {
             Object showDialogValue = composer2.rememberedValue();
             Object sentinel = Composer.Companion.getEmpty();

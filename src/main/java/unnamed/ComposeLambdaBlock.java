@@ -51,7 +51,7 @@ public final class ComposeLambdaBlock implements Function3 {
                 int intValue = (Integer) third;
                 Composer composer = (Composer) second;
                 // Bit 0 of the flags and the 0x11 mask decide whether the composer may skip this
-                // body; when skipped, W is called instead.
+                // body; when skipped, skipToGroupEnd is called instead.
                 if (composer.shouldExecute((intValue & 0x11) != 16, intValue & 1)) {
                     Object rememberedValue = composer.rememberedValue();
                     // The click callback is created once and remembered, because it depends only

@@ -91,7 +91,7 @@ import androidx.compose.ui.ComposedModifierKt;
 public abstract class PainterKt {
     /**
      * In selection mode a tap toggles id in the selection set and stores the new set returned by
-     * e62.F or e62.L. Otherwise id is forwarded to onClick and the selection is left alone.
+     * SetsKt.minus or SetsKt.plus. Otherwise id is forwarded to onClick and the selection is left alone.
      */
     public static final void toggleSelection(boolean selectionMode, Function1 onClick, MutableState selection, long id) {
         if (selectionMode) {
@@ -186,7 +186,7 @@ public abstract class PainterKt {
                     composerImpl.updateRememberedValue(closeSlot);
                 }
                 Function0 onClose = (Function0) closeSlot;
-                // With no onOpen, a remembered yi6 callback is passed to the browser, while onOpen
+                // With no onOpen, a remembered WebDavStateSwitch callback is passed to the browser, while onOpen
                 // itself stays null for the restart lambda.
                 if (onOpen == null) {
                     composerImpl.startReplaceGroup(-1059874447);

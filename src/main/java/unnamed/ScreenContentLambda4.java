@@ -41,7 +41,7 @@ public final class ScreenContentLambda4 implements Function3 {
     public final Object database;
 
     /**
-     * Kind 0 stores scope in first and the Context parameter named preferences in context. The pe3
+     * Kind 0 stores scope in first and the Context parameter named preferences in context. The MutableState
      * parameters named sourceToDelete and context go into preferences and database.
      */
     public ScreenContentLambda4(CoroutineScope savedSourceToDelete, KomgaConnectionStore scope, MutableState deletingSourceIds, MutableState tabs, MutableState currentTabIndex, MutableState sourceToDelete, MutableState context, Context preferences) {
@@ -62,7 +62,7 @@ public final class ScreenContentLambda4 implements Function3 {
         // defaultFlag is read only in kind 2.
         int defaultFlag = 2;
         Object result = Unit.INSTANCE;
-        // A remembered slot holding te0.a is empty and gets a newly built value.
+        // A remembered slot holding Composer.Companion.getEmpty() is empty and gets a newly built value.
         Object sentinel = Composer.Companion.getEmpty();
         Object context = this.context;
         Object second = this.second;
@@ -95,7 +95,7 @@ public final class ScreenContentLambda4 implements Function3 {
                 int flag = changed & 1;
                 Composer impl = composer;
 
-                // When T returns false, nothing is emitted and W is called instead.
+                // When shouldExecute returns false, nothing is emitted and skipToGroupEnd is called instead.
                 if (impl.shouldExecute(stable, flag)) {
                     MutableState primaryState = this.primaryState;
                     // An empty server list shows a centered hint instead of the list.
@@ -108,7 +108,7 @@ public final class ScreenContentLambda4 implements Function3 {
                         Modifier backgroundModifier = ComposedModifierKt.materializeModifier(impl, fillModifier);
                         Function0 setter = ComposeUiNode.Companion.getConstructor();
                         impl.startReusableNode();
-                        // When S is true, the node is created through setter. Otherwise p0 is
+                        // When getInserting() is true, the node is created through setter. Otherwise useNode is
                         // called for the existing node.
                         if (impl.getInserting()) {
                             impl.createNode(setter);
@@ -118,20 +118,20 @@ public final class ScreenContentLambda4 implements Function3 {
                         NodeUpdater.set(impl, ComposeUiNode.Companion.getSetMeasurePolicy(), centerAlignment);
                         NodeUpdater.set(impl, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), pendingScope);
                         Function2 materializer = ComposeUiNode.Companion.getSetCompositeKeyHash();
-                        // The hash is written again only while S is set or when the stored value
+                        // The hash is written again only while getInserting() is true or when the stored value
                         // differs from it.
                         NodeUpdater.set(impl, materializer, hash);
                         NodeUpdater.set(impl, ComposeUiNode.Companion.getSetModifier(), backgroundModifier);
                         ActionButton.Text("还没有 Komga 服务器，点击右上角 + 添加", null, LibraryUi.onSurfaceVariant(impl.consume(ColorSchemeKt.getLocalColorScheme())), 0L, null, 0L, null, 0L, 0, false, 0, 0, null, impl, 6, 0, 131066);
-                        // p(true) pairs with g0 and p(false) pairs with c0. The other branch opens
-                        // only c0 and closes only with p(false).
+                        // endNode() pairs with startReusableNode() and endReplaceGroup() pairs with startReplaceGroup. The other branch opens
+                        // only startReplaceGroup and closes only with endReplaceGroup().
                         impl.endNode();
                         impl.endReplaceGroup();
                     } else {
                         impl.startReplaceGroup(1157202651);
                         Modifier centerModifier = PaddingKt.padding(LibraryUi.centeredMaxWidth(LibraryUi.fillMaxSize, 640.0f), modifier);
                         // The list lambda is rebuilt only when scope, owner or ctx changes, or
-                        // when nothing is cached. The pe3 states are held by reference and are not
+                        // when nothing is cached. The MutableState values are held by reference and are not
                         // compared.
                         boolean needsUpdate = impl.changedInstance(scopeVal) | impl.changedInstance(owner) | impl.changedInstance(ctx);
                         Object action = impl.rememberedValue();

@@ -288,7 +288,7 @@ public final class SettingsScreenContent2 implements Function3 {
                                     ComposableLambdaKt.rememberComposableLambda(663978801, true, new CacheClearLabel((byte) 4, isActive), composer, 54), composer, 805306368, 506);
                             composer.endNode();
                         }
-                        // Closes the c0 group opened before the loop. Each row node was already
+                        // Closes the startReplaceGroup group opened before the loop. Each row node was already
                         // closed inside the loop.
                         composer.endReplaceGroup();
                         // Clear-all is enabled only when nothing is busy and no single entry is

@@ -58,7 +58,7 @@ public final class ShelfTagLambda implements kotlin.jvm.functions.Function3 {
         // null receiver fail here rather than later.
         folderItem.getClass();
         Composer composerImpl = composerScope;
-        // The label is emitted only when T returns true. Otherwise W is called and nothing new is
+        // The label is emitted only when shouldExecute returns true. Otherwise skipToGroupEnd is called and nothing new is
         // drawn for this pass. The second argument is true unless the bits of i masked by 17 equal
         // exactly 16.
         if (composerImpl.shouldExecute((i & 17) != 16, i & 1)) {
@@ -181,14 +181,14 @@ public final class ShelfTagLambda implements kotlin.jvm.functions.Function3 {
                 int intValue = (Integer) obj3;
                 folderItem.getClass();
                 // Only true or false is passed on. Rendering decisions beyond this flag are made
-                // inside T.
+                // inside shouldExecute.
                 boolean changed = (intValue & 17) != 16;
                 Composer composerImpl = composerScope;
                 // the whole row is skipped when nothing changed
                 if (composerImpl.shouldExecute(changed, intValue & 1)) {
                     Modifier rowModifier = PaddingModifier.padding(modifier, 16.0f);
                     MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(horizontal, Alignment.Companion.getCenterVertically(), composerImpl, 48);
-                    // The composer's T value is hashed before the node is opened. Later it is
+                    // The composer's compound key hash is read before the node is opened. Later it is
                     // compared against the stored value so the hash setter runs only on insert or
                     // on change.
                     int tHash = composerImpl.getCompoundKeyHash();
@@ -196,8 +196,8 @@ public final class ShelfTagLambda implements kotlin.jvm.functions.Function3 {
                     Modifier modifierY = ComposedModifierKt.materializeModifier(composerImpl, rowModifier);
                     ComposeUiNode.Companion.getClass();
                     Function0 layout = ComposeUiNode.Companion.getConstructor();
-                    // g0 must come before the branch on S. When S is true a new node is created
-                    // from the factory with k; otherwise p0 is called instead. The setters below
+                    // startReusableNode must come before the branch on getInserting(). When it is true a new node is created
+                    // from the factory with createNode; otherwise useNode is called instead. The setters below
                     // rely on the node already being open.
                     composerImpl.startReusableNode();
                     if (composerImpl.getInserting()) {
@@ -210,8 +210,8 @@ public final class ShelfTagLambda implements kotlin.jvm.functions.Function3 {
                     Function2 stateKey = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
                     NodeUpdater.set(composerImpl, stateKey, composeStateL);
                     Function2 hashKey = ComposeUiNode.Companion.getSetCompositeKeyHash();
-                    // Writes the hash when the composer is inserting (S) or when the stored value
-                    // Q differs. An unchanged hash on a reused node skips the write.
+                    // Writes the hash when the composer is inserting (getInserting()) or when the stored value
+                    // (rememberedValue()) differs. An unchanged hash on a reused node skips the write.
                     if (composerImpl.getInserting() || !Intrinsics.areEqual(composerImpl.rememberedValue(), tHash)) {
                         NodeUpdater.updateKeyHash(tHash, composerImpl, tHash, hashKey);
                     }
@@ -280,8 +280,8 @@ public final class ShelfTagLambda implements kotlin.jvm.functions.Function3 {
                     ActionButton.Text("书架与标签", null, 0L, TextUnitKt.getSp(16), null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl, 3078, 0, 131062);
                     long t = TextUnitKt.getSp(12);
                     ActionButton.Text("新建、重命名、拖动排序书架；标签的增删与配色", null, ColorSchemeRoles.onSurfaceVariant(composerImpl.consume(ColorSchemeKt.getLocalColorScheme())), t, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl, 3078, 0, 131058);
-                    // Closes the column opened by the second g0. The next p(true) closes the row.
-                    // Every g0 needs a matching p, or later nodes attach to the wrong parent.
+                    // Closes the column opened by the second startReusableNode. The next endNode() closes the row.
+                    // Every startReusableNode needs a matching endNode, or later nodes attach to the wrong parent.
                     composerImpl.endNode();
                     // Placed between the two closes, so the trailing icon belongs to the row,
                     // after the weighted column.
@@ -491,7 +491,7 @@ public final class ShelfTagLambda implements kotlin.jvm.functions.Function3 {
                     ActionButton.Text("外观设置", null, 0L, TextUnitKt.getSp(16), null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl, 3078, 0, 131062);
                     long t = TextUnitKt.getSp(12);
                     ActionButton.Text("主题颜色、暗色模式、自定义主色", null, ColorSchemeRoles.onSurfaceVariant(composerImpl.consume(ColorSchemeKt.getLocalColorScheme())), t, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl, 3078, 0, 131058);
-                    // Closes the column, then the next p(true) closes the row, as in kind 0.
+                    // Closes the column, then the next endNode() closes the row, as in kind 0.
                     composerImpl.endNode();
                     ActionButton.show(TrailingIcons.arrow(), null, null, 0L, composerImpl, 48, 12);
                     composerImpl.endNode();

@@ -58,7 +58,7 @@ public final class SourceActionLambda implements SuspendFunction3 {
             SmbSourceEntity smbSourceEntity = (SmbSourceEntity) this.source;
             animatedScope.getClass();
             // Bit 0 and bit 4 of the changed mask decide whether this call can skip; a value of 16
-            // in the masked bits means nothing changed, so the body is skipped and W() is called
+            // in the masked bits means nothing changed, so the body is skipped and skipToGroupEnd() is called
             // instead.
             boolean z = (iIntValue & 17) != 16;
             Composer composerImpl = composerScope;

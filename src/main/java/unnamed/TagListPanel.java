@@ -58,7 +58,7 @@ public final class TagListPanel implements Function3 {
         // skipped; any other value forces recomposition.
         boolean changed = (i & 0x11) != 16;
         Composer composer1 = composer;
-        // When skipping is allowed and nothing changed, the else branch calls W and the whole body
+        // When skipping is allowed and nothing changed, the else branch calls skipToGroupEnd and the whole body
         // is left as last composed.
         if (composer1.shouldExecute(changed, i & 1)) {
             Modifier.Companion modifierCompanion = Modifier.Companion;
@@ -70,7 +70,7 @@ public final class TagListPanel implements Function3 {
             Modifier modifier1 = ComposedModifierKt.materializeModifier(composer1, modifierCompanion);
             Function0 composefactory = ComposeUiNode.Companion.getConstructor();
             composer1.startReusableNode();
-            // S is true while nodes are being inserted, so a new node is created through the
+            // getInserting() is true while nodes are being inserted, so a new node is created through the
             // factory; otherwise the existing node is reused.
             if (composer1.getInserting()) {
                 composer1.createNode(composefactory);

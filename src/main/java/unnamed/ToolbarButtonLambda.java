@@ -106,7 +106,7 @@ public final class ToolbarButtonLambda implements Function3 {
                         composerImpl.startReplaceGroup(321891882);
                         composerImpl.endReplaceGroup();
                     }
-                    // The outer row is closed after this spacer with p(true), matching the node
+                    // The outer row is closed after this spacer with endNode(), matching the node
                     // opened above.
                     StringHashLayoutHelpers.spacer(composerImpl, true, companion, 4.0f, composerImpl);
                     long fontSize = TextUnitKt.getSp(10);

@@ -34,7 +34,7 @@ public final class ToolbarButtonRenderer implements ComposeInvoker {
     // Each kind draws one fixed label or icon; drawing is skipped when the composer reports nothing changed.
     @Override
     public final Object invoke(Object param1Composer, Object param1Int) {
-        // Each case must read its arguments as a ve0 composer and an Integer flags value. If the
+        // Each case must read its arguments as a Composer and an Integer flags value. If the
         // wrong types are passed in, the casts below throw ClassCastException.
         switch (this.kind) {
             case 0: {
@@ -108,7 +108,7 @@ public final class ToolbarButtonRenderer implements ComposeInvoker {
                 Composer composer = (Composer) param1Composer;
                 int flags = (Integer) param1Int;
                 if (composer.shouldExecute((flags & 3) != 2, flags & 1)) {
-                    // Kinds 6, 23 and 26 are identical: the same wb6.t icon with the "返回" label.
+                    // Kinds 6, 23 and 26 are identical: the same ArrowBack icon with the "返回" label.
                     // Keep them in step if one of them changes.
                     ActionButton.show(ArrowBackKt.getArrowBack(Icons.AutoMirrored.Filled.INSTANCE), "返回", null, 0L, composer, 48, 12);
                 } else {
@@ -151,7 +151,7 @@ public final class ToolbarButtonRenderer implements ComposeInvoker {
                 int flags = (Integer) param1Int;
                 if (composer.shouldExecute((flags & 3) != 2, flags & 1)) {
                     // This is the only text case that passes a non-default fourth argument,
-                    // d32.t(13). Because of that it also uses different flag constants from the
+                    // TextUnitKt.getSp(13). Because of that it also uses different flag constants from the
                     // other text cases, so change the argument and the constants together.
                     ActionButton.Text("搜索当前目录及子目录", null, 0L, TextUnitKt.getSp(13), null, 0L, null, 0L, 0, false, 0, 0, null, composer, 3078, 0, 131062);
                 } else {
@@ -163,7 +163,7 @@ public final class ToolbarButtonRenderer implements ComposeInvoker {
                 Composer composer = (Composer) param1Composer;
                 int flags = (Integer) param1Int;
                 if (composer.shouldExecute((flags & 3) != 2, flags & 1)) {
-                    // Kind 11 draws the same h62.w icon as kind 7, but passes null instead of a
+                    // Kind 11 draws the same Search icon as kind 7, but passes null instead of a
                     // label string.
                     ActionButton.show(SearchKt.getSearch(Icons.Filled.INSTANCE), null, null, 0L, composer, 48, 12);
                 } else {
@@ -175,7 +175,7 @@ public final class ToolbarButtonRenderer implements ComposeInvoker {
                 Composer composer = (Composer) param1Composer;
                 int flags = (Integer) param1Int;
                 if (composer.shouldExecute((flags & 3) != 2, flags & 1)) {
-                    // Kind 12 draws the same fu0.t icon as kind 8, but without a label.
+                    // Kind 12 draws the same Close icon as kind 8, but without a label.
                     ActionButton.show(CloseKt.getClose(Icons.Filled.INSTANCE), null, null, 0L, composer, 48, 12);
                 } else {
                     composer.skipToGroupEnd();

@@ -44,8 +44,8 @@ public final class UiActionLambda implements ComposeInvoker {
     public final Object invoke(Object obj, Object obj2) {
         byte switchId = this.switchId;
         Modifier.Companion modifierCompanion = Modifier.Companion;
-        // Q() returns this sentinel when no value has been stored yet, so each "== webDavTransfer"
-        // check means create the callback once and store it with m0.
+        // rememberedValue() returns this sentinel when no value has been stored yet, so each "== webDavTransfer"
+        // check means create the callback once and store it with updateRememberedValue.
         Object webDavTransfer = ComposerSentinels.EMPTY;
         // Used as a boolean in cases 5 and 23, where it starts at 1 and drops to 0 when the state
         // value is 1 or less.
@@ -166,7 +166,7 @@ public final class UiActionLambda implements ComposeInvoker {
                 Composer composerImpl13 = composerScope13;
                 if (composerImpl13.shouldExecute(skip13 == 0, flag13)) {
                     // Case 13 builds a layout node by hand: it takes the row policy, the key hash,
-                    // local map and modifier first, then either creates the node (S true) or
+                    // local map and modifier first, then either creates the node (getInserting() true) or
                     // reuses it, then writes each value in turn.
                     MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(LibraryUi.spacedBy(8.0f), Alignment.Companion.getTop(), composerImpl13, 6);
                     int hashCode = composerImpl13.getCompoundKeyHash();
@@ -195,7 +195,7 @@ public final class UiActionLambda implements ComposeInvoker {
                         composerImpl13.updateRememberedValue(remembered9);
                     }
                     // Two buttons are placed inside the node, each with its own remembered
-                    // callback, and p(true) then closes the node opened by g0.
+                    // callback, and endNode() then closes the node opened by startReusableNode().
                     ButtonKt.TextButton((Function0) remembered9, null, false, null, null, null, null, null, null, UiActionLabels.deleteFilesAndTasks, composerImpl13, 805306374, 510);
                     Object remembered10 = composerImpl13.rememberedValue();
                     if (remembered10 == webDavTransfer) {

@@ -265,7 +265,7 @@ public abstract class UiHelpers {
                                         if (!StringsKt.contains(lower, "broken pipe", false) && !StringsKt.contains(lower, "reset", false)) {
                                             // The fallback detail prefers the root message, then
                                             // the outer one, then a fixed text; it is passed
-                                            // through pp5.t1 with 120.
+                                            // through StringsKt.take with 120.
                                             String detail = root.getMessage();
                                             if (detail == null) {
                                                 detail = error.getMessage();
@@ -361,7 +361,7 @@ public abstract class UiHelpers {
         }
         // Group boxes whose spans overlap by at least half
         ArrayList groups = new ArrayList<>();
-        // Boxes are visited in the ly2 order and each joins the group with the best overlap ratio
+        // Boxes are visited in order of their top edge (y0) and each joins the group with the best overlap ratio
         // of at least 0.5. Ties keep the group found first.
         for (IntRect box : (List<IntRect>) CollectionsKt.sortedWith(boxes, Comparator.comparingInt((IntRect x) -> x.y0))) {
             Iterator iterator = groups.iterator();
