@@ -32,11 +32,11 @@ public final class Logger3 {
         Log.e(TAG, "unreachable");
     }
 
-    public static void g(String message) {
+    public static void illegalArgument(String message) {
         throw new IllegalArgumentException(message);
     }
 
-    public static void l(String message) {
+    public static void throwIllegalArgument(String message) {
         throw new IllegalArgumentException(message);
     }
 
