@@ -82,7 +82,7 @@ class LibraryCoroutine private constructor(
         // Only fourth and fifth are read here, matching the three-argument constructor that leaves
         // the first three slots null.
         22 -> loadShelfIdsForBooks(fourth as Set<Long>, fifth as MangaDao)
-        23 -> loadCoverIfMissing(
+        23 -> remeasureCacheSizes(
             first as MutableState<String?>,
             second as MutableState<Boolean>,
             third as List<Any?>,
@@ -263,15 +263,15 @@ class LibraryCoroutine private constructor(
         return shelfIds
     }
 
-    suspend fun loadCoverIfMissing(
-        coverPath: MutableState<String?>,
-        loading: MutableState<Boolean>,
+    suspend fun remeasureCacheSizes(
+        activeEntry: MutableState<String?>,
+        busy: MutableState<Boolean>,
         pages: List<Any?>,
         context: Context,
         target: MutableState<Any?>,
     ) {
         // The cache folders are measured again once no clear is running (no active entry, not busy).
-        if (coverPath.value == null && !loading.value) {
+        if (activeEntry.value == null && !busy.value) {
             withContext(Dispatchers.IO, measureCacheSizes(pages, context, target, null))
         }
     }
