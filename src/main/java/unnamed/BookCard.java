@@ -82,7 +82,7 @@ public final class BookCard implements ComposeInvoker {
         Alignment topAlignment = Alignment.Companion.getTopStart();
         boolean shouldRun = (changed & 3) != 2;
         int forceFlag = changed & 1;
-        Composer composer = (Composer) composerScope;
+        Composer composer = composerScope;
         if (composer.shouldExecute(shouldRun, forceFlag)) {
             MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composer, 0);
             int keyHash = composer.getCompoundKeyHash();
@@ -232,7 +232,7 @@ public final class BookCard implements ComposeInvoker {
                 Shape badgeShape = RoundedShapes.of(6.0F);
                 ObjectPair badgeColors = this.badgeColors;
                 // The badge background is the second color of the pair at 90% alpha.
-                SurfaceWrapperKt.SurfaceWrapper(badgeModifier, badgeShape, ColorValues.withAlpha(0.9F, ((ColorValues) badgeColors.b).value), 0L, 0.0F, 0.0F, null,
+                SurfaceWrapperKt.SurfaceWrapper(badgeModifier, badgeShape, ColorValues.withAlpha(0.9F, ((ColorValues) badgeColors.second).value), 0L, 0.0F, 0.0F, null,
                         ComposableLambdaKt.rememberComposableLambda(-980121165, true, new PairContent(badgeColors, (byte) 1), composer, 54), 120, composer, 0);
                 composer.endReplaceGroup();
             } else {

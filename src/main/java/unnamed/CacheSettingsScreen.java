@@ -65,7 +65,7 @@ public abstract class CacheSettingsScreen {
         Composer composer2 = composer;
         composer2.startRestartGroup(1509745758);
         // Skips the body when the caller's change flags show nothing changed and the composer
-        // allows skipping; W() then skips the group.
+        // allows skipping; skipToGroupEnd() then skips the group.
         if (composer2.shouldExecute(($dirty & 3) != 2, $dirty & 1)) {
             Object showDialogValue = composer2.rememberedValue();
             Object sentinel = Composer.Companion.getEmpty();
@@ -94,7 +94,7 @@ public abstract class CacheSettingsScreen {
                 composer2.updateRememberedValue(backValue);
             }
             BackHandlerKt.BackHandler(false, (Function0) backValue, composer2, 0, 1);
-            Context context = (Context) composer2.consume(AndroidCompositionLocals_androidKt.getLocalContext());
+            Context context = composer2.consume(AndroidCompositionLocals_androidKt.getLocalContext());
             Context appContext = context.getApplicationContext();
             appContext.getClass();
             // Assumes the application context is App; any other Application type throws

@@ -51,7 +51,7 @@ public final class ComposeLambdaBlock implements Function3 {
                 int intValue = (Integer) third;
                 Composer composer = (Composer) second;
                 // Bit 0 of the flags and the 0x11 mask decide whether the composer may skip this
-                // body; when skipped, W is called instead.
+                // body; when skipped, skipToGroupEnd is called instead.
                 if (composer.shouldExecute((intValue & 0x11) != 16, intValue & 1)) {
                     Object rememberedValue = composer.rememberedValue();
                     // The click callback is created once and remembered, because it depends only
@@ -89,9 +89,9 @@ public final class ComposeLambdaBlock implements Function3 {
                     modes[4] = new ObjectPair("\u6761\u6f2b\uff08\u9875\u95f4\u6709\u7a7a\u9699\uff09", 4);
                     // Each option's value must match the number that the ordinal mapping below
                     // gives for the reader state, or no option shows as selected.
-                    for (ObjectPair mode : (List<ObjectPair>) CollectionsKt.listOf(modes)) {
-                        String label = (String) mode.a;
-                        int value = ((Number) mode.b).intValue();
+                    for (ObjectPair mode : CollectionsKt.listOf(modes)) {
+                        String label = (String) mode.first;
+                        int value = ((Number) mode.second).intValue();
                         int ordinal = readerState.ordinal();
                         int current;
                         if (ordinal != 0) {

@@ -84,7 +84,7 @@ public abstract class DebugFlags {
      * on first show.
      */
     public static final void SrPanel(final long bookId, final String currentPageKey, final Function0 onRequestClose, final Function0 onPrev, final String sourceUrl, Composer composerScope, final int changed) {
-        Composer composer = (Composer) composerScope;
+        Composer composer = composerScope;
         composer.startRestartGroup(1784832484);
         // Each parameter owns a 3-bit slot in the dirty mask. The low bit pair is 2 for "same" or
         // 4 for "changed", shifted 3 bits per parameter: bookId at bit 1, currentPageKey at bit 4,
@@ -135,7 +135,7 @@ public abstract class DebugFlags {
             boolean isLandscape;
             // A value of 2 is Configuration.ORIENTATION_LANDSCAPE. Any other orientation,
             // including undefined, is treated as portrait.
-            if (((Configuration) composer.consume(AndroidCompositionLocals_androidKt.getLocalConfiguration())).orientation == 2) {
+            if (composer.consume(AndroidCompositionLocals_androidKt.getLocalConfiguration()).orientation == 2) {
                 isLandscape = true;
             } else {
                 isLandscape = false;
@@ -225,7 +225,7 @@ public abstract class DebugFlags {
      * composition.
      */
     public static final void SrSettingsPanel(final long bookId, final String currentPageKey, Context context, CoroutineScope scope, Function0 backAction, final Function0 onRequestClose, final String sourceUrl, Composer composerScope, int changed) {
-        Composer composer = (Composer) composerScope;
+        Composer composer = composerScope;
         composer.startRestartGroup(-851675446);
         // Slot layout of the dirty mask: bookId bits 1–3, currentPageKey 4–6, context 7–9, scope
         // 10–12, backAction 13–15, onRequestClose 16–18, sourceUrl 19–21. In each slot, 4<<n means
@@ -412,7 +412,7 @@ public abstract class DebugFlags {
             MutableState npuErrorState = (MutableState) npuErrorSlot;
             // The reading mode comes from shared UI state, not from a local remember. Changing it
             // elsewhere recomposes this panel.
-            int currentMode = ((MutableIntState) SrUiState.INSTANCE.getScope()).getIntValue();
+            int currentMode = SrUiState.INSTANCE.getScope().getIntValue();
             // The chosen model's engine: lanczos_engine for 无损放大 2x, sr_engine for the others.
             boolean realESRGANAvailable = NativeLibraryStatus.INSTANCE.isModelAvailable(currentModel(modelState));
             boolean vulkanOk;
@@ -457,9 +457,9 @@ public abstract class DebugFlags {
             // with "komga:", makes offline enhancement unavailable, and the second element then
             // holds the reason text.
             ObjectPair availability = resolveAvailability(readBookId(bookIdState), sourceUrl);
-            Boolean offlineSupportedKey = (Boolean) availability.a;
+            Boolean offlineSupportedKey = (Boolean) availability.first;
             boolean offlineSupported = offlineSupportedKey;
-            String offlineUnavailableReason = (String) availability.b;
+            String offlineUnavailableReason = (String) availability.second;
             // The registry is only consulted when a positive NPU architecture is known. An arch of
             // 0 (the initial value, before the probe fills it in) always counts as unsupported.
             boolean npuSupportsModel = readIntValue(npuArchState) > 0
@@ -835,7 +835,7 @@ public abstract class DebugFlags {
                                 TextUnitKt.getSp(14), null, 0L, null, 0L, 0, false, 0, 0, null, composer, 3078, 0, 131060);
                         String artifactLimitText = readTitle(artifactLimitTextState);
                         Modifier artifactFieldModifier = PaddingModifier.width(root, 120.0F);
-                        TextStyle artifactFieldStyle = TextStyleData.copy((TextStyle) composer.consume(TextKt.getLocalTextStyle()), 0L, TextUnitKt.getSp(13), null, null, 0L, 0L, null, 16777213);
+                        TextStyle artifactFieldStyle = TextStyleData.copy(composer.consume(TextKt.getLocalTextStyle()), 0L, TextUnitKt.getSp(13), null, null, 0L, 0L, null, 16777213);
                         boolean artifactSettingsChanged = composer.changedInstance(settings);
                         Object artifactLimitInputSlot = composer.rememberedValue();
                         if (artifactSettingsChanged || artifactLimitInputSlot == empty) {
@@ -940,9 +940,9 @@ public abstract class DebugFlags {
                 modes[1] = Pairs.of(1, "\u4ec5\u5f53\u524d\u9875");
                 modes[2] = Pairs.of(2, "\u5f53\u524d\u6574\u672c");
                 modes[3] = Pairs.of(3, "\u59cb\u7ec8\u5f00\u542f");
-                for (ObjectPair mode : (List<ObjectPair>) CollectionsKt.listOf(modes)) {
-                    int modeValue = ((Number) mode.a).intValue();
-                    String modeLabel = (String) mode.b;
+                for (ObjectPair mode : CollectionsKt.listOf(modes)) {
+                    int modeValue = ((Number) mode.first).intValue();
+                    String modeLabel = (String) mode.second;
                     boolean modeSelected = currentMode == modeValue;
                     // Each chip's select action captures its mode value and is rebuilt only if
                     // that value changes.
@@ -1063,8 +1063,8 @@ public abstract class DebugFlags {
                         new ObjectTriple(SrEngine.NPU, "NPU \u6781\u901f", npuSelectable)}).iterator();
                 while (iterator.hasNext()) {
                     ObjectTriple option = (ObjectTriple) iterator.next();
-                    SrEngine optionEngine = (SrEngine) option.a;
-                    String optionLabel = (String) option.b;
+                    SrEngine optionEngine = (SrEngine) option.first;
+                    String optionLabel = (String) option.second;
                     boolean optionEnabled = (Boolean) option.third;
                     SrEngine npu = SrEngine.NPU;
                     // The NPU chip is only shown on devices where an NPU was detected.
@@ -1202,8 +1202,8 @@ public abstract class DebugFlags {
                         // One text button per browser URL returned for the current arch. The list
                         // may be empty, in which case the row stays blank.
                         for (ObjectPair link : NpuModelDownload.INSTANCE.browserUrls(readIntValue(npuArchState))) {
-                            String linkLabel = (String) link.a;
-                            String linkUrl = (String) link.b;
+                            String linkLabel = (String) link.first;
+                            String linkUrl = (String) link.second;
                             boolean linkChanged = composer.changedInstance(context) | composer.changed(linkUrl);
                             Object linkSlot = composer.rememberedValue();
                             if (linkChanged || linkSlot == empty) {
@@ -1609,11 +1609,11 @@ public abstract class DebugFlags {
                     composer.startReplaceableGroup(-2060864209);
                     // -1 means "follow device". The other values are explicit page counts. A
                     // stored value outside these shows no selection.
-                    for (ObjectPair preloadOption : (List<ObjectPair>) CollectionsKt.listOf(new ObjectPair[]{Pairs.of(-1, "\u8ddf\u968f\u8bbe\u5907"),
+                    for (ObjectPair preloadOption : CollectionsKt.listOf(new ObjectPair[]{Pairs.of(-1, "\u8ddf\u968f\u8bbe\u5907"),
                             Pairs.of(1, "1 \u9875"), Pairs.of(2, "2 \u9875"), Pairs.of(3, "3 \u9875"),
                             Pairs.of(5, "5 \u9875")})) {
-                        int pages = ((Number) preloadOption.a).intValue();
-                        String pagesLabel = (String) preloadOption.b;
+                        int pages = ((Number) preloadOption.first).intValue();
+                        String pagesLabel = (String) preloadOption.second;
                         boolean pagesSelected = readIntState(preloadState) == pages;
                         boolean pagesChanged = composer.changed(pages) | composer.changedInstance(settings);
                         Object pagesSlot = composer.rememberedValue();
@@ -1740,7 +1740,7 @@ public abstract class DebugFlags {
                             0, false, 0, 0, null, composer, 3078, 0, 131060);
                     String realtimeLimitText = readSizeText(realtimeLimitTextState);
                     Modifier realtimeFieldModifier = PaddingModifier.width(root, 120.0F);
-                    TextStyle realtimeFieldStyle = TextStyleData.copy((TextStyle) composer.consume(TextKt.getLocalTextStyle()), 0L, TextUnitKt.getSp(13), null, null, 0L, 0L, null, 16777213);
+                    TextStyle realtimeFieldStyle = TextStyleData.copy(composer.consume(TextKt.getLocalTextStyle()), 0L, TextUnitKt.getSp(13), null, null, 0L, 0L, null, 16777213);
                     boolean realtimeSettingsChanged = composer.changedInstance(settings);
                     Object realtimeInputSlot = composer.rememberedValue();
                     if (realtimeSettingsChanged || realtimeInputSlot == empty) {
@@ -1873,11 +1873,11 @@ public abstract class DebugFlags {
     public static final String diskCacheSummary() {
         SrCore core = SrCore.INSTANCE;
         ObjectPair realtimeUsage = Pairs.of(core.getDiskCache().getRealtimeUsage());
-        int realtimeCount = ((Number) realtimeUsage.a).intValue();
-        long realtimeBytes = ((Number) realtimeUsage.b).longValue();
+        int realtimeCount = ((Number) realtimeUsage.first).intValue();
+        long realtimeBytes = ((Number) realtimeUsage.second).longValue();
         ObjectPair batchUsage = Pairs.of(core.getDiskCache().getBatchUsage());
-        int batchCount = ((Number) batchUsage.a).intValue();
-        long batchBytes = ((Number) batchUsage.b).longValue();
+        int batchCount = ((Number) batchUsage.first).intValue();
+        long batchBytes = ((Number) batchUsage.second).longValue();
         long realtimeMb = realtimeBytes / 1024L / 1024L;
         // joinLong appends the batch MB value and then "MB" to the builder, which already ends in
         // the offline count. That makes the batch size the last item.

@@ -45,9 +45,9 @@ public final class SettingsOptionsLambda implements SuspendFunction3 {
                     final Function1 function1 = this.onChange;
                     // Each pass reads one remembered slot in order, so adding, removing or
                     // reordering options shifts which cached action each option gets back.
-                    for (ObjectPair option : (List<ObjectPair>) ArraysKt.toList(options)) {
-                        final String label = (String) option.a;
-                        final int value = ((Number) option.b).intValue();
+                    for (ObjectPair option : ArraysKt.toList(options)) {
+                        final String label = (String) option.first;
+                        final int value = ((Number) option.second).intValue();
                         // At most one option shows as selected, and only when the stored level
                         // equals one of 16, 32 or 64; any other stored value leaves none selected.
                         boolean selected = value == readerConfig.getEinkDitherLevels();
@@ -80,9 +80,9 @@ public final class SettingsOptionsLambda implements SuspendFunction3 {
                     ObjectPair[] options = {new ObjectPair("适应屏幕", 0), new ObjectPair("拉伸", 5), new ObjectPair("适应宽度", 1), new ObjectPair("适应高度", 2), new ObjectPair("原始尺寸", 3), new ObjectPair("智能适应", 4)};
                     final ReaderConfig readerConfig = this.config;
                     final Function1 function1 = this.onChange;
-                    for (ObjectPair option : (List<ObjectPair>) ArraysKt.toList(options)) {
-                        final String label = (String) option.a;
-                        final int value = ((Number) option.b).intValue();
+                    for (ObjectPair option : ArraysKt.toList(options)) {
+                        final String label = (String) option.first;
+                        final int value = ((Number) option.second).intValue();
                         boolean selected = value == readerConfig.getImageScaleMode();
                         boolean changed = composer.changedInstance(function1) | composer.changed(readerConfig) | composer.changed(value);
                         Object action = composer.rememberedValue();
@@ -105,9 +105,9 @@ public final class SettingsOptionsLambda implements SuspendFunction3 {
                     ObjectPair[] options = {new ObjectPair("自动", 0), new ObjectPair("左", 1), new ObjectPair("中", 2), new ObjectPair("右", 3)};
                     final ReaderConfig readerConfig = this.config;
                     final Function1 function1 = this.onChange;
-                    for (ObjectPair option : (List<ObjectPair>) ArraysKt.toList(options)) {
-                        final String label = (String) option.a;
-                        final int value = ((Number) option.b).intValue();
+                    for (ObjectPair option : ArraysKt.toList(options)) {
+                        final String label = (String) option.first;
+                        final int value = ((Number) option.second).intValue();
                         boolean selected = value == readerConfig.getZoomStart();
                         boolean changed = composer.changedInstance(function1) | composer.changed(readerConfig) | composer.changed(value);
                         Object action = composer.rememberedValue();
@@ -130,9 +130,9 @@ public final class SettingsOptionsLambda implements SuspendFunction3 {
                     ObjectPair[] options = {new ObjectPair("贴合", 0), new ObjectPair("窄缝", 1), new ObjectPair("中缝", 2), new ObjectPair("宽缝", 3)};
                     final ReaderConfig readerConfig = this.config;
                     final Function1 function1 = this.onChange;
-                    for (ObjectPair option : (List<ObjectPair>) ArraysKt.toList(options)) {
-                        final String label = (String) option.a;
-                        final int value = ((Number) option.b).intValue();
+                    for (ObjectPair option : ArraysKt.toList(options)) {
+                        final String label = (String) option.first;
+                        final int value = ((Number) option.second).intValue();
                         boolean selected = value == readerConfig.getCenterGapType();
                         // The option is enabled only while the page curl animation is off.
                         boolean z = !readerConfig.isPageCurlAnimation();
@@ -161,9 +161,9 @@ public final class SettingsOptionsLambda implements SuspendFunction3 {
                     ObjectPair[] options = {new ObjectPair("默认", -1), new ObjectPair("跟随系统", -2), new ObjectPair("竖屏", 1), new ObjectPair("横屏", 0), new ObjectPair("锁定竖屏", 7), new ObjectPair("锁定横屏", 6)};
                     final ReaderConfig readerConfig = this.config;
                     final Function1 function1 = this.onChange;
-                    for (ObjectPair option : (List<ObjectPair>) ArraysKt.toList(options)) {
-                        final String label = (String) option.a;
-                        final int value = ((Number) option.b).intValue();
+                    for (ObjectPair option : ArraysKt.toList(options)) {
+                        final String label = (String) option.first;
+                        final int value = ((Number) option.second).intValue();
                         boolean selected = value == readerConfig.getOrientation();
                         // Only the callback and value are checked because the orientation action
                         // does not capture the config.
@@ -193,7 +193,7 @@ public final class SettingsOptionsLambda implements SuspendFunction3 {
                         final int i2 = i + 1;
                         // Preset labels come from the second half of each pair, unlike the other
                         // menus, which read the label from the first half.
-                        final String label = (String) preset.b;
+                        final String label = (String) preset.second;
                         // i3 always equals i, so preset ids are the zero-based array positions,
                         // giving 0 to 12.
                         final int i3 = i2 - 1;
@@ -219,9 +219,9 @@ public final class SettingsOptionsLambda implements SuspendFunction3 {
                     ObjectPair[] options = {new ObjectPair("白色", 0), new ObjectPair("黑色", 1), new ObjectPair("黑白两段", 2)};
                     final ReaderConfig readerConfig = this.config;
                     final Function1 function1 = this.onChange;
-                    for (ObjectPair option : (List<ObjectPair>) ArraysKt.toList(options)) {
-                        final String label = (String) option.a;
-                        final int value = ((Number) option.b).intValue();
+                    for (ObjectPair option : ArraysKt.toList(options)) {
+                        final String label = (String) option.first;
+                        final int value = ((Number) option.second).intValue();
                         boolean selected = value == readerConfig.getFlipFlashColor();
                         boolean changed = composer.changedInstance(function1) | composer.changed(readerConfig) | composer.changed(value);
                         Object action = composer.rememberedValue();
@@ -244,9 +244,9 @@ public final class SettingsOptionsLambda implements SuspendFunction3 {
                     ObjectPair[] options = {new ObjectPair("仅图片", 0), new ObjectPair("全屏幕", 1)};
                     final ReaderConfig readerConfig = this.config;
                     final Function1 function1 = this.onChange;
-                    for (ObjectPair option : (List<ObjectPair>) ArraysKt.toList(options)) {
-                        final String label = (String) option.a;
-                        final int value = ((Number) option.b).intValue();
+                    for (ObjectPair option : ArraysKt.toList(options)) {
+                        final String label = (String) option.first;
+                        final int value = ((Number) option.second).intValue();
                         boolean selected = value == readerConfig.getTextureScope();
                         boolean changed = composer.changedInstance(function1) | composer.changed(readerConfig) | composer.changed(value);
                         Object action = composer.rememberedValue();
@@ -269,9 +269,9 @@ public final class SettingsOptionsLambda implements SuspendFunction3 {
                     ObjectPair[] options = {new ObjectPair("细腻（默认）", 0), new ObjectPair("胶片颗粒", 1), new ObjectPair("柔和", 2), new ObjectPair("规则纹理", 3)};
                     final ReaderConfig readerConfig = this.config;
                     final Function1 function1 = this.onChange;
-                    for (ObjectPair option : (List<ObjectPair>) ArraysKt.toList(options)) {
-                        final String label = (String) option.a;
-                        final int value = ((Number) option.b).intValue();
+                    for (ObjectPair option : ArraysKt.toList(options)) {
+                        final String label = (String) option.first;
+                        final int value = ((Number) option.second).intValue();
                         boolean selected = value == readerConfig.getEinkDitherAlgorithm();
                         boolean changed = composer.changedInstance(function1) | composer.changed(readerConfig) | composer.changed(value);
                         Object action = composer.rememberedValue();

@@ -59,7 +59,7 @@ public final class ShelfTagLambda implements kotlin.jvm.functions.Function3 {
         // null receiver fail here rather than later.
         folderItem.getClass();
         Composer composerImpl = composerScope;
-        // The label is emitted only when T returns true. Otherwise W is called and nothing new is
+        // The label is emitted only when shouldExecute returns true. Otherwise skipToGroupEnd is called and nothing new is
         // drawn for this pass. The second argument is true unless the bits of i masked by 17 equal
         // exactly 16.
         if (composerImpl.shouldExecute((i & 17) != 16, i & 1)) {
@@ -182,14 +182,14 @@ public final class ShelfTagLambda implements kotlin.jvm.functions.Function3 {
                 int intValue = (Integer) obj3;
                 folderItem.getClass();
                 // Only true or false is passed on. Rendering decisions beyond this flag are made
-                // inside T.
+                // inside shouldExecute.
                 boolean changed = (intValue & 17) != 16;
                 Composer composerImpl = composerScope;
                 // the whole row is skipped when nothing changed
                 if (composerImpl.shouldExecute(changed, intValue & 1)) {
                     Modifier rowModifier = PaddingModifier.padding(modifier, 16.0f);
                     MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(horizontal, Alignment.Companion.getCenterVertically(), composerImpl, 48);
-                    // The composer's T value is hashed before the node is opened. Later it is
+                    // The composer's compound key hash is read before the node is opened. Later it is
                     // compared against the stored value so the hash setter runs only on insert or
                     // on change.
                     int tHash = composerImpl.getCompoundKeyHash();
@@ -197,8 +197,8 @@ public final class ShelfTagLambda implements kotlin.jvm.functions.Function3 {
                     Modifier modifierY = ComposedModifierKt.materializeModifier(composerImpl, rowModifier);
                     ComposeUiNode.Companion.getClass();
                     Function0 layout = ComposeUiNode.Companion.getConstructor();
-                    // g0 must come before the branch on S. When S is true a new node is created
-                    // from the factory with k; otherwise p0 is called instead. The setters below
+                    // startReusableNode must come before the branch on getInserting(). When it is true a new node is created
+                    // from the factory with createNode; otherwise useNode is called instead. The setters below
                     // rely on the node already being open.
                     composerImpl.startReusableNode();
                     if (composerImpl.getInserting()) {
@@ -211,8 +211,8 @@ public final class ShelfTagLambda implements kotlin.jvm.functions.Function3 {
                     Function2 stateKey = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
                     NodeUpdater.set(composerImpl, stateKey, composeStateL);
                     Function2 hashKey = ComposeUiNode.Companion.getSetCompositeKeyHash();
-                    // Writes the hash when the composer is inserting (S) or when the stored value
-                    // Q differs. An unchanged hash on a reused node skips the write.
+                    // Writes the hash when the composer is inserting (getInserting()) or when the stored value
+                    // (rememberedValue()) differs. An unchanged hash on a reused node skips the write.
                     if (composerImpl.getInserting() || !Intrinsics.areEqual(composerImpl.rememberedValue(), tHash)) {
                         NodeUpdater.updateKeyHash(tHash, composerImpl, tHash, hashKey);
                     }
@@ -280,9 +280,9 @@ public final class ShelfTagLambda implements kotlin.jvm.functions.Function3 {
                     // secondary colour read from the LocalTextSize entry.
                     ActionButton.Text("书架与标签", null, 0L, TextUnitKt.getSp(16), null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl, 3078, 0, 131062);
                     long t = TextUnitKt.getSp(12);
-                    ActionButton.Text("新建、重命名、拖动排序书架；标签的增删与配色", null, ColorSchemeRoles.onSurfaceVariant((ColorScheme) composerImpl.consume(ColorSchemeKt.getLocalColorScheme())), t, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl, 3078, 0, 131058);
-                    // Closes the column opened by the second g0. The next p(true) closes the row.
-                    // Every g0 needs a matching p, or later nodes attach to the wrong parent.
+                    ActionButton.Text("新建、重命名、拖动排序书架；标签的增删与配色", null, ColorSchemeRoles.onSurfaceVariant(composerImpl.consume(ColorSchemeKt.getLocalColorScheme())), t, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl, 3078, 0, 131058);
+                    // Closes the column opened by the second startReusableNode. The next endNode() closes the row.
+                    // Every startReusableNode needs a matching endNode, or later nodes attach to the wrong parent.
                     composerImpl.endNode();
                     // Placed between the two closes, so the trailing icon belongs to the row,
                     // after the weighted column.
@@ -323,7 +323,7 @@ public final class ShelfTagLambda implements kotlin.jvm.functions.Function3 {
                 if (composerImpl.shouldExecute(changed, intValue & 1)) {
                     // Section headers (kinds 2, 5 and 9) take their style from the ThemeKeys entry
                     // rather than a fixed size.
-                    ActionButton.Text("显示", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, ((Typography) composerImpl.consume(TypographyKt.getLocalTypography())).getTitleSmall(), composerImpl, 6, 0, 65534);
+                    ActionButton.Text("显示", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, composerImpl.consume(TypographyKt.getLocalTypography()).getTitleSmall(), composerImpl, 6, 0, 65534);
                 } else {
                     composerImpl.skipToGroupEnd();
                 }
@@ -368,7 +368,7 @@ public final class ShelfTagLambda implements kotlin.jvm.functions.Function3 {
                 boolean changed = (intValue & 17) != 16;
                 Composer composerImpl = composerScope;
                 if (composerImpl.shouldExecute(changed, intValue & 1)) {
-                    ActionButton.Text("外观", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, ((Typography) composerImpl.consume(TypographyKt.getLocalTypography())).getTitleSmall(), composerImpl, 6, 0, 65534);
+                    ActionButton.Text("外观", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, composerImpl.consume(TypographyKt.getLocalTypography()).getTitleSmall(), composerImpl, 6, 0, 65534);
                 } else {
                     composerImpl.skipToGroupEnd();
                 }
@@ -491,8 +491,8 @@ public final class ShelfTagLambda implements kotlin.jvm.functions.Function3 {
                     NodeUpdater.set(composerImpl, modifierKey, modifier2Y6);
                     ActionButton.Text("外观设置", null, 0L, TextUnitKt.getSp(16), null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl, 3078, 0, 131062);
                     long t = TextUnitKt.getSp(12);
-                    ActionButton.Text("主题颜色、暗色模式、自定义主色", null, ColorSchemeRoles.onSurfaceVariant((ColorScheme) composerImpl.consume(ColorSchemeKt.getLocalColorScheme())), t, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl, 3078, 0, 131058);
-                    // Closes the column, then the next p(true) closes the row, as in kind 0.
+                    ActionButton.Text("主题颜色、暗色模式、自定义主色", null, ColorSchemeRoles.onSurfaceVariant(composerImpl.consume(ColorSchemeKt.getLocalColorScheme())), t, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl, 3078, 0, 131058);
+                    // Closes the column, then the next endNode() closes the row, as in kind 0.
                     composerImpl.endNode();
                     ActionButton.show(TrailingIcons.arrow(), null, null, 0L, composerImpl, 48, 12);
                     composerImpl.endNode();
@@ -525,7 +525,7 @@ public final class ShelfTagLambda implements kotlin.jvm.functions.Function3 {
                 boolean changed = (intValue & 17) != 16;
                 Composer composerImpl = composerScope;
                 if (composerImpl.shouldExecute(changed, intValue & 1)) {
-                    ActionButton.Text("阅读", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, ((Typography) composerImpl.consume(TypographyKt.getLocalTypography())).getTitleSmall(), composerImpl, 6, 0, 65534);
+                    ActionButton.Text("阅读", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, composerImpl.consume(TypographyKt.getLocalTypography()).getTitleSmall(), composerImpl, 6, 0, 65534);
                 } else {
                     composerImpl.skipToGroupEnd();
                 }
@@ -602,7 +602,7 @@ public final class ShelfTagLambda implements kotlin.jvm.functions.Function3 {
                     NodeUpdater.set(composerImpl, modifierKey4, modifier2Y8);
                     ActionButton.Text("阅读设置", null, 0L, TextUnitKt.getSp(16), null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl, 3078, 0, 131062);
                     long t = TextUnitKt.getSp(12);
-                    ActionButton.Text("背景颜色、墨水屏、PDF 质量、自动翻页等", null, ColorSchemeRoles.onSurfaceVariant((ColorScheme) composerImpl.consume(ColorSchemeKt.getLocalColorScheme())), t, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl, 3078, 0, 131058);
+                    ActionButton.Text("背景颜色、墨水屏、PDF 质量、自动翻页等", null, ColorSchemeRoles.onSurfaceVariant(composerImpl.consume(ColorSchemeKt.getLocalColorScheme())), t, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl, 3078, 0, 131058);
                     // Closes the column before the trailing icon is added and the row is closed.
                     composerImpl.endNode();
                     ActionButton.show(TrailingIcons.arrow(), null, null, 0L, composerImpl, 48, 12);
@@ -623,7 +623,7 @@ public final class ShelfTagLambda implements kotlin.jvm.functions.Function3 {
                 if (composerImpl.shouldExecute(changed, intValue & 1)) {
                     // Delete labels (kinds 12, 14 and 17) use the w colour from LocalTextSize. The
                     // cancel, save and create labels use the default colour.
-                    ActionButton.show("删除", null, LibraryUi.error((ColorScheme) composerImpl.consume(ColorSchemeKt.getLocalColorScheme())), 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl, 6, 0, 131066);
+                    ActionButton.show("删除", null, LibraryUi.error(composerImpl.consume(ColorSchemeKt.getLocalColorScheme())), 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl, 6, 0, 131066);
                 } else {
                     composerImpl.skipToGroupEnd();
                 }
@@ -653,7 +653,7 @@ public final class ShelfTagLambda implements kotlin.jvm.functions.Function3 {
                 boolean changed = (intValue & 17) != 16;
                 Composer composerImpl = composerScope;
                 if (composerImpl.shouldExecute(changed, intValue & 1)) {
-                    ActionButton.show("删除", null, LibraryUi.error((ColorScheme) composerImpl.consume(ColorSchemeKt.getLocalColorScheme())), 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl, 6, 0, 131066);
+                    ActionButton.show("删除", null, LibraryUi.error(composerImpl.consume(ColorSchemeKt.getLocalColorScheme())), 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl, 6, 0, 131066);
                 } else {
                     composerImpl.skipToGroupEnd();
                 }
@@ -698,7 +698,7 @@ public final class ShelfTagLambda implements kotlin.jvm.functions.Function3 {
                 boolean changed = (intValue & 17) != 16;
                 Composer composerImpl = composerScope;
                 if (composerImpl.shouldExecute(changed, intValue & 1)) {
-                    ActionButton.show("删除", null, LibraryUi.error((ColorScheme) composerImpl.consume(ColorSchemeKt.getLocalColorScheme())), 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl, 6, 0, 131066);
+                    ActionButton.show("删除", null, LibraryUi.error(composerImpl.consume(ColorSchemeKt.getLocalColorScheme())), 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl, 6, 0, 131066);
                 } else {
                     composerImpl.skipToGroupEnd();
                 }

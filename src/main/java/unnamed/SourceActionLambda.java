@@ -58,7 +58,7 @@ public final class SourceActionLambda implements SuspendFunction3 {
             SmbSourceEntity smbSourceEntity = (SmbSourceEntity) this.source;
             animatedScope.getClass();
             // Bit 0 and bit 4 of the changed mask decide whether this call can skip; a value of 16
-            // in the masked bits means nothing changed, so the body is skipped and W() is called
+            // in the masked bits means nothing changed, so the body is skipped and skipToGroupEnd() is called
             // instead.
             boolean z = (iIntValue & 17) != 16;
             Composer composerImpl = composerScope;
@@ -89,7 +89,7 @@ public final class SourceActionLambda implements SuspendFunction3 {
                     objQ2 = new SmbSourceTask(coroutineContextOwner, smbSourceEntity, context, mutableState, (byte) 1);
                     composerImpl.updateRememberedValue(objQ2);
                 }
-                ButtonKt.TextButton((Function0) objQ2, null, z2, null, null, null, null, null, null, Closeables.t, composerImpl, 805306368, 506);
+                ButtonKt.TextButton((Function0) objQ2, null, z2, null, null, null, null, null, null, Closeables.testButtonLabel, composerImpl, 805306368, 506);
                 // Name setter depends on the name state as well as the entity, unlike the port and
                 // password rows, which key only on the entity.
                 boolean zF = composerImpl.changed(this.nameState) | composerImpl.changedInstance(smbSourceEntity);
@@ -99,7 +99,7 @@ public final class SourceActionLambda implements SuspendFunction3 {
                     objQ3 = new SmbSourceSetter(smbSourceEntity, mutableState2, (byte) 0);
                     composerImpl.updateRememberedValue(objQ3);
                 }
-                ButtonKt.TextButton((Function0) objQ3, null, false, null, null, null, null, null, null, Closeables.u, composerImpl, 805306368, 510);
+                ButtonKt.TextButton((Function0) objQ3, null, false, null, null, null, null, null, null, Closeables.browseButtonLabel, composerImpl, 805306368, 510);
                 MutableState mutableState3 = this.portState;
                 MutableState mutableState4 = this.pathState;
                 boolean zH3 = composerImpl.changedInstance(smbSourceEntity);
@@ -110,7 +110,7 @@ public final class SourceActionLambda implements SuspendFunction3 {
                     objQ4 = new ConfigSetter(smbSourceEntity, mutableState3, mutableState4, (byte) 8);
                     composerImpl.updateRememberedValue(objQ4);
                 }
-                ButtonKt.TextButton((Function0) objQ4, null, false, null, null, null, null, null, null, Closeables.v, composerImpl, 805306368, 510);
+                ButtonKt.TextButton((Function0) objQ4, null, false, null, null, null, null, null, null, Closeables.editButtonLabel, composerImpl, 805306368, 510);
                 MutableState mutableState5 = this.passwordState;
                 boolean zH4 = composerImpl.changedInstance(smbSourceEntity);
                 Object objQ5 = composerImpl.rememberedValue();
@@ -118,7 +118,7 @@ public final class SourceActionLambda implements SuspendFunction3 {
                     objQ5 = new SmbSourceSetter(smbSourceEntity, mutableState5, (byte) 1);
                     composerImpl.updateRememberedValue(objQ5);
                 }
-                ButtonKt.TextButton((Function0) objQ5, null, false, null, null, null, null, null, null, Closeables.w, composerImpl, 805306368, 510);
+                ButtonKt.TextButton((Function0) objQ5, null, false, null, null, null, null, null, null, Closeables.deleteButtonLabel, composerImpl, 805306368, 510);
             } else {
                 composerImpl.skipToGroupEnd();
             }
@@ -153,7 +153,7 @@ public final class SourceActionLambda implements SuspendFunction3 {
                 objQ7 = new WebDavSyncAction(coroutineContextOwner2, webDavSourceEntity, context2, mutableState6, (byte) 1);
                 composerImpl2.updateRememberedValue(objQ7);
             }
-            ButtonKt.TextButton((Function0) objQ7, null, z4, null, null, null, null, null, null, (Function3) AppSettings.s, composerImpl2, 805306368, 506);
+            ButtonKt.TextButton((Function0) objQ7, null, z4, null, null, null, null, null, null, (Function3) AppSettings.webDavTestLabel, composerImpl2, 805306368, 506);
             boolean zF2 = composerImpl2.changed(this.nameState) | composerImpl2.changedInstance(webDavSourceEntity);
             MutableState mutableState7 = this.nameState;
             Object objQ8 = composerImpl2.rememberedValue();
@@ -161,7 +161,7 @@ public final class SourceActionLambda implements SuspendFunction3 {
                 objQ8 = new WebDavSourceSetter(webDavSourceEntity, mutableState7, (byte) 0);
                 composerImpl2.updateRememberedValue(objQ8);
             }
-            ButtonKt.TextButton((Function0) objQ8, null, false, null, null, null, null, null, null, (Function3) AppSettings.t, composerImpl2, 805306368, 510);
+            ButtonKt.TextButton((Function0) objQ8, null, false, null, null, null, null, null, null, (Function3) AppSettings.webDavBrowseLabel, composerImpl2, 805306368, 510);
             MutableState mutableState8 = this.portState;
             MutableState mutableState9 = this.pathState;
             boolean zH7 = composerImpl2.changedInstance(webDavSourceEntity);
@@ -170,7 +170,7 @@ public final class SourceActionLambda implements SuspendFunction3 {
                 objQ9 = new ConfigSetter(webDavSourceEntity, mutableState8, mutableState9, (byte) 9);
                 composerImpl2.updateRememberedValue(objQ9);
             }
-            ButtonKt.TextButton((Function0) objQ9, null, false, null, null, null, null, null, null, (Function3) AppSettings.u, composerImpl2, 805306368, 510);
+            ButtonKt.TextButton((Function0) objQ9, null, false, null, null, null, null, null, null, (Function3) AppSettings.webDavEditLabel, composerImpl2, 805306368, 510);
             MutableState mutableState10 = this.passwordState;
             boolean zH8 = composerImpl2.changedInstance(webDavSourceEntity);
             Object objQ10 = composerImpl2.rememberedValue();
@@ -178,7 +178,7 @@ public final class SourceActionLambda implements SuspendFunction3 {
                 objQ10 = new WebDavSourceSetter(webDavSourceEntity, mutableState10, (byte) 1);
                 composerImpl2.updateRememberedValue(objQ10);
             }
-            ButtonKt.TextButton((Function0) objQ10, null, false, null, null, null, null, null, null, (Function3) AppSettings.v, composerImpl2, 805306368, 510);
+            ButtonKt.TextButton((Function0) objQ10, null, false, null, null, null, null, null, null, (Function3) AppSettings.webDavDeleteLabel, composerImpl2, 805306368, 510);
         } else {
             composerImpl2.skipToGroupEnd();
         }

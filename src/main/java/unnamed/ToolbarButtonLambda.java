@@ -107,17 +107,17 @@ public final class ToolbarButtonLambda implements Function3 {
                         composerImpl.startReplaceGroup(321891882);
                         composerImpl.endReplaceGroup();
                     }
-                    // The outer row is closed after this spacer with p(true), matching the node
+                    // The outer row is closed after this spacer with endNode(), matching the node
                     // opened above.
                     StringHashLayoutHelpers.spacer(composerImpl, true, companion, 4.0f, composerImpl);
                     long fontSize = TextUnitKt.getSp(10);
                     long color;
                     if (this.secondPage) {
                         composerImpl.startReplaceGroup(-2103765083);
-                        color = ColorSchemeRoles.primary((ColorScheme) composerImpl.consume(ColorSchemeKt.getLocalColorScheme()));
+                        color = ColorSchemeRoles.primary(composerImpl.consume(ColorSchemeKt.getLocalColorScheme()));
                     } else {
                         composerImpl.startReplaceGroup(-2103763826);
-                        color = ColorSchemeRoles.onSurfaceVariant((ColorScheme) composerImpl.consume(ColorSchemeKt.getLocalColorScheme()));
+                        color = ColorSchemeRoles.onSurfaceVariant(composerImpl.consume(ColorSchemeKt.getLocalColorScheme()));
                     }
                     composerImpl.endReplaceGroup();
                     ActionButton.Text("\u52a8\u6001\u8272\u5f69", null, color, fontSize, null, 0L, null, 0L, 0, false, 1, 0, null, composerImpl, 3078, 3072, 122866);
