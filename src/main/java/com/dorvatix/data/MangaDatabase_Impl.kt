@@ -22,10 +22,6 @@ import androidx.sqlite.SQLiteConnection
 import androidx.sqlite.execSQL
 
 // The Room and SQLite calls this class makes under other names, in the argument order it uses.
-private object p62 {
-  fun r(sql: String, connection: SQLiteConnection) = connection.execSQL(sql)
-}
-
 private object p22 {
   fun P(tableName: String, connection: SQLiteConnection): TableInfo = TableInfo.read(connection, tableName)
 }
@@ -92,101 +88,101 @@ internal class MangaDatabase_Impl : MangaDatabase() {
       public override fun createAllTables(connection: SQLiteConnection) {
         // Every table is created with IF NOT EXISTS, so running this against a database that
         // already has some of the tables creates only the missing ones.
-        p62.r("CREATE TABLE IF NOT EXISTS `manga_books` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `title` TEXT NOT NULL, `filePath` TEXT NOT NULL, `fileType` TEXT NOT NULL, `coverPath` TEXT, `customCoverPath` TEXT, `totalPages` INTEGER NOT NULL, `readPages` INTEGER NOT NULL, `lastReadAt` INTEGER, `addedAt` INTEGER NOT NULL, `isFavorite` INTEGER NOT NULL, `isHidden` INTEGER NOT NULL, `source` TEXT NOT NULL, `originalPath` TEXT, `sourceMtimeMs` INTEGER NOT NULL, `sourceSizeBytes` INTEGER NOT NULL, `seriesId` TEXT, `seriesName` TEXT, `mergedParentId` INTEGER, `customTitle` TEXT)", connection)
+        connection.execSQL("CREATE TABLE IF NOT EXISTS `manga_books` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `title` TEXT NOT NULL, `filePath` TEXT NOT NULL, `fileType` TEXT NOT NULL, `coverPath` TEXT, `customCoverPath` TEXT, `totalPages` INTEGER NOT NULL, `readPages` INTEGER NOT NULL, `lastReadAt` INTEGER, `addedAt` INTEGER NOT NULL, `isFavorite` INTEGER NOT NULL, `isHidden` INTEGER NOT NULL, `source` TEXT NOT NULL, `originalPath` TEXT, `sourceMtimeMs` INTEGER NOT NULL, `sourceSizeBytes` INTEGER NOT NULL, `seriesId` TEXT, `seriesName` TEXT, `mergedParentId` INTEGER, `customTitle` TEXT)")
         // Three of the manga_books indices start with isHidden. The separate single-column
         // lastReadAt index further down serves queries that do not filter on isHidden.
-        p62.r("CREATE INDEX IF NOT EXISTS `index_manga_books_isHidden` ON `manga_books` (`isHidden`)", connection)
-        p62.r("CREATE INDEX IF NOT EXISTS `index_manga_books_isHidden_lastReadAt` ON `manga_books` (`isHidden`, `lastReadAt`)", connection)
-        p62.r("CREATE INDEX IF NOT EXISTS `index_manga_books_isHidden_isFavorite` ON `manga_books` (`isHidden`, `isFavorite`)", connection)
-        p62.r("CREATE INDEX IF NOT EXISTS `index_manga_books_filePath` ON `manga_books` (`filePath`)", connection)
-        p62.r("CREATE INDEX IF NOT EXISTS `index_manga_books_lastReadAt` ON `manga_books` (`lastReadAt`)", connection)
+        connection.execSQL("CREATE INDEX IF NOT EXISTS `index_manga_books_isHidden` ON `manga_books` (`isHidden`)")
+        connection.execSQL("CREATE INDEX IF NOT EXISTS `index_manga_books_isHidden_lastReadAt` ON `manga_books` (`isHidden`, `lastReadAt`)")
+        connection.execSQL("CREATE INDEX IF NOT EXISTS `index_manga_books_isHidden_isFavorite` ON `manga_books` (`isHidden`, `isFavorite`)")
+        connection.execSQL("CREATE INDEX IF NOT EXISTS `index_manga_books_filePath` ON `manga_books` (`filePath`)")
+        connection.execSQL("CREATE INDEX IF NOT EXISTS `index_manga_books_lastReadAt` ON `manga_books` (`lastReadAt`)")
         // mergedParentId is nullable and indexed but has no foreign key. Rows pointing at a parent
         // are not changed when that parent is deleted.
-        p62.r("CREATE INDEX IF NOT EXISTS `index_manga_books_mergedParentId` ON `manga_books` (`mergedParentId`)", connection)
-        p62.r("CREATE TABLE IF NOT EXISTS `imported_folders` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `treeUri` TEXT NOT NULL, `displayName` TEXT NOT NULL, `lastScanAt` INTEGER NOT NULL)", connection)
+        connection.execSQL("CREATE INDEX IF NOT EXISTS `index_manga_books_mergedParentId` ON `manga_books` (`mergedParentId`)")
+        connection.execSQL("CREATE TABLE IF NOT EXISTS `imported_folders` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `treeUri` TEXT NOT NULL, `displayName` TEXT NOT NULL, `lastScanAt` INTEGER NOT NULL)")
         // reading_history.bookId is indexed but declares no foreign key. History rows are not
         // removed when a book is deleted.
-        p62.r("CREATE TABLE IF NOT EXISTS `reading_history` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `bookId` INTEGER NOT NULL, `pagesRead` INTEGER NOT NULL, `timestamp` INTEGER NOT NULL, `scrollX` INTEGER NOT NULL, `scrollY` INTEGER NOT NULL, `zoomLevel` REAL NOT NULL)", connection)
-        p62.r("CREATE INDEX IF NOT EXISTS `index_reading_history_bookId` ON `reading_history` (`bookId`)", connection)
-        p62.r("CREATE INDEX IF NOT EXISTS `index_reading_history_timestamp` ON `reading_history` (`timestamp`)", connection)
-        p62.r("CREATE TABLE IF NOT EXISTS `bookshelves` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `name` TEXT NOT NULL, `createdAt` INTEGER NOT NULL, `sortOrder` INTEGER NOT NULL, `isHidden` INTEGER NOT NULL)", connection)
+        connection.execSQL("CREATE TABLE IF NOT EXISTS `reading_history` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `bookId` INTEGER NOT NULL, `pagesRead` INTEGER NOT NULL, `timestamp` INTEGER NOT NULL, `scrollX` INTEGER NOT NULL, `scrollY` INTEGER NOT NULL, `zoomLevel` REAL NOT NULL)")
+        connection.execSQL("CREATE INDEX IF NOT EXISTS `index_reading_history_bookId` ON `reading_history` (`bookId`)")
+        connection.execSQL("CREATE INDEX IF NOT EXISTS `index_reading_history_timestamp` ON `reading_history` (`timestamp`)")
+        connection.execSQL("CREATE TABLE IF NOT EXISTS `bookshelves` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `name` TEXT NOT NULL, `createdAt` INTEGER NOT NULL, `sortOrder` INTEGER NOT NULL, `isHidden` INTEGER NOT NULL)")
         // bookshelf_items cascades only from bookshelves. bookId has an index but no foreign key,
         // so deleting a manga_books row leaves its shelf entries in place with a bookId that no
         // longer matches any book.
-        p62.r("CREATE TABLE IF NOT EXISTS `bookshelf_items` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `bookshelfId` INTEGER NOT NULL, `bookId` INTEGER NOT NULL, FOREIGN KEY(`bookshelfId`) REFERENCES `bookshelves`(`id`) ON UPDATE NO ACTION ON DELETE CASCADE )", connection)
-        p62.r("CREATE INDEX IF NOT EXISTS `index_bookshelf_items_bookshelfId` ON `bookshelf_items` (`bookshelfId`)", connection)
-        p62.r("CREATE INDEX IF NOT EXISTS `index_bookshelf_items_bookId` ON `bookshelf_items` (`bookId`)", connection)
-        p62.r("CREATE TABLE IF NOT EXISTS `tags` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `name` TEXT NOT NULL, `color` INTEGER NOT NULL, `isHidden` INTEGER NOT NULL, `sortOrder` INTEGER NOT NULL)", connection)
+        connection.execSQL("CREATE TABLE IF NOT EXISTS `bookshelf_items` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `bookshelfId` INTEGER NOT NULL, `bookId` INTEGER NOT NULL, FOREIGN KEY(`bookshelfId`) REFERENCES `bookshelves`(`id`) ON UPDATE NO ACTION ON DELETE CASCADE )")
+        connection.execSQL("CREATE INDEX IF NOT EXISTS `index_bookshelf_items_bookshelfId` ON `bookshelf_items` (`bookshelfId`)")
+        connection.execSQL("CREATE INDEX IF NOT EXISTS `index_bookshelf_items_bookId` ON `bookshelf_items` (`bookId`)")
+        connection.execSQL("CREATE TABLE IF NOT EXISTS `tags` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `name` TEXT NOT NULL, `color` INTEGER NOT NULL, `isHidden` INTEGER NOT NULL, `sortOrder` INTEGER NOT NULL)")
         // tag_links cascades from both sides: deleting a tag or a book removes the matching links.
         // The unique (tagId, bookId) index created below makes a second link between the same tag
         // and book fail instead of duplicating it.
-        p62.r("CREATE TABLE IF NOT EXISTS `tag_links` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `tagId` INTEGER NOT NULL, `bookId` INTEGER NOT NULL, `source` INTEGER NOT NULL, FOREIGN KEY(`tagId`) REFERENCES `tags`(`id`) ON UPDATE NO ACTION ON DELETE CASCADE , FOREIGN KEY(`bookId`) REFERENCES `manga_books`(`id`) ON UPDATE NO ACTION ON DELETE CASCADE )", connection)
-        p62.r("CREATE INDEX IF NOT EXISTS `index_tag_links_tagId` ON `tag_links` (`tagId`)", connection)
-        p62.r("CREATE INDEX IF NOT EXISTS `index_tag_links_bookId` ON `tag_links` (`bookId`)", connection)
+        connection.execSQL("CREATE TABLE IF NOT EXISTS `tag_links` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `tagId` INTEGER NOT NULL, `bookId` INTEGER NOT NULL, `source` INTEGER NOT NULL, FOREIGN KEY(`tagId`) REFERENCES `tags`(`id`) ON UPDATE NO ACTION ON DELETE CASCADE , FOREIGN KEY(`bookId`) REFERENCES `manga_books`(`id`) ON UPDATE NO ACTION ON DELETE CASCADE )")
+        connection.execSQL("CREATE INDEX IF NOT EXISTS `index_tag_links_tagId` ON `tag_links` (`tagId`)")
+        connection.execSQL("CREATE INDEX IF NOT EXISTS `index_tag_links_bookId` ON `tag_links` (`bookId`)")
         // Because of this unique index, inserting an existing (tagId, bookId) pair is a constraint
         // violation. Callers must replace, ignore or check first.
-        p62.r("CREATE UNIQUE INDEX IF NOT EXISTS `index_tag_links_tagId_bookId` ON `tag_links` (`tagId`, `bookId`)", connection)
+        connection.execSQL("CREATE UNIQUE INDEX IF NOT EXISTS `index_tag_links_tagId_bookId` ON `tag_links` (`tagId`, `bookId`)")
         // reading_progress keeps one row per (bookId, path), enforced by the unique index below,
         // and it cascades away with its book. Rows inserted without totalPages or halfRight get 0
         // for them.
-        p62.r("CREATE TABLE IF NOT EXISTS `reading_progress` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `bookId` INTEGER NOT NULL, `path` TEXT NOT NULL, `lastPage` INTEGER NOT NULL, `completed` INTEGER NOT NULL, `updatedAt` INTEGER NOT NULL, `anim_dialog_choice` INTEGER NOT NULL, `totalPages` INTEGER NOT NULL DEFAULT 0, `halfRight` INTEGER NOT NULL DEFAULT 0, FOREIGN KEY(`bookId`) REFERENCES `manga_books`(`id`) ON UPDATE NO ACTION ON DELETE CASCADE )", connection)
-        p62.r("CREATE INDEX IF NOT EXISTS `index_reading_progress_bookId` ON `reading_progress` (`bookId`)", connection)
+        connection.execSQL("CREATE TABLE IF NOT EXISTS `reading_progress` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `bookId` INTEGER NOT NULL, `path` TEXT NOT NULL, `lastPage` INTEGER NOT NULL, `completed` INTEGER NOT NULL, `updatedAt` INTEGER NOT NULL, `anim_dialog_choice` INTEGER NOT NULL, `totalPages` INTEGER NOT NULL DEFAULT 0, `halfRight` INTEGER NOT NULL DEFAULT 0, FOREIGN KEY(`bookId`) REFERENCES `manga_books`(`id`) ON UPDATE NO ACTION ON DELETE CASCADE )")
+        connection.execSQL("CREATE INDEX IF NOT EXISTS `index_reading_progress_bookId` ON `reading_progress` (`bookId`)")
         // Unique on (bookId, path). Saving progress for a path that already has a row for that
         // book must update or replace it, not insert a new one.
-        p62.r("CREATE UNIQUE INDEX IF NOT EXISTS `index_reading_progress_bookId_path` ON `reading_progress` (`bookId`, `path`)", connection)
-        p62.r("CREATE INDEX IF NOT EXISTS `index_reading_progress_updatedAt` ON `reading_progress` (`updatedAt`)", connection)
+        connection.execSQL("CREATE UNIQUE INDEX IF NOT EXISTS `index_reading_progress_bookId_path` ON `reading_progress` (`bookId`, `path`)")
+        connection.execSQL("CREATE INDEX IF NOT EXISTS `index_reading_progress_updatedAt` ON `reading_progress` (`updatedAt`)")
         // The note column is the only nullable one here. Each book can hold at most one bookmark
         // per (chapterPath, page), per the unique index below.
-        p62.r("CREATE TABLE IF NOT EXISTS `bookmarks` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `bookId` INTEGER NOT NULL, `chapterPath` TEXT NOT NULL, `page` INTEGER NOT NULL, `createdAt` INTEGER NOT NULL, `note` TEXT, FOREIGN KEY(`bookId`) REFERENCES `manga_books`(`id`) ON UPDATE NO ACTION ON DELETE CASCADE )", connection)
-        p62.r("CREATE INDEX IF NOT EXISTS `index_bookmarks_bookId` ON `bookmarks` (`bookId`)", connection)
+        connection.execSQL("CREATE TABLE IF NOT EXISTS `bookmarks` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `bookId` INTEGER NOT NULL, `chapterPath` TEXT NOT NULL, `page` INTEGER NOT NULL, `createdAt` INTEGER NOT NULL, `note` TEXT, FOREIGN KEY(`bookId`) REFERENCES `manga_books`(`id`) ON UPDATE NO ACTION ON DELETE CASCADE )")
+        connection.execSQL("CREATE INDEX IF NOT EXISTS `index_bookmarks_bookId` ON `bookmarks` (`bookId`)")
         // A duplicate bookmark at the same book, chapter path and page is rejected by this index.
-        p62.r("CREATE UNIQUE INDEX IF NOT EXISTS `index_bookmarks_bookId_chapterPath_page` ON `bookmarks` (`bookId`, `chapterPath`, `page`)", connection)
+        connection.execSQL("CREATE UNIQUE INDEX IF NOT EXISTS `index_bookmarks_bookId_chapterPath_page` ON `bookmarks` (`bookId`, `chapterPath`, `page`)")
         // LAST_OK_AT and LAST_ERROR are the only nullable columns. Every other field, including
         // DOMAIN and PATH_PREFIX, must be provided, even if only as an empty string.
-        p62.r("CREATE TABLE IF NOT EXISTS `SMB_SOURCES` (`ID` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `DISPLAY_NAME` TEXT NOT NULL, `HOST` TEXT NOT NULL, `PORT` INTEGER NOT NULL, `EASYTIER_HOST` TEXT NOT NULL DEFAULT '', `SHARE` TEXT NOT NULL, `PATH_PREFIX` TEXT NOT NULL, `USERNAME` TEXT NOT NULL, `DOMAIN` TEXT NOT NULL, `ADDED_AT` INTEGER NOT NULL, `LAST_OK_AT` INTEGER, `LAST_ERROR` TEXT)", connection)
+        connection.execSQL("CREATE TABLE IF NOT EXISTS `SMB_SOURCES` (`ID` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `DISPLAY_NAME` TEXT NOT NULL, `HOST` TEXT NOT NULL, `PORT` INTEGER NOT NULL, `EASYTIER_HOST` TEXT NOT NULL DEFAULT '', `SHARE` TEXT NOT NULL, `PATH_PREFIX` TEXT NOT NULL, `USERNAME` TEXT NOT NULL, `DOMAIN` TEXT NOT NULL, `ADDED_AT` INTEGER NOT NULL, `LAST_OK_AT` INTEGER, `LAST_ERROR` TEXT)")
         // New roots default to ROLE 1 and ACCESS_MODE 0 when an insert leaves them out. The
         // expected TableInfo below repeats these as "1" and "0".
-        p62.r("CREATE TABLE IF NOT EXISTS `LIBRARY_ROOTS` (`ID` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `TREE_URI` TEXT NOT NULL, `DISPLAY_NAME` TEXT NOT NULL, `ADDED_AT` INTEGER NOT NULL, `ROLE` INTEGER NOT NULL DEFAULT 1, `ACCESS_MODE` INTEGER NOT NULL DEFAULT 0)", connection)
+        connection.execSQL("CREATE TABLE IF NOT EXISTS `LIBRARY_ROOTS` (`ID` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `TREE_URI` TEXT NOT NULL, `DISPLAY_NAME` TEXT NOT NULL, `ADDED_AT` INTEGER NOT NULL, `ROLE` INTEGER NOT NULL DEFAULT 1, `ACCESS_MODE` INTEGER NOT NULL DEFAULT 0)")
         // ID is declared INTEGER NOT NULL with a separate PRIMARY KEY clause and no AUTOINCREMENT,
         // unlike the other ID columns. SQLite still treats it as the rowid, but without
         // AUTOINCREMENT the ID of a deleted row can be handed out again. Rows here are removed in
         // bulk when their LIBRARY_ROOTS row is deleted.
-        p62.r("CREATE TABLE IF NOT EXISTS `LOCAL_GALLERIES` (`ID` INTEGER NOT NULL, `ROOT_ID` INTEGER NOT NULL, `RELATIVE_PATH` TEXT NOT NULL, `TITLE` TEXT NOT NULL, `KIND` INTEGER NOT NULL, `PAGE_COUNT` INTEGER NOT NULL, `COVER_PATH` TEXT, `CONTENT_PATH` TEXT NOT NULL, `MTIME` INTEGER NOT NULL, PRIMARY KEY(`ID`), FOREIGN KEY(`ROOT_ID`) REFERENCES `LIBRARY_ROOTS`(`ID`) ON UPDATE NO ACTION ON DELETE CASCADE )", connection)
+        connection.execSQL("CREATE TABLE IF NOT EXISTS `LOCAL_GALLERIES` (`ID` INTEGER NOT NULL, `ROOT_ID` INTEGER NOT NULL, `RELATIVE_PATH` TEXT NOT NULL, `TITLE` TEXT NOT NULL, `KIND` INTEGER NOT NULL, `PAGE_COUNT` INTEGER NOT NULL, `COVER_PATH` TEXT, `CONTENT_PATH` TEXT NOT NULL, `MTIME` INTEGER NOT NULL, PRIMARY KEY(`ID`), FOREIGN KEY(`ROOT_ID`) REFERENCES `LIBRARY_ROOTS`(`ID`) ON UPDATE NO ACTION ON DELETE CASCADE )")
         // Unique on (ROOT_ID, RELATIVE_PATH): one gallery row per relative path within each
         // library root. The same relative path under two different roots is allowed.
-        p62.r("CREATE UNIQUE INDEX IF NOT EXISTS `index_LOCAL_GALLERIES_ROOT_ID_RELATIVE_PATH` ON `LOCAL_GALLERIES` (`ROOT_ID`, `RELATIVE_PATH`)", connection)
-        p62.r("CREATE INDEX IF NOT EXISTS `index_LOCAL_GALLERIES_TITLE` ON `LOCAL_GALLERIES` (`TITLE`)", connection)
+        connection.execSQL("CREATE UNIQUE INDEX IF NOT EXISTS `index_LOCAL_GALLERIES_ROOT_ID_RELATIVE_PATH` ON `LOCAL_GALLERIES` (`ROOT_ID`, `RELATIVE_PATH`)")
+        connection.execSQL("CREATE INDEX IF NOT EXISTS `index_LOCAL_GALLERIES_TITLE` ON `LOCAL_GALLERIES` (`TITLE`)")
         // NO_COVER_FETCH defaults to 0, so an insert that leaves it out stores 0.
-        p62.r("CREATE TABLE IF NOT EXISTS `WEBDAV_SOURCES` (`ID` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `DISPLAY_NAME` TEXT NOT NULL, `BASE_URL` TEXT NOT NULL, `EASYTIER_HOST` TEXT NOT NULL DEFAULT '', `PATH_PREFIX` TEXT NOT NULL, `USERNAME` TEXT NOT NULL, `ADDED_AT` INTEGER NOT NULL, `LAST_OK_AT` INTEGER, `LAST_ERROR` TEXT, `NO_COVER_FETCH` INTEGER NOT NULL DEFAULT 0)", connection)
+        connection.execSQL("CREATE TABLE IF NOT EXISTS `WEBDAV_SOURCES` (`ID` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `DISPLAY_NAME` TEXT NOT NULL, `BASE_URL` TEXT NOT NULL, `EASYTIER_HOST` TEXT NOT NULL DEFAULT '', `PATH_PREFIX` TEXT NOT NULL, `USERNAME` TEXT NOT NULL, `ADDED_AT` INTEGER NOT NULL, `LAST_OK_AT` INTEGER, `LAST_ERROR` TEXT, `NO_COVER_FETCH` INTEGER NOT NULL DEFAULT 0)")
         // download_tasks.bookId is NOT NULL with no foreign key to manga_books. A task can carry a
         // bookId for which no book row exists.
-        p62.r("CREATE TABLE IF NOT EXISTS `download_tasks` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `title` TEXT NOT NULL, `sourceKind` TEXT NOT NULL, `sourcePath` TEXT NOT NULL, `localPath` TEXT, `status` TEXT NOT NULL, `progress` REAL NOT NULL, `error` TEXT, `totalBytes` INTEGER NOT NULL, `downloadedBytes` INTEGER NOT NULL, `bookId` INTEGER NOT NULL, `createdAt` INTEGER NOT NULL)", connection)
-        p62.r("CREATE INDEX IF NOT EXISTS `index_download_tasks_bookId` ON `download_tasks` (`bookId`)", connection)
-        p62.r("CREATE TABLE IF NOT EXISTS `komga_series_cache` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `serverId` TEXT NOT NULL, `seriesId` TEXT NOT NULL, `libraryId` TEXT NOT NULL, `title` TEXT NOT NULL, `summary` TEXT NOT NULL, `authors` TEXT NOT NULL, `status` TEXT NOT NULL, `tags` TEXT NOT NULL, `genres` TEXT NOT NULL, `readingDirection` TEXT NOT NULL, `coverUrl` TEXT NOT NULL, `cachedAt` INTEGER NOT NULL)", connection)
+        connection.execSQL("CREATE TABLE IF NOT EXISTS `download_tasks` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `title` TEXT NOT NULL, `sourceKind` TEXT NOT NULL, `sourcePath` TEXT NOT NULL, `localPath` TEXT, `status` TEXT NOT NULL, `progress` REAL NOT NULL, `error` TEXT, `totalBytes` INTEGER NOT NULL, `downloadedBytes` INTEGER NOT NULL, `bookId` INTEGER NOT NULL, `createdAt` INTEGER NOT NULL)")
+        connection.execSQL("CREATE INDEX IF NOT EXISTS `index_download_tasks_bookId` ON `download_tasks` (`bookId`)")
+        connection.execSQL("CREATE TABLE IF NOT EXISTS `komga_series_cache` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `serverId` TEXT NOT NULL, `seriesId` TEXT NOT NULL, `libraryId` TEXT NOT NULL, `title` TEXT NOT NULL, `summary` TEXT NOT NULL, `authors` TEXT NOT NULL, `status` TEXT NOT NULL, `tags` TEXT NOT NULL, `genres` TEXT NOT NULL, `readingDirection` TEXT NOT NULL, `coverUrl` TEXT NOT NULL, `cachedAt` INTEGER NOT NULL)")
         // At most one cached series per (serverId, seriesId). The same seriesId under a different
         // serverId is a separate row.
-        p62.r("CREATE UNIQUE INDEX IF NOT EXISTS `index_komga_series_cache_serverId_seriesId` ON `komga_series_cache` (`serverId`, `seriesId`)", connection)
-        p62.r("CREATE TABLE IF NOT EXISTS `komga_book_memo` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `serverId` TEXT NOT NULL, `bookId` TEXT NOT NULL, `seriesId` TEXT NOT NULL, `title` TEXT NOT NULL, `number` INTEGER NOT NULL, `pageCount` INTEGER NOT NULL, `summary` TEXT NOT NULL, `mediaType` TEXT NOT NULL, `mediaProfile` TEXT NOT NULL, `cachedAt` INTEGER NOT NULL)", connection)
+        connection.execSQL("CREATE UNIQUE INDEX IF NOT EXISTS `index_komga_series_cache_serverId_seriesId` ON `komga_series_cache` (`serverId`, `seriesId`)")
+        connection.execSQL("CREATE TABLE IF NOT EXISTS `komga_book_memo` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `serverId` TEXT NOT NULL, `bookId` TEXT NOT NULL, `seriesId` TEXT NOT NULL, `title` TEXT NOT NULL, `number` INTEGER NOT NULL, `pageCount` INTEGER NOT NULL, `summary` TEXT NOT NULL, `mediaType` TEXT NOT NULL, `mediaProfile` TEXT NOT NULL, `cachedAt` INTEGER NOT NULL)")
         // bookId here is TEXT and is keyed together with serverId. It is not the INTEGER id of
         // manga_books, and no foreign key links the two.
-        p62.r("CREATE UNIQUE INDEX IF NOT EXISTS `index_komga_book_memo_serverId_bookId` ON `komga_book_memo` (`serverId`, `bookId`)", connection)
+        connection.execSQL("CREATE UNIQUE INDEX IF NOT EXISTS `index_komga_book_memo_serverId_bookId` ON `komga_book_memo` (`serverId`, `bookId`)")
         // Both page and completed are required on every queued entry. Order of arrival can be read
         // from createdAt or from the autoincrement id.
-        p62.r("CREATE TABLE IF NOT EXISTS `komga_progress_sync_queue` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `serverId` TEXT NOT NULL, `bookId` TEXT NOT NULL, `page` INTEGER NOT NULL, `completed` INTEGER NOT NULL, `createdAt` INTEGER NOT NULL)", connection)
+        connection.execSQL("CREATE TABLE IF NOT EXISTS `komga_progress_sync_queue` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `serverId` TEXT NOT NULL, `bookId` TEXT NOT NULL, `page` INTEGER NOT NULL, `completed` INTEGER NOT NULL, `createdAt` INTEGER NOT NULL)")
         // The index is not unique, so the queue can hold several entries for the same (serverId,
         // bookId). Lookups by that pair go through the index.
-        p62.r("CREATE INDEX IF NOT EXISTS `index_komga_progress_sync_queue_serverId_bookId` ON `komga_progress_sync_queue` (`serverId`, `bookId`)", connection)
+        connection.execSQL("CREATE INDEX IF NOT EXISTS `index_komga_progress_sync_queue_serverId_bookId` ON `komga_progress_sync_queue` (`serverId`, `bookId`)")
         // This table has no autoincrement id. Its identity is the (chPath, pageIdx) pair alone.
-        p62.r("CREATE TABLE IF NOT EXISTS `page_solo_flags` (`chPath` TEXT NOT NULL, `pageIdx` INTEGER NOT NULL, PRIMARY KEY(`chPath`, `pageIdx`))", connection)
+        connection.execSQL("CREATE TABLE IF NOT EXISTS `page_solo_flags` (`chPath` TEXT NOT NULL, `pageIdx` INTEGER NOT NULL, PRIMARY KEY(`chPath`, `pageIdx`))")
         // This bookkeeping table sits outside the entity tables. Neither dropAllTables, the
         // invalidation tracker nor clearAllTables lists it, so its identity row survives a clear.
-        p62.r("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)", connection)
+        connection.execSQL("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)")
         // This row is what ties the file on disk to this schema. The string written here must stay
         // identical to the first hash passed to the RoomOpenDelegate constructor. If the two
         // differ, an opened database will not be recognised as matching this schema. INSERT OR
         // REPLACE on the fixed id 42 keeps exactly one identity row, so running createAllTables
         // again overwrites the hash instead of adding a second row.
-        p62.r("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, '076297e5a12a9789293b55d1378ba053')", connection)
+        connection.execSQL("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, '076297e5a12a9789293b55d1378ba053')")
       }
 
       // Every entity table is dropped, but room_master_table is left alone. The IF EXISTS form
@@ -195,24 +191,24 @@ internal class MangaDatabase_Impl : MangaDatabase() {
         // Parent tables such as manga_books, bookshelves, tags and LIBRARY_ROOTS appear before
         // their child tables in this list. Keep that in mind when reordering the drops while
         // foreign keys are enforced.
-        p62.r("DROP TABLE IF EXISTS `manga_books`", connection)
-        p62.r("DROP TABLE IF EXISTS `imported_folders`", connection)
-        p62.r("DROP TABLE IF EXISTS `reading_history`", connection)
-        p62.r("DROP TABLE IF EXISTS `bookshelves`", connection)
-        p62.r("DROP TABLE IF EXISTS `bookshelf_items`", connection)
-        p62.r("DROP TABLE IF EXISTS `tags`", connection)
-        p62.r("DROP TABLE IF EXISTS `tag_links`", connection)
-        p62.r("DROP TABLE IF EXISTS `reading_progress`", connection)
-        p62.r("DROP TABLE IF EXISTS `bookmarks`", connection)
-        p62.r("DROP TABLE IF EXISTS `SMB_SOURCES`", connection)
-        p62.r("DROP TABLE IF EXISTS `LIBRARY_ROOTS`", connection)
-        p62.r("DROP TABLE IF EXISTS `LOCAL_GALLERIES`", connection)
-        p62.r("DROP TABLE IF EXISTS `WEBDAV_SOURCES`", connection)
-        p62.r("DROP TABLE IF EXISTS `download_tasks`", connection)
-        p62.r("DROP TABLE IF EXISTS `komga_series_cache`", connection)
-        p62.r("DROP TABLE IF EXISTS `komga_book_memo`", connection)
-        p62.r("DROP TABLE IF EXISTS `komga_progress_sync_queue`", connection)
-        p62.r("DROP TABLE IF EXISTS `page_solo_flags`", connection)
+        connection.execSQL("DROP TABLE IF EXISTS `manga_books`")
+        connection.execSQL("DROP TABLE IF EXISTS `imported_folders`")
+        connection.execSQL("DROP TABLE IF EXISTS `reading_history`")
+        connection.execSQL("DROP TABLE IF EXISTS `bookshelves`")
+        connection.execSQL("DROP TABLE IF EXISTS `bookshelf_items`")
+        connection.execSQL("DROP TABLE IF EXISTS `tags`")
+        connection.execSQL("DROP TABLE IF EXISTS `tag_links`")
+        connection.execSQL("DROP TABLE IF EXISTS `reading_progress`")
+        connection.execSQL("DROP TABLE IF EXISTS `bookmarks`")
+        connection.execSQL("DROP TABLE IF EXISTS `SMB_SOURCES`")
+        connection.execSQL("DROP TABLE IF EXISTS `LIBRARY_ROOTS`")
+        connection.execSQL("DROP TABLE IF EXISTS `LOCAL_GALLERIES`")
+        connection.execSQL("DROP TABLE IF EXISTS `WEBDAV_SOURCES`")
+        connection.execSQL("DROP TABLE IF EXISTS `download_tasks`")
+        connection.execSQL("DROP TABLE IF EXISTS `komga_series_cache`")
+        connection.execSQL("DROP TABLE IF EXISTS `komga_book_memo`")
+        connection.execSQL("DROP TABLE IF EXISTS `komga_progress_sync_queue`")
+        connection.execSQL("DROP TABLE IF EXISTS `page_solo_flags`")
       }
 
       // Nothing extra runs after the tables are first created. Setup that must happen on every
@@ -221,7 +217,7 @@ internal class MangaDatabase_Impl : MangaDatabase() {
       }
 
       public override fun onOpen(connection: SQLiteConnection) {
-        p62.r("PRAGMA foreign_keys = ON", connection)
+        connection.execSQL("PRAGMA foreign_keys = ON")
         internalInitInvalidationTracker(connection)
       }
 
