@@ -26,8 +26,6 @@ import kotlinx.coroutines.flow.Flow
 // Library calls that the pieces make under other names or forms.
 private fun SQLiteStatement.getColumnIndexOrThrow(name: String): Int = getColumnIndexOrThrow(this, name)
 
-private fun SQLiteConnection.openEntry(sql: String): SQLiteStatement = prepare(sql)
-
 private object SqlInClause {
   fun closeWithPlaceholders(items: Collection<*>, builder: StringBuilder, tail: String): String {
     appendPlaceholders(builder, items.size)
@@ -7861,7 +7859,7 @@ public class MangaDao_Impl(
     ): List<BookshelfItem> {
         // Opened before the try, so the finally block runs only when there is a statement to
         // close.
-        val statement = store.openEntry(_sql)
+        val statement = store.prepare(_sql)
         try {
             // Bind positions start at 1, not 0.
             var _argIndex = 1
@@ -7909,7 +7907,7 @@ public class MangaDao_Impl(
       bookId: Long,
       store: SnapshotStore,
     ): List<BookshelfItem> {
-        val statement = store.openEntry(_sql)
+        val statement = store.prepare(_sql)
         try {
             var _argIndex = 1
             statement.bindLong(_argIndex, bookId)
@@ -7946,7 +7944,7 @@ public class MangaDao_Impl(
       sourceId: Long,
       store: SnapshotStore,
     ): List<Book> {
-        val statement = store.openEntry(_sql)
+        val statement = store.prepare(_sql)
         try {
             var _argIndex = 1
             statement.bindLong(_argIndex, sourceId)
@@ -8088,7 +8086,7 @@ public class MangaDao_Impl(
       bookId: String,
       store: SnapshotStore,
     ): List<Int> {
-        val statement = store.openEntry(_sql)
+        val statement = store.prepare(_sql)
         try {
             var _argIndex = 1
             statement.bindText(_argIndex, bookId)
@@ -8115,7 +8113,7 @@ public class MangaDao_Impl(
       bookIds: List<Long>,
       store: SnapshotStore,
     ): List<TagLink> {
-        val statement = store.openEntry(_sql)
+        val statement = store.prepare(_sql)
         try {
             var _argIndex = 1
             for (_item in bookIds) {
@@ -8157,7 +8155,7 @@ public class MangaDao_Impl(
       bookId: Long,
       store: SnapshotStore,
     ): List<Tag> {
-        val statement = store.openEntry(_sql)
+        val statement = store.prepare(_sql)
         try {
             var _argIndex = 1
             statement.bindLong(_argIndex, bookId)
@@ -8203,7 +8201,7 @@ public class MangaDao_Impl(
       bookId: Long,
       store: SnapshotStore,
     ): List<Tag> {
-        val statement = store.openEntry(_sql)
+        val statement = store.prepare(_sql)
         try {
             var _argIndex = 1
             statement.bindLong(_argIndex, bookId)
@@ -8245,7 +8243,7 @@ public class MangaDao_Impl(
       bookId: Long,
       store: SnapshotStore,
     ): List<TagWithSource> {
-        val statement = store.openEntry(_sql)
+        val statement = store.prepare(_sql)
         try {
             var _argIndex = 1
             statement.bindLong(_argIndex, bookId)
@@ -8289,7 +8287,7 @@ public class MangaDao_Impl(
      * Takes no parameters. The query must return the tag columns plus a column named bookCount.
      */
     private fun getTagsWithCountsLambda(_sql: String, store: SnapshotStore): List<TagWithCount> {
-        val statement = store.openEntry(_sql)
+        val statement = store.prepare(_sql)
         try {
             val _columnIndexOfId = getColumnIndexOrThrow(statement, "id")
             val _columnIndexOfName = getColumnIndexOrThrow(statement, "name")
@@ -8334,7 +8332,7 @@ public class MangaDao_Impl(
       limit: Int,
       store: SnapshotStore,
     ): List<TagWithCount> {
-        val statement = store.openEntry(_sql)
+        val statement = store.prepare(_sql)
         try {
             var _argIndex = 1
             // The Int limit is widened to Long for binding, so any Int value binds unchanged,
@@ -8387,7 +8385,7 @@ public class MangaDao_Impl(
       excludeShelfId: Long,
       store: SnapshotStore,
     ): List<Long> {
-        val statement = store.openEntry(_sql)
+        val statement = store.prepare(_sql)
         try {
             var _argIndex = 1
             for (_item in shelfIds) {
@@ -8419,7 +8417,7 @@ public class MangaDao_Impl(
      * The row mapping matches getSmbBooksLambda.
      */
     private fun getUnreadBooksLambda(_sql: String, store: SnapshotStore): List<Book> {
-        val statement = store.openEntry(_sql)
+        val statement = store.prepare(_sql)
         try {
             val _columnIndexOfId = getColumnIndexOrThrow(statement, "id")
             val _columnIndexOfTitle = getColumnIndexOrThrow(statement, "title")
@@ -8534,7 +8532,7 @@ public class MangaDao_Impl(
      * so isHidden is still read and set on each book.
      */
     private fun getVisibleBooksLambda(_sql: String, store: SnapshotStore): List<Book> {
-        val statement = store.openEntry(_sql)
+        val statement = store.prepare(_sql)
         try {
             val _columnIndexOfId = getColumnIndexOrThrow(statement, "id")
             val _columnIndexOfTitle = getColumnIndexOrThrow(statement, "title")
@@ -8649,7 +8647,7 @@ public class MangaDao_Impl(
      * loop keeps it.
      */
     private fun getVisibleBooksByDateAddedLambda(_sql: String, store: SnapshotStore): List<Book> {
-        val statement = store.openEntry(_sql)
+        val statement = store.prepare(_sql)
         try {
             val _columnIndexOfId = getColumnIndexOrThrow(statement, "id")
             val _columnIndexOfTitle = getColumnIndexOrThrow(statement, "title")
@@ -8768,7 +8766,7 @@ public class MangaDao_Impl(
    */
   private fun visibleBooksByNameQuery(_sql: String, store: SnapshotStore): List<Book> {
     try {
-      // This is opened outside the inner try. If openEntry fails there is no statement to close,
+      // This is opened outside the inner try. If prepare fails there is no statement to close,
       // and the failure goes straight to the outer catch.
       val _stmt: SQLiteStatement = store.prepare(_sql)
       try {
@@ -8900,7 +8898,7 @@ public class MangaDao_Impl(
         _stmt.close()
       }
     } catch (thrown: Throwable) {
-      // Every failure passes through rethrow, including one from openEntry, a column lookup or
+      // Every failure passes through rethrow, including one from prepare, a column lookup or
       // close. Its result is thrown, so this method never returns normally after an error.
       throw rethrow(thrown)
     }
@@ -10962,7 +10960,7 @@ public class MangaDao_Impl(
     ) {
       // Closed in finally so the statement is released even if binding or stepping throws. The
       // other update helpers below follow the same pattern.
-      val statement = openEntry(sql)
+      val statement = prepare(sql)
       try {
         // Bind indices are 1-based and follow the order of the ? placeholders in sql, not the
         // order of the parameters.
@@ -10979,7 +10977,7 @@ public class MangaDao_Impl(
       coverPath: String?,
       id: Long,
     ) {
-      val statement = openEntry(sql)
+      val statement = prepare(sql)
       try {
         // A null cover path binds SQL NULL, which clears the stored value instead of writing an
         // empty string.
@@ -10996,7 +10994,7 @@ public class MangaDao_Impl(
       coverPath: String?,
       id: Long,
     ) {
-      val statement = openEntry(sql)
+      val statement = prepare(sql)
       try {
         if (coverPath == null) statement.bindNull(1) else statement.bindText(1, coverPath)
         statement.bindLong(2, id)
@@ -11012,7 +11010,7 @@ public class MangaDao_Impl(
       flagB: Boolean,
       id: Long,
     ) {
-      val statement = openEntry(sql)
+      val statement = prepare(sql)
       try {
         // Booleans are stored as integers: true is 1 and false is 0.
         statement.bindLong(1, if (hidden) 1L else 0L)
@@ -11029,7 +11027,7 @@ public class MangaDao_Impl(
       title: String,
       id: Long,
     ) {
-      val statement = openEntry(sql)
+      val statement = prepare(sql)
       try {
         statement.bindText(1, title)
         statement.bindLong(2, id)
@@ -11046,7 +11044,7 @@ public class MangaDao_Impl(
       chapterPath: String,
       page: Int,
     ) {
-      val statement = openEntry(sql)
+      val statement = prepare(sql)
       try {
         // A null note binds NULL and so removes the note. Page is widened to Long because binding
         // takes only Long values.
@@ -11069,7 +11067,7 @@ public class MangaDao_Impl(
       sortOrder: Int,
       id: Long,
     ) {
-      val statement = openEntry(sql)
+      val statement = prepare(sql)
       try {
         statement.bindLong(1, sortOrder.toLong())
         statement.bindLong(2, id)
@@ -11093,7 +11091,7 @@ public class MangaDao_Impl(
       secondValue: String,
       id: Long,
     ) {
-      val statement = openEntry(sql)
+      val statement = prepare(sql)
       try {
         statement.bindText(1, firstValue)
         statement.bindText(2, secondValue)
@@ -11118,7 +11116,7 @@ public class MangaDao_Impl(
       lastReadAt: Long,
       chapterPath: String,
     ) {
-      val statement = openEntry(sql)
+      val statement = prepare(sql)
       try {
         statement.bindLong(1, readPages.toLong())
         statement.bindLong(2, if (finished) 1L else 0L)
@@ -11139,7 +11137,7 @@ public class MangaDao_Impl(
       secondValue: Long,
       key: String,
     ) {
-      val statement = openEntry(sql)
+      val statement = prepare(sql)
       try {
         statement.bindLong(1, if (halfRight) 1L else 0L)
         statement.bindLong(2, firstValue)
@@ -11157,7 +11155,7 @@ public class MangaDao_Impl(
       lastReadAt: Long,
       id: Long,
     ) {
-      val statement = openEntry(sql)
+      val statement = prepare(sql)
       try {
         statement.bindLong(1, readPages.toLong())
         statement.bindLong(2, lastReadAt)
@@ -11174,7 +11172,7 @@ public class MangaDao_Impl(
       secondValue: String,
       id: Long,
     ) {
-      val statement = openEntry(sql)
+      val statement = prepare(sql)
       try {
         statement.bindText(1, firstValue)
         statement.bindText(2, secondValue)
@@ -11190,7 +11188,7 @@ public class MangaDao_Impl(
       sortOrder: Int,
       id: Long,
     ) {
-      val statement = openEntry(sql)
+      val statement = prepare(sql)
       try {
         statement.bindLong(1, sortOrder.toLong())
         statement.bindLong(2, id)
