@@ -1,6 +1,5 @@
 package unnamed
 
-import android.content.Context
 import coil3.ImageLoader
 import coil3.decode.DataSource
 import coil3.decode.ImageSource
@@ -9,7 +8,6 @@ import coil3.fetch.Fetcher
 import coil3.fetch.SourceFetchResult
 import coil3.key.Keyer
 import coil3.request.Options
-import java.io.File
 
 /**
  * The image loader's fetcher for the thumbnails of remote browse entries ([ImageFolderRef]): the
