@@ -3,7 +3,7 @@ package unnamed
 import com.dorvatix.data.Book
 
 class BatchSyncTask(
-    private val scanner: LibraryScanner2,
+    private val scanner: BookSyncProcessor,
     private val items: List<Any>
 ) {
     suspend fun run() {

@@ -32,9 +32,6 @@ import okio.FileSystem
 /** The importer of MangaTaskLambda's import, folder sync and tree scan kinds. */
 typealias LibraryImporter = BookSyncProcessor
 
-/** The library scanner whose batch (BatchSyncTask) writes the scanned books, then auto-tags them. */
-typealias LibraryScanner2 = BookSyncProcessor
-
 /**
  * Brings the folders the user picked (document trees) into the library's books table: a folder
  * holding pictures is a book ("d:AUTHORITY|TREE|DOC"), each archive or document file is a book

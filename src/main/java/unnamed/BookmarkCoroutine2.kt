@@ -31,7 +31,7 @@ class BookmarkCoroutine2 : suspend (CoroutineScope) -> Unit {
     var field6: Any? = null
     var field7: Any? = null
 
-    constructor(context: Context, dao: MangaDao, scanner: LibraryScanner2) {
+    constructor(context: Context, dao: MangaDao, scanner: BookSyncProcessor) {
         caseId = 0
         field0 = context
         field1 = dao
@@ -66,7 +66,7 @@ class BookmarkCoroutine2 : suspend (CoroutineScope) -> Unit {
             0 -> {
                 // Loads the folders on the IO dispatcher, then rescans each one there and sums the results
                 val dao = field1 as MangaDao
-                val libraryScanner = field2 as LibraryScanner2
+                val libraryScanner = field2 as BookSyncProcessor
                 val context = field0 as Context
                 val folders = withContext(Dispatchers.IO) { dao.getAllFoldersList() }
                 var imported = 0

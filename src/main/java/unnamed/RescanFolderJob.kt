@@ -11,13 +11,13 @@ import com.dorvatix.data.Folder
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.sync.withLock
 
-class RescanFolderJob(val folder: Folder, val scanner: LibraryScanner2) {
+class RescanFolderJob(val folder: Folder, val scanner: BookSyncProcessor) {
 
     /**
      * Runs under the scanner's shared mutex, so a rescan never overlaps another scan; the return
      * value is the net change in book count.
      */
-    suspend fun run(): Int = LibraryScanner2.scanMutex.withLock {
+    suspend fun run(): Int = BookSyncProcessor.scanMutex.withLock {
         var added = 0
         try {
             val treeUri = Uri.parse(folder.treeUri)
