@@ -4,7 +4,7 @@ import android.util.Log
 import arrow.AutoCloseScope
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.cancel
-import kotlinx.coroutines.sync.Semaphore as NetworkPermit
+import kotlinx.coroutines.sync.Semaphore
 import com.sydedex.elroro.gallery.PageLoader
 import com.sydedex.elroro.library.ArchiveByteSource
 import com.elroro.core.database.model.SmbSourceEntity
@@ -30,10 +30,10 @@ internal suspend fun loadWebDavFolder(
     val folderImages = loader.ifEmpty { error("No images in WebDAV folder") }
     val password = WebDavPasswordStore.get(source.id)
     val pageCount = folderImages.size
-    val safSlots = NetworkPermit(1)
-    val safSelectedUri = NetworkPermit(3)
-    val listPagesDecoratedRecyclerView = NetworkPermit(2)
-    val visibleItemPositions = NetworkPermit(2)
+    val safSlots = Semaphore(1)
+    val safSelectedUri = Semaphore(3)
+    val listPagesDecoratedRecyclerView = Semaphore(2)
+    val visibleItemPositions = Semaphore(2)
     val workingGreenBlockBitmaps = AtomicBoolean(false)
     val cloudLastItem = KeyedJobRegistry<Int>()
     val refreshBroadcastData = ConcurrentHashMap<Int, CopyOnWriteArrayList<() -> Unit>>()
