@@ -29,9 +29,6 @@ import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.sync.Mutex
 import okio.FileSystem
 
-/** The importer of MangaTaskLambda's import, folder sync and tree scan kinds. */
-typealias LibraryImporter = BookSyncProcessor
-
 /**
  * Brings the folders the user picked (document trees) into the library's books table: a folder
  * holding pictures is a book ("d:AUTHORITY|TREE|DOC"), each archive or document file is a book
@@ -147,7 +144,7 @@ data class FolderSyncResult(val added: Int, val removed: Int, val aborted: Boole
  * Imports the picked tree [uri]: records it as a folder, scans it (MangaTaskLambda kind 6) and
  * adds the books not in the library yet; gives the count of books found.
  */
-class UriImportLambda(private val importer: LibraryImporter, private val uri: Uri, private val progress: MutableIntState, @Suppress("UNUSED_PARAMETER") kind: Int) {
+class UriImportLambda(private val importer: BookSyncProcessor, private val uri: Uri, private val progress: MutableIntState, @Suppress("UNUSED_PARAMETER") kind: Int) {
     suspend operator fun invoke(scope: CoroutineScope): Any {
         val dao = importer.dao
         val folder = dao.getFolderByUri(uri.toString())
@@ -160,7 +157,7 @@ class UriImportLambda(private val importer: LibraryImporter, private val uri: Ur
 }
 
 /** Whether the root of the picked tree [uri] holds a .nomedia file (kind 1). */
-class UriCheckLambda(@Suppress("UNUSED_PARAMETER") kind: Int, private val importer: LibraryImporter, private val uri: Uri) {
+class UriCheckLambda(@Suppress("UNUSED_PARAMETER") kind: Int, private val importer: BookSyncProcessor, private val uri: Uri) {
     operator fun invoke(@Suppress("UNUSED_PARAMETER") scope: CoroutineScope): Any {
         val children = DocumentsContract.buildChildDocumentsUriUsingTree(uri, DocumentsContract.getTreeDocumentId(uri))
         return importer.context.contentResolver.query(children, arrayOf(DocumentsContract.Document.COLUMN_DISPLAY_NAME), null, null, null)?.use { c ->
@@ -172,7 +169,7 @@ class UriCheckLambda(@Suppress("UNUSED_PARAMETER") kind: Int, private val import
 }
 
 /** Scans [folder]'s tree again (MangaTaskLambda kind 6); an interrupted scan sets [cancelled] and gives nothing. */
-class FolderScanLambda(private val folder: Folder, private val importer: LibraryImporter, private val cancelled: AtomicBoolean, private val onProgress: Any?) {
+class FolderScanLambda(private val folder: Folder, private val importer: BookSyncProcessor, private val cancelled: AtomicBoolean, private val onProgress: Any?) {
     suspend operator fun invoke(scope: CoroutineScope): Any = try {
         MangaTaskLambda(Uri.parse(folder.treeUri), importer, onProgress, 6).invoke(scope)!!
     } catch (e: CancellationException) {
@@ -186,7 +183,7 @@ class FolderScanLambda(private val folder: Folder, private val importer: Library
  * their ComicInfo.xml (BatchSyncTask), books of the folder the scan no longer finds are taken out,
  * and the folder's scan time is recorded.
  */
-class FolderBooksLambda(private val importer: LibraryImporter, private val folder: Folder, private val scanned: List<Book>, @Suppress("UNUSED_PARAMETER") kind: Int) {
+class FolderBooksLambda(private val importer: BookSyncProcessor, private val folder: Folder, private val scanned: List<Book>, @Suppress("UNUSED_PARAMETER") kind: Int) {
     suspend operator fun invoke(@Suppress("UNUSED_PARAMETER") scope: CoroutineScope): Any {
         val dao = importer.dao
         val (a, d, z) = importer.prefixes(folder)
@@ -212,7 +209,7 @@ class FolderBooksLambda(private val importer: LibraryImporter, private val folde
 }
 
 /** After a folder sync: books whose folder is no longer imported leave the library. */
-class LibraryRefreshLambda(private val importer: LibraryImporter, @Suppress("UNUSED_PARAMETER") kind: Int) {
+class LibraryRefreshLambda(private val importer: BookSyncProcessor, @Suppress("UNUSED_PARAMETER") kind: Int) {
     suspend operator fun invoke(@Suppress("UNUSED_PARAMETER") scope: CoroutineScope): Any {
         val dao = importer.dao
         val roots = dao.getAllFoldersList().map { importer.prefixes(it) }
@@ -235,7 +232,7 @@ class ImportPickedUriTask(
     private val scanning: MutableState<*>,
     private val status: MutableState<*>,
     private val progress: MutableIntState,
-    private val importer: LibraryImporter,
+    private val importer: BookSyncProcessor,
     private val pendingUri: MutableState<*>,
 ) : suspend (CoroutineScope) -> Unit {
     @Suppress("UNCHECKED_CAST")

@@ -71,7 +71,7 @@ class MangaTaskLambda private constructor(
         scanning: MutableState<Boolean>,
         status: MutableState<String>,
         progress: MutableIntState,
-        importer: LibraryImporter,
+        importer: BookSyncProcessor,
         pendingUri: MutableState<*>,
     ) : this(1, arrayOf(context, uri, scanning, status, progress, importer, pendingUri))
 
@@ -106,7 +106,7 @@ class MangaTaskLambda private constructor(
                 val scanning = args[2] as MutableState<Boolean>
                 val status = args[3] as MutableState<String>
                 val progress = args[4] as MutableIntState
-                val importer = args[5] as LibraryImporter
+                val importer = args[5] as BookSyncProcessor
                 val pendingUri = args[6] as MutableState<Any?>
                 // Taking persistable access may fail, for example when the grant does not allow
                 // it; the import still goes on with the current grant.
@@ -168,7 +168,7 @@ class MangaTaskLambda private constructor(
 
             5 -> {
                 val folder = args[0] as Folder
-                val importer = args[1] as LibraryImporter
+                val importer = args[1] as BookSyncProcessor
                 val onProgress = args[2]
                 val treeUri = Uri.parse(folder.treeUri)
                 val authority = treeUri.authority ?: ""
@@ -207,11 +207,11 @@ class MangaTaskLambda private constructor(
 
             6 -> {
                 val treeUri = args[0] as Uri
-                val importer = args[1] as LibraryImporter
+                val importer = args[1] as BookSyncProcessor
                 val onProgress = args[2]
                 // Shares scanMutex with other scans, so two tree scans never fill results at the
                 // same time.
-                LibraryImporter.scanMutex.withLock {
+                BookSyncProcessor.scanMutex.withLock {
                     val found = ArrayList<Book>()
                     val treeUriString = treeUri.toString()
                     val rootDocId = DocumentsContract.getTreeDocumentId(treeUri)
