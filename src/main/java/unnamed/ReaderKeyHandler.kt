@@ -1,7 +1,7 @@
 package unnamed
 
 import androidx.compose.runtime.MutableFloatState
-import androidx.compose.runtime.MutableIntState as IntProperty
+import androidx.compose.runtime.MutableIntState
 import androidx.compose.runtime.MutableState
 import kotlin.jvm.internal.Ref.BooleanRef
 import kotlinx.coroutines.CoroutineScope
@@ -27,12 +27,12 @@ internal class ReaderKeyHandler(
     val readerSession: ActionCallback<*>,
     val keyEventHandler: ComposeInvoker<Int, KeyEvent, Boolean>,
     val readerBounds: MutableFloatState,
-    val pageNavigator: IntProperty,
-    val readerPager: IntProperty,
-    val scrollPosition: IntProperty,
-    val scrollTarget: IntProperty,
-    val pageCounter: IntProperty,
-    val layoutCounter: IntProperty,
+    val pageNavigator: MutableIntState,
+    val readerPager: MutableIntState,
+    val scrollPosition: MutableIntState,
+    val scrollTarget: MutableIntState,
+    val pageCounter: MutableIntState,
+    val layoutCounter: MutableIntState,
     val hwKeysEnabled: MutableState<Boolean>,
     val menuVisible: MutableState<Boolean>,
     val bookmarkListVisible: MutableState<Boolean>,
