@@ -51,7 +51,7 @@ fun AutoTagSection(context: Context) {
             ScanSettingsLambda(scope, progress, job, context, stop).invoke(this, currentComposer, 0)
         }
     }
-    CacheSettingsUi.section("自动标签", body as ComposableLambda, currentComposer, 0)
+    CacheSettingsUi.settingsGroup("自动标签", body as ComposableLambda, currentComposer, 0)
 }
 
 /** SettingsComposable's default kind: the auto-tag fields. */

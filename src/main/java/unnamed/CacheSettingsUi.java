@@ -350,7 +350,7 @@ public abstract class CacheSettingsUi {
      * Row with title and summary on the left and a switch bound to a boolean preference on the
      * right.
      */
-    public static final void switchItem(String title, String summary, PrefDelegate prefDelegate, Composer composerScope, int changed) {
+    public static final void switchPreference(String title, String summary, PrefDelegate prefDelegate, Composer composerScope, int changed) {
         prefDelegate.getClass();
         Composer composerImpl = (Composer) composerScope;
         composerImpl.startRestartGroup(2047471028);
@@ -434,33 +434,17 @@ public abstract class CacheSettingsUi {
         }
     }
 
-    /** The number row under the names its other callers use. */
-    public static final void showPreference(String title, String summary, PrefDelegate prefDelegate, Composer composer, int changed) {
-        cacheValueItem(title, summary, prefDelegate, composer, changed);
-    }
-
+    /** The number row under the name its other callers use. */
     public static final void numberRow(String title, String summary, PrefDelegate prefDelegate, Composer composer, int changed) {
         cacheValueItem(title, summary, prefDelegate, composer, changed);
     }
 
-    /** The switch row under the names its other callers use. */
-    public static final void editPreference(String title, String summary, PrefDelegate prefDelegate, Composer composer, int changed) {
-        switchItem(title, summary, prefDelegate, composer, changed);
-    }
-
-    public static final void switchPreference(String title, String summary, PrefDelegate prefDelegate, Composer composer, int changed) {
-        switchItem(title, summary, prefDelegate, composer, changed);
-    }
-
+    /** The switch row under the name its other callers use. */
     public static final void switchRow(String title, String summary, PrefDelegate prefDelegate, Composer composer, int changed) {
-        switchItem(title, summary, prefDelegate, composer, changed);
+        switchPreference(title, summary, prefDelegate, composer, changed);
     }
 
-    /** The settings group under the names its other callers use. */
-    public static final void section(String title, ComposableLambda content, Composer composer, int changed) {
-        settingsGroup(title, content, composer, changed);
-    }
-
+    /** The settings group under the name its other callers use. */
     public static final void sectionHeader(String title, ComposableLambda content, Composer composer, int changed) {
         settingsGroup(title, content, composer, changed);
     }

@@ -206,7 +206,7 @@ public final class ContentLambda2 implements Function3 {
                     Composer composerImpl = (Composer) composerScope;
                     if (composerImpl.shouldExecute(changed, flag)) {
                         // The section body is a kind-11 instance bound to the same state pair.
-                        CacheSettingsUi.section("归档密码", ComposableLambdaKt.rememberComposableLambda(-1220580735, true, new ContentLambda2(mutableState2, mutableState, (byte) 11), composerImpl, 54), composerImpl, 54);
+                        CacheSettingsUi.settingsGroup("归档密码", ComposableLambdaKt.rememberComposableLambda(-1220580735, true, new ContentLambda2(mutableState2, mutableState, (byte) 11), composerImpl, 54), composerImpl, 54);
                     } else {
                         composerImpl.skipToGroupEnd();
                     }

@@ -68,7 +68,7 @@ public final class DownloadDirSheetLambda implements SuspendFunction3 {
                 if (composerImpl.shouldExecute(shouldCompose, changed & 1)) {
                     // The key passed to rememberComposableLambda must stay fixed, or the cached content group is thrown
                     // away on every recomposition.
-                    CacheSettingsUi.sectionHeader("下载目录", ComposableLambdaKt.rememberComposableLambda(1808315776, true, new DownloadDirSheetLambda(context, (byte) 1), composerImpl, 54), composerImpl, 54);
+                    CacheSettingsUi.settingsGroup("下载目录", ComposableLambdaKt.rememberComposableLambda(1808315776, true, new DownloadDirSheetLambda(context, (byte) 1), composerImpl, 54), composerImpl, 54);
                     break;
                 } else {
                     composerImpl.skipToGroupEnd();
@@ -214,7 +214,7 @@ public final class DownloadDirSheetLambda implements SuspendFunction3 {
                 }
                 Composer composerImpl = (Composer) composer2;
                 if (composerImpl.shouldExecute(shouldCompose, changed & 1)) {
-                    CacheSettingsUi.sectionHeader("下载目录", ComposableLambdaKt.rememberComposableLambda(535197365, true, new DownloadDirSheetLambda(context, (byte) 3), composerImpl, 54), composerImpl, 54);
+                    CacheSettingsUi.settingsGroup("下载目录", ComposableLambdaKt.rememberComposableLambda(535197365, true, new DownloadDirSheetLambda(context, (byte) 3), composerImpl, 54), composerImpl, 54);
                     break;
                 } else {
                     composerImpl.skipToGroupEnd();

@@ -471,6 +471,6 @@ public abstract class MangaUiUtils {
 
     /** The theme page's 自定义主色 section: the custom colour switch, picker and hex field (ThemeSettingsContent2 kind 0). */
     public static void presetSection(SharedPreferences preferences, Activity activity, Composer composer, int changed) {
-        CacheSettingsUi.section("\u81ea\u5b9a\u4e49\u4e3b\u8272", ComposableLambdaKt.rememberComposableLambda(-1207367185, true, new ThemeSettingsContent2(preferences, activity, (byte) 0), composer, 54), composer, 54);
+        CacheSettingsUi.settingsGroup("\u81ea\u5b9a\u4e49\u4e3b\u8272", ComposableLambdaKt.rememberComposableLambda(-1207367185, true, new ThemeSettingsContent2(preferences, activity, (byte) 0), composer, 54), composer, 54);
     }
 }

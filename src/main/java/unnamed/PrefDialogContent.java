@@ -9,8 +9,8 @@ import kotlin.jvm.functions.Function2;
 import com.elroro.core.preferences.PrefDelegate;
 
 /**
- * Recomposition callback for a preference row: mode 0 shows it with showPreference, any other mode
- * uses editPreference.
+ * Recomposition callback for a preference row: mode 0 shows it with cacheValueItem, any other mode
+ * uses switchPreference.
  */
 public final class PrefDialogContent implements Function2 {
     public final byte mode;
@@ -41,10 +41,10 @@ public final class PrefDialogContent implements Function2 {
             case 0:
                 // Bit 1 is forced on the stored changed mask, as in the other callbacks; the
                 // incoming int is ignored.
-                CacheSettingsUi.showPreference(titleText, summaryText, delegate, composerScope, RecomposeScopeImplKt.updateChangedFlags(mask | 1));
+                CacheSettingsUi.cacheValueItem(titleText, summaryText, delegate, composerScope, RecomposeScopeImplKt.updateChangedFlags(mask | 1));
                 return unit;
             default:
-                CacheSettingsUi.editPreference(titleText, summaryText, delegate, composerScope, RecomposeScopeImplKt.updateChangedFlags(mask | 1));
+                CacheSettingsUi.switchPreference(titleText, summaryText, delegate, composerScope, RecomposeScopeImplKt.updateChangedFlags(mask | 1));
                 return unit;
         }
     }

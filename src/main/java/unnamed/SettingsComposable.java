@@ -1173,7 +1173,7 @@ public final class SettingsComposable implements SuspendTriFunction {
                     if (composerImpl.shouldExecute(paramsChanged, intValue & 1)) {
                         // Wraps a variant 0 instance in a titled section. This constructor takes
                         // the context first; the other takes the state first.
-                        CacheSettingsUi.section("\u89e3\u7801", ComposableLambdaKt.rememberComposableLambda(-361675421, true, new SettingsComposable(context, mutableState, (byte) 0), composerImpl, 54), composerImpl, 54);
+                        CacheSettingsUi.settingsGroup("\u89e3\u7801", ComposableLambdaKt.rememberComposableLambda(-361675421, true, new SettingsComposable(context, mutableState, (byte) 0), composerImpl, 54), composerImpl, 54);
                     } else {
                         composerImpl.skipToGroupEnd();
                     }
@@ -1189,7 +1189,7 @@ public final class SettingsComposable implements SuspendTriFunction {
                     Composer composerImpl = composer2;
                     if (composerImpl.shouldExecute(paramsChanged, intValue & 1)) {
                         // Same as variant 2, but the section content is the e-ink variant 1.
-                        CacheSettingsUi.section("\u58a8\u6c34\u5c4f", ComposableLambdaKt.rememberComposableLambda(-1741460734, true, new SettingsComposable(context, mutableState, (byte) 1), composerImpl, 54), composerImpl, 54);
+                        CacheSettingsUi.settingsGroup("\u58a8\u6c34\u5c4f", ComposableLambdaKt.rememberComposableLambda(-1741460734, true, new SettingsComposable(context, mutableState, (byte) 1), composerImpl, 54), composerImpl, 54);
                     } else {
                         composerImpl.skipToGroupEnd();
                     }

@@ -158,9 +158,9 @@ public final class SettingsScreenContent2 implements Function3 {
                         }
                         NodeUpdater.set(composer, ComposeUiNode.Companion.getSetModifier(), materialized);
                         Context context;
-                        CacheSettingsUi.section("\u626b\u63cf\u8bbe\u7f6e",
+                        CacheSettingsUi.settingsGroup("\u626b\u63cf\u8bbe\u7f6e",
                                 ComposableLambdaKt.rememberComposableLambda(-1635047499, true, new ScanSettingsLambda(preferences, this.stateOne, this.stateTwo, scope, context = this.context), composer, 54), composer, 54);
-                        CacheSettingsUi.section("\u5f52\u6863\u5bc6\u7801", ComposableLambdaKt.rememberComposableLambda(-1002375778, true, new ContentLambda2(stateThree, thirdState, (byte) 11), composer, 54), composer, 54);
+                        CacheSettingsUi.settingsGroup("\u5f52\u6863\u5bc6\u7801", ComposableLambdaKt.rememberComposableLambda(-1002375778, true, new ContentLambda2(stateThree, thirdState, (byte) 11), composer, 54), composer, 54);
                         CacheSettingsUi.cacheSettingsScreen(context, scope, CacheSettingsUi.cacheEntries, composer, 0);
                         // Closes the column node opened by startReusableNode.
                         composer.endNode();

@@ -145,7 +145,7 @@ public final class ThemeSettingsContent<ComposerScope extends Composer, Composer
                     if (composer.shouldExecute(changed, forceFlag)) {
                         // The nested content is created as variant 1 and remembered under a fixed
                         // key, so the same lambda instance is reused across recompositions.
-                        CacheSettingsUi.section("\u4e3b\u9898\u989c\u8272", ComposableLambdaKt.rememberComposableLambda(-1925998944, true, new ThemeSettingsContent(prefs, context, activity, (byte) 1), composer, 54), composer, 54);
+                        CacheSettingsUi.settingsGroup("\u4e3b\u9898\u989c\u8272", ComposableLambdaKt.rememberComposableLambda(-1925998944, true, new ThemeSettingsContent(prefs, context, activity, (byte) 1), composer, 54), composer, 54);
                     } else {
                         composer.skipToGroupEnd();
                     }

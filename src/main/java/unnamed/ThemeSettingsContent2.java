@@ -362,7 +362,7 @@ public final class ThemeSettingsContent2<ComposerScope extends Composer, Compose
                if (comp.shouldExecute(active, intValue & 1)) {
                   // Wraps variant 3 (the default branch) in a titled section, passing through the
                   // same preferences and activity.
-                  CacheSettingsUi.section("暗色模式", ComposableLambdaKt.rememberComposableLambda(-1492893897, true, new ThemeSettingsContent2(preferences, activity, (byte) 3), comp, 54), comp, 54);
+                  CacheSettingsUi.settingsGroup("暗色模式", ComposableLambdaKt.rememberComposableLambda(-1492893897, true, new ThemeSettingsContent2(preferences, activity, (byte) 3), comp, 54), comp, 54);
                } else {
                   comp.skipToGroupEnd();
                }
