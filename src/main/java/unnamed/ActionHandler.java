@@ -101,9 +101,9 @@ public final class ActionHandler implements ComposeInvoker {
                 int lowBit = flags & 1;
                 Composer impl = (Composer) composer;
                 if (impl.shouldExecute(changed, lowBit)) {
-                    // Every BaseIconButton call passes the same trailing 48, 12. Only the icon and
+                    // Every icon call passes the same trailing 48, 12. Only the icon and
                     // the description string differ between branches.
-                    BaseSettingKt.BaseIconButton(ArrowBackKt.getArrowBack(Icons.AutoMirrored.Filled.INSTANCE), "返回", null, 0L, impl, 48, 12);
+                    ActionButton.show(ArrowBackKt.getArrowBack(Icons.AutoMirrored.Filled.INSTANCE), "返回", null, 0L, impl, 48, 12);
                 } else {
                     impl.skipToGroupEnd();
                 }
@@ -144,7 +144,7 @@ public final class ActionHandler implements ComposeInvoker {
                 int lowBit = flags & 1;
                 Composer impl = (Composer) composer;
                 if (impl.shouldExecute(changed, lowBit)) {
-                    BaseSettingKt.BaseIconButton(SettingsKt.getSettings(Icons.Filled.INSTANCE), "本地漫画设置", null, 0L, impl, 48, 12);
+                    ActionButton.show(SettingsKt.getSettings(Icons.Filled.INSTANCE), "本地漫画设置", null, 0L, impl, 48, 12);
                 } else {
                     impl.skipToGroupEnd();
                 }
@@ -157,7 +157,7 @@ public final class ActionHandler implements ComposeInvoker {
                 int lowBit = flags & 1;
                 Composer impl = (Composer) composer;
                 if (impl.shouldExecute(changed, lowBit)) {
-                    BaseSettingKt.BaseIconButton(MangaUiUtils.getFolderIcon(), "导入文件夹", null, 0L, impl, 48, 12);
+                    ActionButton.show(MangaUiUtils.getFolderIcon(), "导入文件夹", null, 0L, impl, 48, 12);
                 } else {
                     impl.skipToGroupEnd();
                 }
@@ -291,7 +291,7 @@ public final class ActionHandler implements ComposeInvoker {
                         // sees a partially built icon.
                         arrowDropUpIcon = icon;
                     }
-                    BaseSettingKt.BaseIconButton(icon, "上移", null, 0L, impl, 48, 12);
+                    ActionButton.show(icon, "上移", null, 0L, impl, 48, 12);
                 } else {
                     impl.skipToGroupEnd();
                 }
@@ -306,7 +306,7 @@ public final class ActionHandler implements ComposeInvoker {
                 if (impl.shouldExecute(changed, lowBit)) {
                     // Unlike label 15, this icon comes from a factory call on every run, with no
                     // cache check in this branch.
-                    BaseSettingKt.BaseIconButton(ComparatorFactory.arrowDown(), "下移", null, 0L, impl, 48, 12);
+                    ActionButton.show(ComparatorFactory.arrowDown(), "下移", null, 0L, impl, 48, 12);
                 } else {
                     impl.skipToGroupEnd();
                 }
@@ -359,7 +359,7 @@ public final class ActionHandler implements ComposeInvoker {
                 int lowBit = flags & 1;
                 Composer impl = (Composer) composer;
                 if (impl.shouldExecute(changed, lowBit)) {
-                    BaseSettingKt.BaseIconButton(ArrowBackKt.getArrowBack(Icons.AutoMirrored.Filled.INSTANCE), "返回", null, 0L, impl, 48, 12);
+                    ActionButton.show(ArrowBackKt.getArrowBack(Icons.AutoMirrored.Filled.INSTANCE), "返回", null, 0L, impl, 48, 12);
                 } else {
                     impl.skipToGroupEnd();
                 }
@@ -418,7 +418,7 @@ public final class ActionHandler implements ComposeInvoker {
                         icon = builder.build();
                         restoreIcon = icon;
                     }
-                    BaseSettingKt.BaseIconButton(icon, "恢复默认", null, 0L, impl, 48, 12);
+                    ActionButton.show(icon, "恢复默认", null, 0L, impl, 48, 12);
                 } else {
                     impl.skipToGroupEnd();
                 }
@@ -471,7 +471,7 @@ public final class ActionHandler implements ComposeInvoker {
                 int lowBit = flags & 1;
                 Composer impl = (Composer) composer;
                 if (impl.shouldExecute(changed, lowBit)) {
-                    BaseSettingKt.BaseIconButton(ArrowBackKt.getArrowBack(Icons.AutoMirrored.Filled.INSTANCE), "返回", null, 0L, impl, 48, 12);
+                    ActionButton.show(ArrowBackKt.getArrowBack(Icons.AutoMirrored.Filled.INSTANCE), "返回", null, 0L, impl, 48, 12);
                 } else {
                     impl.skipToGroupEnd();
                 }
@@ -484,7 +484,7 @@ public final class ActionHandler implements ComposeInvoker {
                 int lowBit = flags & 1;
                 Composer impl = (Composer) composer;
                 if (impl.shouldExecute(changed, lowBit)) {
-                    BaseSettingKt.BaseIconButton(DeleteKt.getDelete(Icons.Filled.INSTANCE), "清空历史", null, 0L, impl, 48, 12);
+                    ActionButton.show(DeleteKt.getDelete(Icons.Filled.INSTANCE), "清空历史", null, 0L, impl, 48, 12);
                 } else {
                     impl.skipToGroupEnd();
                 }
@@ -525,7 +525,7 @@ public final class ActionHandler implements ComposeInvoker {
                 int lowBit = flags & 1;
                 Composer impl = (Composer) composer;
                 if (impl.shouldExecute(changed, lowBit)) {
-                    BaseSettingKt.BaseIconButton(ArrowBackKt.getArrowBack(Icons.AutoMirrored.Filled.INSTANCE), "返回", null, 0L, impl, 48, 12);
+                    ActionButton.show(ArrowBackKt.getArrowBack(Icons.AutoMirrored.Filled.INSTANCE), "返回", null, 0L, impl, 48, 12);
                 } else {
                     impl.skipToGroupEnd();
                 }

@@ -296,8 +296,8 @@ public final class LibraryContent implements Function3 {
                     }
                     NodeUpdater.set(composer, setModifier, headerRowModifier);
                     long headerTextSize = TextUnitKt.getSp(12);
-                    ActionButtonTextKt.ActionButtonText("\u641c\u7d22\u5386\u53f2", null, LibraryUi.onSurfaceVariant(composer.consume(ColorSchemeKt.getLocalColorScheme())), headerTextSize, null, 0L,
-                            null, 0L, 0, false, 0, 0, null, 131058, composer, 0, 0);
+                    ActionButton.Text("\u641c\u7d22\u5386\u53f2", null, LibraryUi.onSurfaceVariant(composer.consume(ColorSchemeKt.getLocalColorScheme())), headerTextSize, null, 0L,
+                            null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131058);
                     boolean clearChanged = composer.changedInstance(history);
                     Object rememberedClear = composer.rememberedValue();
                     if (clearChanged || rememberedClear == empty) {
@@ -341,10 +341,10 @@ public final class LibraryContent implements Function3 {
                             composer.apply(entryKey, entrySetKey);
                         }
                         NodeUpdater.set(composer, ComposeUiNode.Companion.getSetModifier(), entryRowModifier);
-                        LibraryUi.Icon(LibraryUi.historyIcon(), LibraryUi.size(modifier, 16.0F), LibraryUi.onSurfaceVariant(composer.consume(ColorSchemeKt.getLocalColorScheme())), composer, 0);
+                        ActionButton.show(LibraryUi.historyIcon(), null, LibraryUi.size(modifier, 16.0F), LibraryUi.onSurfaceVariant(composer.consume(ColorSchemeKt.getLocalColorScheme())), composer, 0, 0);
                         SpacerKt.Spacer(LibraryUi.width(modifier, 12.0F), composer, 0);
-                        ActionButtonTextKt.ActionButtonText(entry, null, 0L, TextUnitKt.getSp(14), null, 0L, null, 0L, 0, false, 0, 0, null,
-                                131062, composer, 0, 0);
+                        ActionButton.Text(entry, null, 0L, TextUnitKt.getSp(14), null, 0L, null, 0L, 0, false, 0, 0, null,
+                                composer, 0, 0, 131062);
                         composer.endNode();
                     }
                     composer.endReplaceGroup();
@@ -391,8 +391,8 @@ public final class LibraryContent implements Function3 {
                 String shelfLabel = Intrinsics.stringPlus("\u4e66\u67b6: ", (String) shelfNameState.getValue());
                 long labelSize = TextUnitKt.getSp(13);
                 long labelColor = LibraryUi.primary(composer.consume(ColorSchemeKt.getLocalColorScheme()));
-                ActionButtonTextKt.ActionButtonText(shelfLabel, LibraryUi.paddingSymmetric(modifier, 16.0F, 2.0F), labelColor, labelSize, null, 0L, null, 0L, 0, false,
-                        0, 0, null, 131056, composer, 0, 0);
+                ActionButton.Text(shelfLabel, LibraryUi.paddingSymmetric(modifier, 16.0F, 2.0F), labelColor, labelSize, null, 0L, null, 0L, 0, false,
+                        0, 0, null, composer, 0, 0, 131056);
                 composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(896128607);
@@ -540,14 +540,14 @@ public final class LibraryContent implements Function3 {
                             && (LibraryFilter) sortedState.getValue() == LibraryFilter.ALL
                             && ((String) selectionModeState.getValue()).length() <= 0) {
                         composer.startReplaceGroup(128709750);
-                        LibraryUi.Icon(LibraryUi.emptyLibraryIcon(), LibraryUi.size(modifier, 72.0F), LibraryUi.outline(composer.consume(ColorSchemeKt.getLocalColorScheme())), composer, 0);
+                        ActionButton.show(LibraryUi.emptyLibraryIcon(), null, LibraryUi.size(modifier, 72.0F), LibraryUi.outline(composer.consume(ColorSchemeKt.getLocalColorScheme())), composer, 0, 0);
                         SpacerKt.Spacer(LibraryUi.height(modifier, 16.0F), composer, 0);
                         ProvidableCompositionLocal typography = TypographyKt.getLocalTypography();
-                        ActionButtonTextKt.ActionButtonText("\u8fd8\u6ca1\u6709\u6f2b\u753b", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0,
-                                ((Typography) composer.consume(typography)).getTitleMedium(), 65534, composer, 0, 0);
+                        ActionButton.Text("\u8fd8\u6ca1\u6709\u6f2b\u753b", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0,
+                                ((Typography) composer.consume(typography)).getTitleMedium(), composer, 0, 0, 65534);
                         SpacerKt.Spacer(LibraryUi.height(modifier, 8.0F), composer, 0);
-                        ActionButtonTextKt.ActionButtonText("\u70b9\u51fb\u8bbe\u7f6e\u5bfc\u5165\u6587\u4ef6\u5939", null, 0L, 0L, null, 0L, null,
-                                0L, 0, false, 0, 0, ((Typography) composer.consume(typography)).getBodyMedium(), 65534, composer, 0, 0);
+                        ActionButton.Text("\u70b9\u51fb\u8bbe\u7f6e\u5bfc\u5165\u6587\u4ef6\u5939", null, 0L, 0L, null, 0L, null,
+                                0L, 0, false, 0, 0, ((Typography) composer.consume(typography)).getBodyMedium(), composer, 0, 0, 65534);
                         composer.endReplaceGroup();
                     } else {
                         composer.startReplaceGroup(127917204);
@@ -569,10 +569,10 @@ public final class LibraryContent implements Function3 {
                             filterIcon = LibraryUi.filledIcon("Filled.FilterAlt", path.getNodes());
                             filterAltIcon = filterIcon;
                         }
-                        LibraryUi.Icon(filterIcon, LibraryUi.size(modifier, 72.0F), LibraryUi.outline(composer.consume(ColorSchemeKt.getLocalColorScheme())), composer, 0);
+                        ActionButton.show(filterIcon, null, LibraryUi.size(modifier, 72.0F), LibraryUi.outline(composer.consume(ColorSchemeKt.getLocalColorScheme())), composer, 0, 0);
                         SpacerKt.Spacer(LibraryUi.height(modifier, 16.0F), composer, 0);
-                        ActionButtonTextKt.ActionButtonText("\u6ca1\u6709\u6ee1\u8db3\u7b5b\u9009\u6761\u4ef6\u7684\u6f2b\u753b", null, 0L, 0L, null,
-                                0L, null, 0L, 0, false, 0, 0, composer.consume(TypographyKt.getLocalTypography()).getTitleMedium(), 65534, composer, 0, 0);
+                        ActionButton.Text("\u6ca1\u6709\u6ee1\u8db3\u7b5b\u9009\u6761\u4ef6\u7684\u6f2b\u753b", null, 0L, 0L, null,
+                                0L, null, 0L, 0, false, 0, 0, composer.consume(TypographyKt.getLocalTypography()).getTitleMedium(), composer, 0, 0, 65534);
                         SpacerKt.Spacer(LibraryUi.height(modifier, 8.0F), composer, 0);
                         // The reset action is rebuilt only for a new prefs. It clears state
                         // through the holders it captures, so new values in those holders need no

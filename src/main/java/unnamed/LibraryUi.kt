@@ -143,11 +143,6 @@ object LibraryUi {
     }
 
     @Composable @JvmStatic
-    fun Icon(icon: ImageVector, modifier: Modifier, tint: Long) {
-        Icon(icon, contentDescription = null, modifier = modifier, tint = Color(tint.toULong()))
-    }
-
-    @Composable @JvmStatic
     fun TextButton(onClick: () -> Unit, contentPadding: PaddingValues?, content: @Composable RowScope.() -> Any?) {
         if (contentPadding != null) androidx.compose.material3.TextButton(onClick = onClick, contentPadding = contentPadding) { content() }
         else TextButton(onClick = onClick) { content() }
