@@ -29,6 +29,7 @@ import com.dorvatix.MainActivity;
 
 import java.util.List;
 import java.util.Set;
+import androidx.compose.foundation.layout.SizeKt;
 
 /**
  * Bundles several three-argument lambdas into one class, chosen by kind. The cast applied to
@@ -89,7 +90,7 @@ public final class ActionDispatcher4 implements SuspendTriFunction {
                 if (composerCore.shouldExecute(changed, force)) {
                     // An outer full-width row holds a weighted column, then a trailing "队列 ›"
                     // label. Two startNode calls need two endNode calls, in reverse order.
-                    Modifier rowModifier = PaddingModifier.paddingSymmetric(PaddingModifier.fillMaxWidth(model, 1.0f), 12.0f, 10.0f);
+                    Modifier rowModifier = PaddingModifier.paddingSymmetric(SizeKt.fillMaxWidth(model, 1.0f), 12.0f, 10.0f);
                     Alignment.Vertical centerVertical = Alignment.Companion.getCenterVertically();
                     MeasurePolicy rowPolicy = StateValueFactory.create(Arrangement.INSTANCE.getStart(), centerVertical, composerCore, 48);
                     int keyHash = composerCore.getCompoundKeyHash();

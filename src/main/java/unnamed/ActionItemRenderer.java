@@ -74,7 +74,7 @@ public final class ActionItemRenderer implements Function3 {
                     // flag value is 3126 and its mask is 131060 rather than the usual 6 and
                     // 131070; the extra arguments and the masks go together.
                     ActionButton.show("← 返回上一级目录",
-                            IconBuilder.withSize(Modifier.Companion, 12.0f), 0L, TextUnitKt.getSp(13), null, 0L,
+                            PaddingModifier.padding(Modifier.Companion, 12.0f), 0L, TextUnitKt.getSp(13), null, 0L,
                             null, 0L, 0, false, 0, 0, null, composer, 3126, 0, 131060);
                 } else {
                     composer.skipToGroupEnd();

@@ -102,7 +102,7 @@ public final class ActionLabelContent implements ComposeInvoker {
                 if (((Composer) Text).shouldExecute((i5 & 3) != 2, i5 & 1)) {
                     // The text color is read from the composition local at render time, so it
                     // follows theme changes.
-                    ActionButton.Text("\u8b66\u544a\uff1a\u9009\u62e9\u300c\u540c\u65f6\u5220\u6587\u4ef6\u300d\u5c06\u6c38\u4e45\u5220\u9664\u6e90\u6587\u4ef6\uff0c\u6b64\u64cd\u4f5c\u4e0d\u53ef\u6062\u590d\uff01", IconBuilder.padding(Modifier.Companion, 12.0f), ColorSchemeRoles.error((ColorScheme) ((Composer) Text).consume(ColorSchemeKt.getLocalColorScheme())), TextUnitKt.getSp(13), null, 0L, null, 0L, 0, false, 0, 0, null, (Composer) Text, 3126, 0, 131056);
+                    ActionButton.Text("\u8b66\u544a\uff1a\u9009\u62e9\u300c\u540c\u65f6\u5220\u6587\u4ef6\u300d\u5c06\u6c38\u4e45\u5220\u9664\u6e90\u6587\u4ef6\uff0c\u6b64\u64cd\u4f5c\u4e0d\u53ef\u6062\u590d\uff01", PaddingModifier.padding(Modifier.Companion, 12.0f), ColorSchemeRoles.error((ColorScheme) ((Composer) Text).consume(ColorSchemeKt.getLocalColorScheme())), TextUnitKt.getSp(13), null, 0L, null, 0L, 0, false, 0, 0, null, (Composer) Text, 3126, 0, 131056);
                 } else {
                     ((Composer) Text).skipToGroupEnd();
                 }
@@ -115,7 +115,7 @@ public final class ActionLabelContent implements ComposeInvoker {
                 // order: start node, create or reuse it, set the policy, locals, key hash and
                 // modifier, emit the children, then end the node.
                 if (rowComposer.shouldExecute((i6 & 3) != 2, i6 & 1)) {
-                    Modifier rowModifier = IconBuilder.padding(Modifier.Companion, 12.0f);
+                    Modifier rowModifier = PaddingModifier.padding(Modifier.Companion, 12.0f);
                     Alignment.Vertical vertical = Alignment.Companion.getCenterVertically();
                     MeasurePolicy layoutPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), vertical, rowComposer, 48);
                     // The compound key hash is written to the node only when inserting or when it

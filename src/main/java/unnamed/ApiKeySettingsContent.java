@@ -31,6 +31,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.CoroutineScope;
+import androidx.compose.foundation.layout.SizeKt;
 
 /**
  * Settings form with API key or basic authentication, a switch for self-signed
@@ -89,7 +90,7 @@ public final class ApiKeySettingsContent implements Function3 {
             // Outer column
             Modifier columnModifier = ScrollKt.verticalScroll(
                 PaddingModifier.padding(
-                    columnScope.weight(PaddingModifier.fillMaxWidth(Modifier.Companion), 1.0F, true),
+                    columnScope.weight(SizeKt.fillMaxWidth(Modifier.Companion, 1.0F), 1.0F, true),
                     16.0F
                 ),
                 ScrollKt.rememberScrollState(0, comp, 0, 1),
@@ -134,7 +135,7 @@ public final class ApiKeySettingsContent implements Function3 {
             // false.
             boolean showLabel = apiKeyLength > 0 && !isEnabled;
             Modifier.Companion modCompanion = Modifier.Companion;
-            Modifier layoutModifier = PaddingModifier.fillMaxWidth(modCompanion, 1.0F);
+            Modifier layoutModifier = SizeKt.fillMaxWidth(modCompanion, 1.0F);
             // Each callback is remembered once: a new object is built only when the slot still
             // holds the empty sentinel, so the same instance is kept across recompositions.
             Object onApiKeyChange = comp.rememberedValue();
@@ -186,7 +187,7 @@ public final class ApiKeySettingsContent implements Function3 {
             MutableState currentEndpoint = this.endpoint;
             // Places a 12 dp spacer and then reads the endpoint text.
             SpacerKt.Spacer(PaddingModifier.height(modCompanion, 12.0F), comp, 0); String endpointValue = (String) currentEndpoint.getValue();
-            Modifier layoutModifier2 = PaddingModifier.fillMaxWidth(modCompanion, 1.0F);
+            Modifier layoutModifier2 = SizeKt.fillMaxWidth(modCompanion, 1.0F);
             Object onEndpointChange = comp.rememberedValue();
             if (onEndpointChange == sentinel) {
                 // Endpoint edits only set the endpoint state and do not touch result, unlike the
@@ -350,7 +351,7 @@ public final class ApiKeySettingsContent implements Function3 {
 
                 // API Key text field
                 String fieldValue = (String) currentApiKeyField.getValue();
-                Modifier fieldModifier = PaddingModifier.fillMaxWidth(modCompanion, 1.0F);
+                Modifier fieldModifier = SizeKt.fillMaxWidth(modCompanion, 1.0F);
                 Object fieldOnChange = comp.rememberedValue();
                 if (fieldOnChange == sentinel) {
                     // Bytes 0, 1 and 2 route edits to the key, username and password states, each
@@ -393,7 +394,7 @@ public final class ApiKeySettingsContent implements Function3 {
 
                 // Username field
                 String usernameValue = (String) currentUsernameField.getValue();
-                Modifier usernameModifier = PaddingModifier.fillMaxWidth(modCompanion, 1.0F);
+                Modifier usernameModifier = SizeKt.fillMaxWidth(modCompanion, 1.0F);
                 Object usernameOnChange = comp.rememberedValue();
                 if (usernameOnChange == sentinel) {
                     usernameOnChange = new PagerStateUpdater(currentUsernameField, currentResult, (byte) 1);
@@ -431,7 +432,7 @@ public final class ApiKeySettingsContent implements Function3 {
 
                 // Password field
                 SpacerKt.Spacer(PaddingModifier.height(modCompanion, 8.0F), comp, 0); String passwordValue = (String) currentPasswordField.getValue();
-                Modifier passwordModifier = PaddingModifier.fillMaxWidth(modCompanion, 1.0F);
+                Modifier passwordModifier = SizeKt.fillMaxWidth(modCompanion, 1.0F);
                 Object passwordOnChange = comp.rememberedValue();
                 if (passwordOnChange == sentinel) {
                     passwordOnChange = new PagerStateUpdater(currentPasswordField, currentResult, (byte) 2);

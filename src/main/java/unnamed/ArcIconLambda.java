@@ -12,6 +12,7 @@ import androidx.compose.ui.Modifier;
 import androidx.compose.ui.graphics.RectangleShapeKt;
 
 import androidx.compose.runtime.Composer;
+import androidx.compose.foundation.layout.SizeKt;
 
 /**
  * The theme page's hue bar (ThemeSettingsContent2's 自定义主色 picker, in a BoxWithConstraints): the
@@ -41,7 +42,7 @@ public final class ArcIconLambda implements Function3 {
                 Composer composer2 = composerScope2;
                 if (composer2.shouldExecute(notSkippable2, intValue2 & 1)) {
                     float size2 = ReaderSettingsParts.maxWidth(Canvas2);
-                    Modifier offsetNodeElement2 = SizeModifiers.fillMaxSize;
+                    Modifier offsetNodeElement2 = SizeKt.fillMaxSize(Modifier.Companion, 1.0F);
                     Object rememberedValue2 = composer2.rememberedValue();
                     Object emptyValue2 = ComposerSentinels.EMPTY;
                     if (rememberedValue2 == emptyValue2) {

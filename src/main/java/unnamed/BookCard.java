@@ -41,6 +41,7 @@ import com.dorvatix.data.Book;
 
 import java.util.Locale;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.foundation.layout.SizeKt;
 
 /**
  * Draws one book as a column: the cover box with its overlays, then the title below the cover when
@@ -120,7 +121,7 @@ public final class BookCard implements ComposeInvoker {
             }
             // A width-to-height ratio of 0.72 makes the cover taller than wide. For example, a
             // 100dp wide card gets a cover about 139dp tall.
-            Modifier coverModifier = ClipKt.clip(AspectRatioKt.aspectRatio(SizeModifiers.fillMaxWidth(modifier, 1.0F), 0.72F, false), RoundedShapes.of(8.0F));
+            Modifier coverModifier = ClipKt.clip(AspectRatioKt.aspectRatio(SizeKt.fillMaxWidth(modifier, 1.0F), 0.72F, false), RoundedShapes.of(8.0F));
             CompositionLocal colorsKey = ColorSchemeKt.getLocalColorScheme();
             Modifier coverBackground = ModifierBridgesKt.shapedBackground(coverModifier, ColorSchemeRoles.surfaceVariant((ColorScheme) composer.consume(colorsKey)), RectangleShapeKt.getRectangleShape());
             MeasurePolicy coverPolicy = ComposeState2.boxMeasurePolicy(Alignment.Companion.getCenter(), false);
@@ -166,7 +167,7 @@ public final class BookCard implements ComposeInvoker {
                     request = thumbBuilder.build();
                     composer.updateRememberedValue(request);
                 }
-                BookCardParts.asyncImage((ImageRequest) request, SizeModifiers.fillMaxSize, composer, 0);
+                BookCardParts.asyncImage((ImageRequest) request, SizeKt.fillMaxSize(Modifier.Companion, 1.0F), composer, 0);
                 composer.endReplaceGroup();
             } else {
                 // The empty replace groups on the else branches keep group positions matching
@@ -178,7 +179,7 @@ public final class BookCard implements ComposeInvoker {
             if (layoutMode == 0) {
                 // Title drawn over the bottom of the cover on a dark gradient
                 composer.startReplaceGroup(651874894);
-                Modifier titleBar = boxScope.align(SizeModifiers.fillMaxWidth(modifier, 1.0F), bottomAlignment);
+                Modifier titleBar = boxScope.align(SizeKt.fillMaxWidth(modifier, 1.0F), bottomAlignment);
                 ColorValues[] colors = new ColorValues[2];
                 long transparent = ColorValues.TRANSPARENT;
                 colors[0] = new ColorValues(transparent);
@@ -206,7 +207,7 @@ public final class BookCard implements ComposeInvoker {
                 long white = ColorValues.WHITE;
                 // The pages read and the percent below take the bar's bottom line, under the title.
                 float titleBottom = book.getTotalPages() > 0 ? 20.0F : 4.0F;
-                ActionButton.Text(displayTitle, PaddingModifier.paddingEdges(SizeModifiers.fillMaxWidth(modifier, 1.0F).then(titleEffect ? BookCardParts.marquee(modifier) : modifier), 6.0F, 4.0F, 6.0F, titleBottom, 0), white, fontSize, null, 0L, null, 0L,
+                ActionButton.Text(displayTitle, PaddingModifier.paddingEdges(SizeKt.fillMaxWidth(modifier, 1.0F).then(titleEffect ? BookCardParts.marquee(modifier) : modifier), 6.0F, 4.0F, 6.0F, titleBottom, 0), white, fontSize, null, 0L, null, 0L,
                         2, false, 1, 0, null, composer, 3456, 3120, 120816);
                 composer.endNode();
                 composer.endReplaceGroup();
@@ -214,7 +215,7 @@ public final class BookCard implements ComposeInvoker {
                 composer.startReplaceGroup(652336732);
                 // A 36dp shade at the bottom keeps the overlay text readable when the title is not
                 // drawn on the cover.
-                Modifier shadeBar = boxScope.align(SizeModifiers.height(SizeModifiers.fillMaxWidth(modifier, 1.0F), 36.0F), bottomAlignment);
+                Modifier shadeBar = boxScope.align(PaddingModifier.height(SizeKt.fillMaxWidth(modifier, 1.0F), 36.0F), bottomAlignment);
                 ColorValues[] colors = new ColorValues[2];
                 long transparent = ColorValues.TRANSPARENT;
                 colors[0] = new ColorValues(transparent);
@@ -226,7 +227,7 @@ public final class BookCard implements ComposeInvoker {
             boolean badgesHidden = this.badgesHidden;
             if (!badgesHidden) {
                 composer.startReplaceGroup(652572270);
-                Modifier badgeModifier = PaddingModifier.paddingAll(boxScope.align(modifier, Alignment.Companion.getTopEnd()), 4.0F);
+                Modifier badgeModifier = PaddingModifier.padding(boxScope.align(modifier, Alignment.Companion.getTopEnd()), 4.0F);
                 Shape badgeShape = RoundedShapes.of(6.0F);
                 ObjectPair badgeColors = this.badgeColors;
                 // The badge background is the second color of the pair at 90% alpha.
@@ -249,7 +250,7 @@ public final class BookCard implements ComposeInvoker {
                         String originalPath = book.getOriginalPath();
                         originalPath.getClass();
                         boolean fromSmb = StringsKt.startsWith(originalPath, "smb:", false);
-                        SurfaceWrapperKt.SurfaceWrapper(PaddingModifier.paddingAll(boxScope.align(modifier, topAlignment), 4.0F), RoundedShapes.of(6.0F), fromSmb ? ColorValues.fromArgb(3427433428L) : ColorValues.fromArgb(3431619796L), 0L,
+                        SurfaceWrapperKt.SurfaceWrapper(PaddingModifier.padding(boxScope.align(modifier, topAlignment), 4.0F), RoundedShapes.of(6.0F), fromSmb ? ColorValues.fromArgb(3427433428L) : ColorValues.fromArgb(3431619796L), 0L,
                                 0.0F, 0.0F, null, ComposableLambdaKt.rememberComposableLambda(235491342, true, new BooleanContent((byte) 3, fromSmb), composer, 54), 120, composer, 0);
                         composer.endReplaceGroup();
                     } else {
@@ -258,7 +259,7 @@ public final class BookCard implements ComposeInvoker {
                     }
                 } else {
                     composer.startReplaceGroup(653151629);
-                    SurfaceWrapperKt.SurfaceWrapper(PaddingModifier.paddingAll(boxScope.align(modifier, topAlignment), 4.0F), RoundedShapes.of(6.0F),
+                    SurfaceWrapperKt.SurfaceWrapper(PaddingModifier.padding(boxScope.align(modifier, topAlignment), 4.0F), RoundedShapes.of(6.0F),
                             Intrinsics.areEqual(book.getSource(), "smb") ? ColorValues.fromArgb(3427433428L)
                             : Intrinsics.areEqual(book.getSource(), "webdav") ? ColorValues.fromArgb(3431619796L) : ColorValues.fromArgb(3428628572L), 0L, 0.0F, 0.0F,
                             null, ComposableLambdaKt.rememberComposableLambda(583583191, true, new BookContent(book, (byte) 1), composer, 54), 120, composer, 0);
@@ -272,7 +273,7 @@ public final class BookCard implements ComposeInvoker {
             if (this.showCheckbox) {
                 composer.startReplaceGroup(654625338);
                 // The checkbox goes in the top-start corner, the same corner as the source badge.
-                Modifier checkboxModifier = PaddingModifier.paddingAll(boxScope.align(modifier, topAlignment), 4.0F);
+                Modifier checkboxModifier = PaddingModifier.padding(boxScope.align(modifier, topAlignment), 4.0F);
                 MeasurePolicy checkboxPolicy = ComposeState2.boxMeasurePolicy(topAlignment, false);
                 int checkboxKeyHash = composer.getCompoundKeyHash();
                 CompositionLocalMap checkboxLocalMap = composer.getCurrentCompositionLocalMap();
@@ -304,7 +305,7 @@ public final class BookCard implements ComposeInvoker {
                 String pagesText = book.getReadPages() + "/" + book.getTotalPages();
                 long fontSize = TextUnitKt.getSp(10);
                 long textColor = ColorValues.withAlpha(0.7F, ColorValues.WHITE);
-                ActionButton.Text(pagesText, PaddingModifier.paddingAll(boxScope.align(modifier, Alignment.Companion.getBottomStart()), 6.0F), textColor, fontSize, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 3456, 0,
+                ActionButton.Text(pagesText, PaddingModifier.padding(boxScope.align(modifier, Alignment.Companion.getBottomStart()), 6.0F), textColor, fontSize, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 3456, 0,
                         131056);
             } else {
                 composer.startReplaceGroup(655077442);
@@ -318,7 +319,7 @@ public final class BookCard implements ComposeInvoker {
                 String percentText = (int) (progress * 100.0F) + "%";
                 long fontSize = TextUnitKt.getSp(10);
                 long textColor = ColorValues.withAlpha(0.9F, ColorValues.WHITE);
-                ActionButton.Text(percentText, PaddingModifier.paddingAll(boxScope.align(modifier, Alignment.Companion.getBottomEnd()), 6.0F), textColor, fontSize, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 3456, 0,
+                ActionButton.Text(percentText, PaddingModifier.padding(boxScope.align(modifier, Alignment.Companion.getBottomEnd()), 6.0F), textColor, fontSize, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 3456, 0,
                         131056);
             } else {
                 composer.startReplaceGroup(655272866);
@@ -329,7 +330,7 @@ public final class BookCard implements ComposeInvoker {
             if (layoutMode == 1) {
                 // Title below the cover
                 composer.startReplaceGroup(-1371159887);
-                Modifier titleModifier = PaddingModifier.paddingSymmetric(SizeModifiers.fillMaxWidth(modifier, 1.0F), 8.0F, 6.0F);
+                Modifier titleModifier = PaddingModifier.paddingSymmetric(SizeKt.fillMaxWidth(modifier, 1.0F), 8.0F, 6.0F);
                 MeasurePolicy titlePolicy = ComposeState2.boxMeasurePolicy(topAlignment, false);
                 int titleKeyHash = composer.getCompoundKeyHash();
                 CompositionLocalMap titleLocalMap = composer.getCurrentCompositionLocalMap();

@@ -36,6 +36,7 @@ import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.Locale;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.foundation.layout.SizeKt;
 
 /**
  * Compose lambda for one book row: an optional selection mark, a 56x78 cover box, a weighted title
@@ -83,7 +84,7 @@ public final class BookCardContent implements ComposeInvoker {
             return Unit.INSTANCE;
         }
         Modifier.Companion modifierCompanion = Modifier.Companion;
-        Modifier padding = IconBuilder.padding(modifierCompanion, 8.0f);
+        Modifier padding = PaddingModifier.padding(modifierCompanion, 8.0f);
         Alignment.Vertical centerVertically = Alignment.Companion.getCenterVertically();
         MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), centerVertically, composer2, 48);
         int hashCode = Long.hashCode(composer2.getCompoundKeyHash());
@@ -118,7 +119,7 @@ public final class BookCardContent implements ComposeInvoker {
             // The checked colour is the scheme's primary, the checkbox's default colours.
             // Only the end padding is set to 8; the value 11 tells the defaults helper which of
             // the four padding arguments to leave at their default.
-            Modifier endPadding = IconBuilder.padding(modifierCompanion, 0.0f, 0.0f, 8.0f, 0.0f, 11);
+            Modifier endPadding = PaddingModifier.paddingEdges(modifierCompanion, 0.0f, 0.0f, 8.0f, 0.0f, 11);
             CheckboxKt.Checkbox(this.$selected, null, endPadding, false, null, null, composer2, 432, 56);
             composer2.endReplaceGroup();
         } else {
@@ -155,7 +156,7 @@ public final class BookCardContent implements ComposeInvoker {
             composer2.startReplaceGroup(265412795);
             androidx.compose.ui.graphics.vector.ImageVector placeholderIcon = BookDetailActions.placeholderIcon();
             long tint = ColorValues.withAlpha(0.5f, ColorSchemeRoles.primary(colors));
-            ActionButton.show(placeholderIcon, null, PaddingModifier.squareSize(modifierCompanion, 24.0f), tint, composer2, 432, 0);
+            ActionButton.show(placeholderIcon, null, PaddingModifier.size(modifierCompanion, 24.0f), tint, composer2, 432, 0);
             composer2.endReplaceGroup();
         } else if (book.getDisplayCoverPath() != null) {
             composer2.startReplaceGroup(265651557);
@@ -177,7 +178,7 @@ public final class BookCardContent implements ComposeInvoker {
                 request = thumbBuilder.build();
                 composer2.updateRememberedValue(request);
             }
-            ReaderUtils2.INSTANCE.showLabeledContent(request, null, PaddingModifier.fillMaxSize(modifierCompanion, 1.0f), composer2, 48);
+            ReaderUtils2.INSTANCE.showLabeledContent(request, null, SizeKt.fillMaxSize(modifierCompanion, 1.0f), composer2, 48);
             composer2.endReplaceGroup();
         } else {
             composer2.startReplaceGroup(266417071);
@@ -191,7 +192,7 @@ public final class BookCardContent implements ComposeInvoker {
             String percentText = (int) (progress * 100.0f) + "%";
             long badgeSize = TextUnitKt.getSp(9);
             long badgeColor = ColorValues.withAlpha(0.9f, ColorValues.WHITE);
-            Modifier badgeModifier = IconBuilder.padding(boxScope.align(modifierCompanion, Alignment.Companion.getBottomEnd()), 4.0f);
+            Modifier badgeModifier = PaddingModifier.padding(boxScope.align(modifierCompanion, Alignment.Companion.getBottomEnd()), 4.0f);
             ActionButton.Text(percentText, badgeModifier, badgeColor, badgeSize, null, 0L, null, 0L, 0, false, 0, 0, null, composer2, 3456, 0, 131056);
         } else {
             composer2.startReplaceGroup(266615471);
@@ -289,7 +290,7 @@ public final class BookCardContent implements ComposeInvoker {
                 progressProvider = (Function0) () -> Float.valueOf(captured);
                 composer2.updateRememberedValue(progressProvider);
             }
-            ProgressIndicatorViewsKt.ProgressLinear((Function0) progressProvider, ButtonColors.clip(PaddingModifier.height(PaddingModifier.fillWidth(modifierCompanion, 1.0f), 4.0f), RoundedShapes.of(2.0f)), 0L, ColorSchemeRoles.surfaceVariant(colors), 0, 0.0f, null, 116, composer2, 0);
+            ProgressIndicatorViewsKt.ProgressLinear((Function0) progressProvider, ButtonColors.clip(PaddingModifier.height(SizeKt.fillMaxWidth(modifierCompanion, 1.0f), 4.0f), RoundedShapes.of(2.0f)), 0L, ColorSchemeRoles.surfaceVariant(colors), 0, 0.0f, null, 116, composer2, 0);
             composer2.endReplaceGroup();
         } else {
             composer2.startReplaceGroup(-1301644513);

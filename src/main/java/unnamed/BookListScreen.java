@@ -27,6 +27,8 @@ import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.foundation.layout.PaddingKt;
 
 /**
  * Composable body lambda with two layouts chosen by switchId. The fields are untyped because each
@@ -114,7 +116,7 @@ public final class BookListScreen implements Function3 {
                             // Changing or reusing a key makes the composer treat the branch as new
                             // content and drop its remembered state.
                             composer.startReplaceGroup(1579600282);
-                            Modifier paddedModifier = Paddings.padding(SizeModifiers.fillMaxSize, padding);
+                            Modifier paddedModifier = PaddingKt.padding(SizeKt.fillMaxSize(Modifier.Companion, 1.0F), padding);
                             MeasurePolicy columnPolicy = ColumnLayouts.columnPolicy(top, Alignment.Companion.getStart(), composer, 0);
                             int keyHash = Long.hashCode(composer.getCompoundKeyHash());
                             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
@@ -138,7 +140,7 @@ public final class BookListScreen implements Function3 {
                             NodeUpdater.set(composer, ComposeUiNode.Companion.getSetModifier(), materialized);
                             MutableState title = this.title;
                             String titleText = (String) title.getValue();
-                            Modifier fieldModifier = Paddings.paddingAll(SizeModifiers.fillMaxWidth(modifier, 1.0F), 16.0F);
+                            Modifier fieldModifier = PaddingModifier.padding(SizeKt.fillMaxWidth(modifier, 1.0F), 16.0F);
                             // The setter lambda is built once and remembered. Because it only
                             // captures the state object, it never needs rebuilding.
                             Object onTitleChange = composer.rememberedValue();
@@ -172,7 +174,7 @@ public final class BookListScreen implements Function3 {
                             if ((Boolean) loadingState.getValue() && ((List) items.getValue()).isEmpty()
                                     && (List) librariesState.getValue() == null) {
                                 composer.startReplaceGroup(1580383900);
-                                Modifier paddedModifier = Paddings.padding(SizeModifiers.fillMaxSize, padding);
+                                Modifier paddedModifier = PaddingKt.padding(SizeKt.fillMaxSize(Modifier.Companion, 1.0F), padding);
                                 MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(center, false);
                                 int keyHash = Long.hashCode(composer.getCompoundKeyHash());
                                 CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
@@ -213,7 +215,7 @@ public final class BookListScreen implements Function3 {
                                         }
                                         if (libraries.isEmpty()) {
                                             composer.startReplaceGroup(1581286434);
-                                            Modifier paddedModifier = Paddings.padding(SizeModifiers.fillMaxSize, padding);
+                                            Modifier paddedModifier = PaddingKt.padding(SizeKt.fillMaxSize(Modifier.Companion, 1.0F), padding);
                                             MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(center, false);
                                             int keyHash = Long.hashCode(composer.getCompoundKeyHash());
                                             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
@@ -241,7 +243,7 @@ public final class BookListScreen implements Function3 {
                                             // The list is capped at 640 wide and centred by the
                                             // wrap-width modifier, so it does not stretch across
                                             // wide screens.
-                                            Modifier listModifier = Paddings.padding(SizeModifiers.maxWidth(SizeModifiers.wrapWidth(SizeModifiers.fillMaxSize, 2), 640.0F), padding);
+                                            Modifier listModifier = PaddingKt.padding(PaddingModifier.maxWidth(SizeKt.wrapContentWidth(SizeKt.fillMaxSize(Modifier.Companion, 1.0F), Alignment.Companion.getCenterHorizontally(), false), 640.0F), padding);
                                             // The row builder is rebuilt whenever the library list
                                             // instance changes. Otherwise it would keep rendering
                                             // the old list.
@@ -271,7 +273,7 @@ public final class BookListScreen implements Function3 {
                                     // The key differs by one from the no-error branch so that both
                                     // branches have their own slot.
                                     composer.startReplaceGroup(1580604155);
-                                    Modifier paddedModifier = Paddings.padding(SizeModifiers.fillMaxSize, padding);
+                                    Modifier paddedModifier = PaddingKt.padding(SizeKt.fillMaxSize(Modifier.Companion, 1.0F), padding);
                                     MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(center, false);
                                     int keyHash = Long.hashCode(composer.getCompoundKeyHash());
                                     CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
@@ -313,7 +315,7 @@ public final class BookListScreen implements Function3 {
                                     NodeUpdater.set(composer, setModifier, columnModifier);
                                     ActionButton.Text(errorText, null, LibraryUi.error((ColorScheme) composer.consume(ColorSchemeKt.getLocalColorScheme())), 0L, null, 0L, null, 0L, 0, false, 0, 0,
                                             null, composer, 0, 0, 131066);
-                                    SpacerKt.Spacer(SizeModifiers.height(modifier, 8.0F), composer, 0);
+                                    SpacerKt.Spacer(PaddingModifier.height(modifier, 8.0F), composer, 0);
                                     Object onRetry = composer.rememberedValue();
                                     if (onRetry == empty) {
                                         // The retry action is remembered once. It receives the

@@ -28,6 +28,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import android.content.Context;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.foundation.layout.SizeKt;
 
 /**
  * Composable content with two layouts chosen by constructor: the five-argument form starting with
@@ -84,10 +85,10 @@ public final class BookListScreenContent implements Function3 {
                Context context = this.context;
                if (!noTags) {
                   df.startReplaceGroup(-131854067);
-                  FlowLayoutKt.FlowRow(SizeModifiers.fillMaxWidth(modifier, 1.0F), new SpacedArrangement(8.0F, true, null),
+                  FlowLayoutKt.FlowRow(SizeKt.fillMaxWidth(modifier, 1.0F), new SpacedArrangement(8.0F, true, null),
                         new SpacedArrangement(2.0F, true, null), null, 0, 0,
                         (Function3) ComposableLambdaKt.rememberComposableLambda(-1630418043, true, new TagChipsContent(tags, context, this.selectedIdsState), df, 54), df, 1573302, 56);
-                  SpacerKt.Spacer(SizeModifiers.height(modifier, 4.0F), df, 0);
+                  SpacerKt.Spacer(PaddingModifier.height(modifier, 4.0F), df, 0);
                   df.endReplaceGroup();
                } else {
                   df.startReplaceGroup(-130454851);
@@ -95,7 +96,7 @@ public final class BookListScreenContent implements Function3 {
                }
 
                // row holding the tag input field and its add button
-               Modifier rowModifier = SizeModifiers.fillMaxWidth(modifier, 1.0F);
+               Modifier rowModifier = SizeKt.fillMaxWidth(modifier, 1.0F);
                Alignment.Vertical verticalAlignment = Alignment.Companion.getCenterVertically();
                // Row layout: create the node on first insert or reuse it, then set policy, locals,
                // the composite key only when it changed, and the modifier, before children are
@@ -131,7 +132,7 @@ public final class BookListScreenContent implements Function3 {
                }
                OutlinedTextFieldKt.OutlinedTextField(inputValue, (Function1) onValueChange, weight, false, false, null, AutoTagSettingsKt.TAG_NAME_LABEL, null, null, null, null, null, null, false,
                      null, null, null, true, 0, 0, null, null, null, df, 1572912, 12582912, 0, 8257464);
-               SpacerKt.Spacer(SizeModifiers.width(modifier, 8.0F), df, 0);
+               SpacerKt.Spacer(PaddingModifier.width(modifier, 8.0F), df, 0);
                boolean contextChanged = df.changedInstance(context);
                Object addAction = df.rememberedValue();
                // The add action is rebuilt when the context changes because it captures it.

@@ -34,6 +34,7 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Set;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.foundation.layout.SizeKt;
 
 /**
  * One class serves two roles picked by variant: 1 draws the selection bar only while selection
@@ -90,7 +91,7 @@ public final class BookMergeScreen implements Function2 {
                     int forceFlag = changed & 1;
                     Composer composer = (Composer) composerScope;
                     if (composer.shouldExecute(shouldRun, forceFlag)) {
-                        Modifier rowModifier = PaddingModifier.paddingAll(SizeModifiers.fillMaxWidth(Modifier.Companion, 1.0F), 8.0F);
+                        Modifier rowModifier = PaddingModifier.padding(SizeKt.fillMaxWidth(Modifier.Companion, 1.0F), 8.0F);
                         Alignment.Vertical verticalAlignment = Alignment.Companion.getCenterVertically();
                         MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), verticalAlignment, composer, 6);
                         int keyHash = Long.hashCode(composer.getCompoundKeyHash());

@@ -29,6 +29,7 @@ import kotlin.jvm.internal.Intrinsics;
 import android.content.SharedPreferences;
 
 import com.dorvatix.data.ReaderScope;
+import androidx.compose.foundation.layout.SizeKt;
 
 /**
  * Per-book override section: a switch with its title and description, followed by a summary
@@ -70,7 +71,7 @@ public final class BookOverrideSection implements Function3 {
       // When nothing changed the whole group is skipped and the previous output is kept.
       if (comp.shouldExecute(changedHint, (flags & 1))) {
          Modifier.Companion mod = Modifier.Companion;
-         Modifier rowMod = PaddingModifiers.paddingSymmetric(PaddingModifier.fillMaxWidth(mod, 1.0F), 14.0F, 10.0F);
+         Modifier rowMod = PaddingModifier.paddingSymmetric(SizeKt.fillMaxWidth(mod, 1.0F), 14.0F, 10.0F);
          Alignment.Horizontal ha = Alignment.Companion.getStart();
          Arrangement.Vertical ctx = Arrangement.INSTANCE.getTop();
 

@@ -31,6 +31,7 @@ import java.text.DateFormat;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.List;
+import androidx.compose.foundation.layout.SizeKt;
 
 /**
  * Composable lambda with four captured objects. The variant byte selects which body runs. Variant
@@ -97,7 +98,7 @@ public final class BookmarkLambda implements ComposeFunction4 {
                             composerImpl.updateRememberedValue(consume2);
                         }
                         // A rounded row that a tap sends to the bookmark's page.
-                        Modifier rowModifier = ReaderContentsUi.bookmarkRow(PaddingModifier.fillMaxWidth(modifierCompanion, 1.0f), ColorSchemeRoles.surfaceVariant(colors), (Function0) consume2);
+                        Modifier rowModifier = ReaderContentsUi.bookmarkRow(SizeKt.fillMaxWidth(modifierCompanion, 1.0f), ColorSchemeRoles.surfaceVariant(colors), (Function0) consume2);
                         MeasurePolicy rememberPainter = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), Alignment.Companion.getCenterVertically(), composerImpl, 48);
                         int hashCode = composerImpl.getCompoundKeyHash();
                         CompositionLocalMap currentState = composerImpl.getCurrentCompositionLocalMap();
@@ -151,7 +152,7 @@ public final class BookmarkLambda implements ComposeFunction4 {
                         }
                         long contentColor = ColorSchemeRoles.primary(colors);
                         ActionButton.show(imageVector, null, PaddingModifier.size(modifierCompanion, 22.0f), contentColor, composerImpl, 432, 0);
-                        Modifier columnModifier = RowScopeInstance.INSTANCE.weight(Paddings.paddingSides(modifierCompanion, 8.0f, 0.0f, 0.0f, 0.0f, 14), 1.0f, true);
+                        Modifier columnModifier = RowScopeInstance.INSTANCE.weight(PaddingModifier.paddingEdges(modifierCompanion, 8.0f, 0.0f, 0.0f, 0.0f, 14), 1.0f, true);
                         MeasurePolicy create = ColumnLayouts.measurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composerImpl, 0);
                         int hashCode2 = composerImpl.getCompoundKeyHash();
                         CompositionLocalMap currentState2 = composerImpl.getCurrentCompositionLocalMap();

@@ -297,7 +297,7 @@ public final class BookshelfMenuLambda implements Function3 {
                     ActionButton.show(AddKt.getAdd(Icons.Filled.INSTANCE), null, null, 0L, composerImpl4, 48, 12);
                     // A 4 dp gap separates the icon from the label; the default branch uses the
                     // same spacing.
-                    SpacerKt.Spacer(SizeModifiers.width(modifierCompanion, 4.0f), composerImpl4, 0);
+                    SpacerKt.Spacer(PaddingModifier.width(modifierCompanion, 4.0f), composerImpl4, 0);
                     ActionButton.Text("新增分组", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl4, 6, 0, 131070);
                 } else {
                     composerImpl4.skipToGroupEnd();

@@ -40,6 +40,7 @@ import java.util.List;
 import java.util.Locale;
 import java.util.Objects;
 import java.util.Set;
+import androidx.compose.foundation.layout.SizeKt;
 
 // 文件功能：浏览条目中文件夹/画廊/压缩包/视频/其他文件项的渲染
 // kind：0、1 为 SMB 源，2 及其余为 WebDAV 源
@@ -130,7 +131,7 @@ public final class BrowseEntryItem implements Function4 {
             Object empty = ComposerSentinels.EMPTY;
             if (z) {
                 composerImpl.startReplaceableGroup(383535197);
-                Modifier fillWidth = SizeModifiers.fillMaxWidth(companion, 1.0f);
+                Modifier fillWidth = SizeKt.fillMaxWidth(companion, 1.0f);
                 boolean changed = composerImpl.changedInstance(browseEntryRemote) | composerImpl.changed(str);
                 Object rememberedValue = composerImpl.rememberedValue();
                 // Remembered values are read in a fixed order within the group. Every remember
@@ -153,7 +154,7 @@ public final class BrowseEntryItem implements Function4 {
                 }
                 // The 239 argument is passed as is. Vertical padding here is 12 on directory rows,
                 // while the other rows use 8.
-                Modifier paddingSymmetric = IconBuilder.padding(ModifierBridgesKt.longClickable(fillWidth, actionCallback, (Function0) rememberedValue2), 16.0f, 12.0f);
+                Modifier paddingSymmetric = PaddingModifier.paddingSymmetric(ModifierBridgesKt.longClickable(fillWidth, actionCallback, (Function0) rememberedValue2), 16.0f, 12.0f);
                 MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(start, centerVertically, composerImpl, 48);
                 int hashCode = Long.hashCode(composerImpl.getCompoundKeyHash());
                 CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
@@ -186,21 +187,21 @@ public final class BrowseEntryItem implements Function4 {
                         rememberedValue3 = new SelectionToggle(contains, str, this.selectedKeys, (byte) 0);
                         composerImpl.updateRememberedValue(rememberedValue3);
                     }
-                    ControlContract.checkbox(contains, (ValueCallback) rememberedValue3, SizeModifiers.sizeDp(companion, 24.0f), false, null, composerImpl, 384, 56);
-                    UiHelpers.ComposeNodeContent(composerImpl, SizeModifiers.widthDp(companion, 8.0f));
+                    ControlContract.checkbox(contains, (ValueCallback) rememberedValue3, PaddingModifier.size(companion, 24.0f), false, null, composerImpl, 384, 56);
+                    UiHelpers.ComposeNodeContent(composerImpl, PaddingModifier.width(companion, 8.0f));
                     composerImpl.endReplaceableGroup();
                 } else {
                     composerImpl.startReplaceableGroup(-2090638379);
                     composerImpl.endReplaceableGroup();
                 }
-                Modifier thumbnailModifier = SizeModifiers.sizeDp(companion, 56.0f);
+                Modifier thumbnailModifier = PaddingModifier.size(companion, 56.0f);
                 SmbSourceEntity smbSourceEntity = (SmbSourceEntity) mutableState3.getValue();
                 // With no SMB source loaded the reference is null, and the cover falls back to the
                 // folder icon.
                 ImageFolderRef createSmbRef = smbSourceEntity != null ? BrowseEntryMapper.toPageEntry(smbSourceEntity.getId(), (String) mutableState.getValue(), browseEntryRemote) : null;
                 ImageVector iconSpec = ColorTokenLoader.getFolderIcon();
                 ColorTokenLoader.BookCoverImage(createSmbRef, thumbnailModifier, iconSpec, 0.0f, composerImpl, 48, 8);
-                UiHelpers.ComposeNodeContent(composerImpl, SizeModifiers.widthDp(companion, 12.0f));
+                UiHelpers.ComposeNodeContent(composerImpl, PaddingModifier.width(companion, 12.0f));
                 ActionButton.Text(((BrowseEntryRemote.Directory) browseEntryRemote).getName(), new LayoutWeightElement(1.0f, true), 0L, TextUnitKt.getSp(15), null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl, 3072, 0, 131060);
                 // Closes the row node (true), then the directory's replaceable group (false).
                 // These must match the starts above.
@@ -212,7 +213,7 @@ public final class BrowseEntryItem implements Function4 {
                 Context context = this.context;
                 if (browseEntryRemote instanceof BrowseEntryRemote.FolderGallery) {
                     composerImpl.startReplaceableGroup(383615713);
-                    Modifier fillWidth2 = SizeModifiers.fillMaxWidth(companion, 1.0f);
+                    Modifier fillWidth2 = SizeKt.fillMaxWidth(companion, 1.0f);
                     boolean changed4 = composerImpl.changedInstance(browseEntryRemote) | composerImpl.changed(str);
                     Object rememberedValue4 = composerImpl.rememberedValue();
                     if (changed4 || rememberedValue4 == empty) {
@@ -235,7 +236,7 @@ public final class BrowseEntryItem implements Function4 {
                         rememberedValue5 = new FolderSelectionAction(str, contains, folderGallery, mutableState7, mutableState2, mutableState, suspendFunction22, coroutineScope2, mutableState3, mutableState9, mutableState10, context2);
                         composerImpl.updateRememberedValue(rememberedValue5);
                     }
-                    Modifier paddingSymmetric2 = IconBuilder.padding(ModifierBridgesKt.longClickable(fillWidth2, actionCallback2, (Function0) rememberedValue5), 16.0f, 8.0f);
+                    Modifier paddingSymmetric2 = PaddingModifier.paddingSymmetric(ModifierBridgesKt.longClickable(fillWidth2, actionCallback2, (Function0) rememberedValue5), 16.0f, 8.0f);
                     MeasurePolicy rowPolicy2 = RowKt.rowMeasurePolicy(start, centerVertically, composerImpl, 48);
                     int hashCode2 = Long.hashCode(composerImpl.getCompoundKeyHash());
                     CompositionLocalMap localMap2 = composerImpl.getCurrentCompositionLocalMap();
@@ -265,17 +266,17 @@ public final class BrowseEntryItem implements Function4 {
                             rememberedValue6 = new SelectionToggle(contains, str, this.selectedKeys, (byte) 1);
                             composerImpl.updateRememberedValue(rememberedValue6);
                         }
-                        ControlContract.checkbox(contains, (ValueCallback) rememberedValue6, SizeModifiers.sizeDp(companion, 24.0f), false, null, composerImpl, 384, 56);
-                        UiHelpers.ComposeNodeContent(composerImpl, SizeModifiers.widthDp(companion, 8.0f));
+                        ControlContract.checkbox(contains, (ValueCallback) rememberedValue6, PaddingModifier.size(companion, 24.0f), false, null, composerImpl, 384, 56);
+                        UiHelpers.ComposeNodeContent(composerImpl, PaddingModifier.width(companion, 8.0f));
                         composerImpl.endReplaceableGroup();
                     } else {
                         composerImpl.startReplaceableGroup(2082700798);
                         composerImpl.endReplaceableGroup();
                     }
-                    Modifier thumbnailModifier2 = SizeModifiers.sizeDp(companion, 56.0f);
+                    Modifier thumbnailModifier2 = PaddingModifier.size(companion, 56.0f);
                     SmbSourceEntity smbSourceEntity2 = (SmbSourceEntity) mutableState3.getValue();
                     ColorTokenLoader.BookCoverImage(smbSourceEntity2 != null ? BrowseEntryMapper.toPageEntry(smbSourceEntity2.getId(), (String) mutableState.getValue(), browseEntryRemote) : null, thumbnailModifier2, ColorTokenLoader.getFolderIcon(), 0.0f, composerImpl, 48, 8);
-                    UiHelpers.ComposeNodeContent(composerImpl, SizeModifiers.widthDp(companion, 12.0f));
+                    UiHelpers.ComposeNodeContent(composerImpl, PaddingModifier.width(companion, 12.0f));
                     Modifier weightedPadding = new LayoutWeightElement(1.0f, true);
                     MeasurePolicy columnPolicy = ColumnLayouts.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composerImpl, 0);
                     int hashCode3 = Long.hashCode(composerImpl.getCompoundKeyHash());
@@ -331,7 +332,7 @@ public final class BrowseEntryItem implements Function4 {
                         rememberedValue8 = archiveGalleryItemAction;
                     }
                     Function0 actionCallback4 = (Function0) rememberedValue8;
-                    Modifier paddingSymmetric3 = IconBuilder.padding(companion, 16.0f, 8.0f);
+                    Modifier paddingSymmetric3 = PaddingModifier.paddingSymmetric(companion, 16.0f, 8.0f);
                     SmbSourceEntity smbSourceEntity3 = (SmbSourceEntity) mutableState3.getValue();
                     WebDavBrowseKt.DrawEntryIcon(name, joinPaths, contains, booleanValue, actionCallback3, actionCallback4, paddingSymmetric3, smbSourceEntity3 != null ? BrowseEntryMapper.toPageEntry(smbSourceEntity3.getId(), (String) mutableState.getValue(), browseEntryRemote) : null, ImageIcons.imageSpec(), composerImpl, 1572864, 0);
                     composerImpl.endReplaceableGroup();
@@ -358,7 +359,7 @@ public final class BrowseEntryItem implements Function4 {
                     }
                     // Video rows pass no cover reference. The 128 mask goes with that omitted
                     // argument.
-                    WebDavBrowseKt.DrawEntryIcon(name2, joinPaths2, contains, booleanValue2, actionCallback5, (Function0) rememberedValue10, IconBuilder.padding(companion, 16.0f, 8.0f), null, ImageIcons.getMovieIcon(), composerImpl, 1572864, 128);
+                    WebDavBrowseKt.DrawEntryIcon(name2, joinPaths2, contains, booleanValue2, actionCallback5, (Function0) rememberedValue10, PaddingModifier.paddingSymmetric(companion, 16.0f, 8.0f), null, ImageIcons.getMovieIcon(), composerImpl, 1572864, 128);
                     composerImpl.endReplaceableGroup();
                 } else {
                     composerImpl.startReplaceableGroup(-988275112);
@@ -395,7 +396,7 @@ public final class BrowseEntryItem implements Function4 {
                         rememberedValue12 = browseEntryAction3;
                     }
                     Function0 actionCallback7 = (Function0) rememberedValue12;
-                    Modifier paddingSymmetric4 = IconBuilder.padding(companion, 16.0f, 8.0f);
+                    Modifier paddingSymmetric4 = PaddingModifier.paddingSymmetric(companion, 16.0f, 8.0f);
                     SmbSourceEntity smbSourceEntity4 = (SmbSourceEntity) mutableState3.getValue();
                     // Icon choice: an image extension gets the image icon, anything else
                     // (including "") gets the generic file icon.
@@ -656,7 +657,7 @@ public final class BrowseEntryItem implements Function4 {
                     MutableState mutableState40 = this.thumbnailEnabled;
                     if (z) {
                         composerImpl6.startReplaceableGroup(667444798);
-                        Modifier fillWidth3 = SizeModifiers.fillMaxWidth(companion2, 1.0f);
+                        Modifier fillWidth3 = SizeKt.fillMaxWidth(companion2, 1.0f);
                         boolean changed7 = composerImpl6.changedInstance(browseEntryRemote3) | composerImpl6.changed(str5);
                         Object rememberedValue5 = composerImpl6.rememberedValue();
                         if (changed7 || rememberedValue5 == empty) {
@@ -673,7 +674,7 @@ public final class BrowseEntryItem implements Function4 {
                             rememberedValue6 = new DirectorySelectionAction(str5, contains3, directory2, mutableState41, mutableState38, mutableState37);
                             composerImpl6.updateRememberedValue(rememberedValue6);
                         }
-                        Modifier paddingSymmetric5 = IconBuilder.padding(ModifierBridgesKt.longClickable(fillWidth3, actionCallback3, (Function0) rememberedValue6), 16.0f, 12.0f);
+                        Modifier paddingSymmetric5 = PaddingModifier.paddingSymmetric(ModifierBridgesKt.longClickable(fillWidth3, actionCallback3, (Function0) rememberedValue6), 16.0f, 12.0f);
                         MeasurePolicy rowPolicy4 = RowKt.rowMeasurePolicy(start2, centerVertically, composerImpl6, 48);
                         int hashCode4 = Long.hashCode(composerImpl6.getCompoundKeyHash());
                         CompositionLocalMap localMap4 = composerImpl6.getCurrentCompositionLocalMap();
@@ -702,25 +703,25 @@ public final class BrowseEntryItem implements Function4 {
                                 rememberedValue7 = new SelectionToggle(contains3, str5, this.selectedKeys, (byte) 2);
                                 composerImpl6.updateRememberedValue(rememberedValue7);
                             }
-                            ControlContract.checkbox(contains3, (ValueCallback) rememberedValue7, SizeModifiers.sizeDp(companion2, 24.0f), false, null, composerImpl6, 384, 56);
-                            UiHelpers.ComposeNodeContent(composerImpl6, SizeModifiers.widthDp(companion2, 8.0f));
+                            ControlContract.checkbox(contains3, (ValueCallback) rememberedValue7, PaddingModifier.size(companion2, 24.0f), false, null, composerImpl6, 384, 56);
+                            UiHelpers.ComposeNodeContent(composerImpl6, PaddingModifier.width(companion2, 8.0f));
                             composerImpl6.endReplaceableGroup();
                         } else {
                             composerImpl6.startReplaceableGroup(728953246);
                             composerImpl6.endReplaceableGroup();
                         }
-                        Modifier thumbnailModifier4 = SizeModifiers.sizeDp(companion2, 56.0f);
+                        Modifier thumbnailModifier4 = PaddingModifier.size(companion2, 56.0f);
                         // In this branch smbSourceState is read as a WebDAV source entity. The
                         // cast fails if it holds any other type.
                         WebDavSourceEntity webDavSourceEntity2 = (WebDavSourceEntity) mutableState39.getValue();
                         ColorTokenLoader.BookCoverImage(webDavSourceEntity2 != null ? BrowseEntryMapper.toEntry(webDavSourceEntity2.getId(), (String) mutableState37.getValue(), browseEntryRemote3) : null, thumbnailModifier4, ColorTokenLoader.getFolderIcon(), 0.0f, composerImpl6, 48, 8);
-                        UiHelpers.ComposeNodeContent(composerImpl6, SizeModifiers.widthDp(companion2, 12.0f));
+                        UiHelpers.ComposeNodeContent(composerImpl6, PaddingModifier.width(companion2, 12.0f));
                         ActionButton.Text(((BrowseEntryRemote.Directory) browseEntryRemote3).getName(), new LayoutWeightElement(1.0f, true), 0L, TextUnitKt.getSp(15), null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl6, 3072, 0, 131060);
                         composerImpl6.endNode();
                         composerImpl6.endReplaceableGroup();
                     } else if (browseEntryRemote3 instanceof BrowseEntryRemote.FolderGallery) {
                         composerImpl6.startReplaceableGroup(667517440);
-                        Modifier fillWidth4 = SizeModifiers.fillMaxWidth(companion2, 1.0f);
+                        Modifier fillWidth4 = SizeKt.fillMaxWidth(companion2, 1.0f);
                         boolean changed10 = composerImpl6.changedInstance(browseEntryRemote3) | composerImpl6.changed(str5);
                         Object rememberedValue8 = composerImpl6.rememberedValue();
                         if (changed10 || rememberedValue8 == empty) {
@@ -744,7 +745,7 @@ public final class BrowseEntryItem implements Function4 {
                             composerImpl6.updateRememberedValue(folderGallerySelectionAction);
                             rememberedValue9 = folderGallerySelectionAction;
                         }
-                        Modifier paddingSymmetric6 = IconBuilder.padding(ModifierBridgesKt.longClickable(fillWidth4, actionCallback4, (Function0) rememberedValue9), 16.0f, 8.0f);
+                        Modifier paddingSymmetric6 = PaddingModifier.paddingSymmetric(ModifierBridgesKt.longClickable(fillWidth4, actionCallback4, (Function0) rememberedValue9), 16.0f, 8.0f);
                         MeasurePolicy rowPolicy5 = RowKt.rowMeasurePolicy(start2, centerVertically, composerImpl6, 48);
                         int hashCode5 = Long.hashCode(composerImpl6.getCompoundKeyHash());
                         CompositionLocalMap localMap5 = composerImpl6.getCurrentCompositionLocalMap();
@@ -774,17 +775,17 @@ public final class BrowseEntryItem implements Function4 {
                                 rememberedValue10 = new SelectionToggle(contains3, str5, this.selectedKeys, (byte) 3);
                                 composerImpl6.updateRememberedValue(rememberedValue10);
                             }
-                            ControlContract.checkbox(contains3, (ValueCallback) rememberedValue10, SizeModifiers.sizeDp(companion2, 24.0f), false, null, composerImpl6, 384, 56);
-                            UiHelpers.ComposeNodeContent(composerImpl6, SizeModifiers.widthDp(companion2, 8.0f));
+                            ControlContract.checkbox(contains3, (ValueCallback) rememberedValue10, PaddingModifier.size(companion2, 24.0f), false, null, composerImpl6, 384, 56);
+                            UiHelpers.ComposeNodeContent(composerImpl6, PaddingModifier.width(companion2, 8.0f));
                             composerImpl6.endReplaceableGroup();
                         } else {
                             composerImpl6.startReplaceableGroup(287964629);
                             composerImpl6.endReplaceableGroup();
                         }
-                        Modifier thumbnailModifier5 = SizeModifiers.sizeDp(companion2, 56.0f);
+                        Modifier thumbnailModifier5 = PaddingModifier.size(companion2, 56.0f);
                         WebDavSourceEntity webDavSourceEntity3 = (WebDavSourceEntity) mutableState39.getValue();
                         ColorTokenLoader.BookCoverImage(webDavSourceEntity3 != null ? BrowseEntryMapper.toEntry(webDavSourceEntity3.getId(), (String) mutableState37.getValue(), browseEntryRemote3) : null, thumbnailModifier5, ColorTokenLoader.getFolderIcon(), 0.0f, composerImpl6, 48, 8);
-                        UiHelpers.ComposeNodeContent(composerImpl6, SizeModifiers.widthDp(companion2, 12.0f));
+                        UiHelpers.ComposeNodeContent(composerImpl6, PaddingModifier.width(companion2, 12.0f));
                         Modifier weightedPadding2 = new LayoutWeightElement(1.0f, true);
                         MeasurePolicy columnPolicy2 = ColumnLayouts.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composerImpl6, 0);
                         int hashCode6 = Long.hashCode(composerImpl6.getCompoundKeyHash());
@@ -836,7 +837,7 @@ public final class BrowseEntryItem implements Function4 {
                             rememberedValue12 = archiveGalleryInfoAction;
                         }
                         Function0 actionCallback6 = (Function0) rememberedValue12;
-                        Modifier paddingSymmetric7 = IconBuilder.padding(companion2, 16.0f, 8.0f);
+                        Modifier paddingSymmetric7 = PaddingModifier.paddingSymmetric(companion2, 16.0f, 8.0f);
                         WebDavSourceEntity webDavSourceEntity4 = (WebDavSourceEntity) mutableState39.getValue();
                         WebDavBrowseKt.DrawEntryIcon(name3, resolvePath, contains3, booleanValue3, actionCallback5, actionCallback6, paddingSymmetric7, webDavSourceEntity4 != null ? BrowseEntryMapper.toEntry(webDavSourceEntity4.getId(), (String) mutableState37.getValue(), browseEntryRemote3) : null, ImageIcons.imageSpec(), composerImpl6, 1572864, 0);
                         composerImpl6.endReplaceableGroup();
@@ -862,7 +863,7 @@ public final class BrowseEntryItem implements Function4 {
                             composerImpl6.updateRememberedValue(videoFileInfoTask);
                             rememberedValue14 = videoFileInfoTask;
                         }
-                        WebDavBrowseKt.DrawEntryIcon(name4, resolvePath2, contains3, booleanValue4, actionCallback7, (Function0) rememberedValue14, IconBuilder.padding(companion2, 16.0f, 8.0f), null, ImageIcons.getMovieIcon(), composerImpl6, 1572864, 128);
+                        WebDavBrowseKt.DrawEntryIcon(name4, resolvePath2, contains3, booleanValue4, actionCallback7, (Function0) rememberedValue14, PaddingModifier.paddingSymmetric(companion2, 16.0f, 8.0f), null, ImageIcons.getMovieIcon(), composerImpl6, 1572864, 128);
                         composerImpl6.endReplaceableGroup();
                     } else {
                         composerImpl6.startReplaceableGroup(-777256074);
@@ -898,7 +899,7 @@ public final class BrowseEntryItem implements Function4 {
                             rememberedValue16 = browseEntryAction34;
                         }
                         Function0 actionCallback9 = (Function0) rememberedValue16;
-                        Modifier paddingSymmetric8 = IconBuilder.padding(companion2, 16.0f, 8.0f);
+                        Modifier paddingSymmetric8 = PaddingModifier.paddingSymmetric(companion2, 16.0f, 8.0f);
                         WebDavSourceEntity webDavSourceEntity5 = (WebDavSourceEntity) mutableState39.getValue();
                         WebDavBrowseKt.DrawEntryIcon(name5, resolvePath3, contains3, booleanValue5, actionCallback8, actionCallback9, paddingSymmetric8, webDavSourceEntity5 != null ? BrowseEntryMapper.toEntry(webDavSourceEntity5.getId(), (String) mutableState37.getValue(), browseEntryRemote3) : null, MediaTypesKt.getIMAGE_EXTENSIONS().contains(lowerCase2) ? ImageIcons.imageSpec() : ReaderPrefs.fileSpec(), composerImpl6, 1572864, 0);
                         composerImpl6.endReplaceableGroup();

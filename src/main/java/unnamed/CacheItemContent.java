@@ -24,6 +24,7 @@ import com.dorvatix.data.Folder;
 
 import java.util.List;
 import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.foundation.layout.SizeKt;
 
 /**
  * Renders one list row for a lazy list; variant picks the row kind: 0 text rows, 1 action cards, 2
@@ -78,7 +79,7 @@ public final class CacheItemContent implements ComposeFunction4 {
                     // The group key must stay constant across recompositions. Changing it makes
                     // the composer treat the row as new and drop its remembered values.
                     composerImpl2.startReplaceGroup(-579939666);
-                    Modifier paddedModifier = Paddings.paddingSymmetric(PaddingModifier.fillMaxWidth(modifierCompanion, 1.0f), 16.0f, 10.0f);
+                    Modifier paddedModifier = PaddingModifier.paddingSymmetric(SizeKt.fillMaxWidth(modifierCompanion, 1.0f), 16.0f, 10.0f);
                     MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(LibraryUi.spacedBy(8.0F), Alignment.Companion.getCenterVertically(), composerImpl2, 54);
                     // The composite key hash is read before the node starts, because it identifies
                     // this position in the tree for the hash setter below.

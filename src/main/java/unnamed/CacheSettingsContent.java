@@ -27,6 +27,7 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
 import kotlinx.coroutines.CoroutineScope;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.foundation.layout.SizeKt;
 
 /**
  * Cache settings UI. Variant 0 draws the card body; any other value draws the outer card, which
@@ -53,7 +54,7 @@ public final class CacheSettingsContent implements Function3 {
                 // Bits 1 and 4 mask the change flags. The value 16 means the inputs are known to
                 // be unchanged and this pass is not forced, so the body may be skipped.
                 if (composerImpl.shouldExecute((intValue & 17) != 16 ? true : false, intValue & 1)) {
-                    Modifier paddedModifier = Padding.padding(modifierCompanion, 16.0f);
+                    Modifier paddedModifier = PaddingModifier.padding(modifierCompanion, 16.0f);
                     // The outer column gets 10 dp spacing between its sections. The inner columns
                     // below use 2 dp so each title stays close to its notes.
                     MeasurePolicy columnPolicy = StateValueFactory.columnPolicy(new SpacedArrangement(10.0f, true, new SwitchLambda2((byte) 6)), Alignment.Companion.getStart(), composerImpl, 6);
@@ -219,7 +220,7 @@ public final class CacheSettingsContent implements Function3 {
                     // A new variant-0 instance is built on every pass. The remembered lambda under
                     // a fixed key keeps the content stable, so the card body does not recompose
                     // only because the outer card did.
-                    CardKt.Card(Padding.fillMaxWidth(modifierCompanion, 1.0f), null, null, null, null, (Function3) ComposableLambdaKt.rememberComposableLambda(1934786636, true, new CacheSettingsContent(this.scope, this.realtimeState, this.batchState, this.realtimeSummary, this.batchSummary, (byte) 0), composerImpl2, 54), composerImpl2, 196614, 30);
+                    CardKt.Card(SizeKt.fillMaxWidth(modifierCompanion, 1.0f), null, null, null, null, (Function3) ComposableLambdaKt.rememberComposableLambda(1934786636, true, new CacheSettingsContent(this.scope, this.realtimeState, this.batchState, this.realtimeSummary, this.batchSummary, (byte) 0), composerImpl2, 54), composerImpl2, 196614, 30);
                 } else {
                     composerImpl2.skipToGroupEnd();
                 }

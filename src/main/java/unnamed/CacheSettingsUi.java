@@ -51,6 +51,7 @@ import com.sydedex.elroro.util.LocalNetworkPermissionKt;
 
 import java.util.List;
 import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.foundation.layout.SizeKt;
 
 public abstract class CacheSettingsUi {
 
@@ -180,7 +181,7 @@ public abstract class CacheSettingsUi {
             // The flow is seeded with the preference's current value so the first frame already
             // shows it.
             State flowState = SnapshotStateKt.collectAsState(prefDelegate.valueFlow(), prefDelegate.getValue(), null, composerImpl, 0, 2);
-            Modifier fillFraction = PaddingModifier.fillMaxWidth(Modifier.Companion, 1.0f);
+            Modifier fillFraction = SizeKt.fillMaxWidth(Modifier.Companion, 1.0f);
             int titleFlags = dirty & 14;
             // The click handler is rebuilt if the title, context, observed state or preference
             // changed. Otherwise the remembered one is reused.
@@ -191,7 +192,7 @@ public abstract class CacheSettingsUi {
                 rememberedValue = new CacheValueClick(context, title, flowState, prefDelegate, (byte) 13);
                 composerImpl.updateRememberedValue(rememberedValue);
             }
-            Modifier rowModifier = PaddingModifiers.paddingSymmetricDefault(ModifierBridgesKt.labelledClickable(fillFraction, false, null, (ActionCallback) rememberedValue, 15), 0.0f, 10.0f, 1);
+            Modifier rowModifier = PaddingModifier.paddingSymmetric(ModifierBridgesKt.labelledClickable(fillFraction, false, null, (ActionCallback) rememberedValue, 15), 0.0f, 10.0f, 1);
             // Row: title and summary on the left, current value on the right
             Alignment.Vertical verticalAlignment = Alignment.Companion.getCenterVertically();
             MeasurePolicy rowMeasurePolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), verticalAlignment, composerImpl, 54);
@@ -269,8 +270,8 @@ public abstract class CacheSettingsUi {
             Modifier.Companion modifier = Modifier.Companion;
             SpacerKt.Spacer(PaddingModifier.height(modifier, 16.0f), composerImpl, 0);
             TextStyle titleStyle = ((Typography) composerImpl.consume(TypographyKt.getLocalTypography())).getTitleMedium();
-            ActionButton.Text(title, PaddingModifiers.paddingEdgesDefault(modifier, 0.0f, 0.0f, 0.0f, 8.0f, 7), 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, titleStyle, composerImpl, 54, 0, 65532);
-            CardKt.Card(PaddingModifier.fillMaxWidth(modifier, 1.0f), null, null, null, null, (Function3) ComposableLambdaKt.rememberComposableLambda(-1666408404, true, new ContentWrapperLambda((byte) 11, content), composerImpl, 54), composerImpl, 196614, 30);
+            ActionButton.Text(title, PaddingModifier.paddingEdges(modifier, 0.0f, 0.0f, 0.0f, 8.0f, 7), 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, titleStyle, composerImpl, 54, 0, 65532);
+            CardKt.Card(SizeKt.fillMaxWidth(modifier, 1.0f), null, null, null, null, (Function3) ComposableLambdaKt.rememberComposableLambda(-1666408404, true, new ContentWrapperLambda((byte) 11, content), composerImpl, 54), composerImpl, 196614, 30);
         } else {
             composerImpl.skipToGroupEnd();
         }
@@ -368,7 +369,7 @@ public abstract class CacheSettingsUi {
         }
         if (composerImpl.shouldExecute((dirty & 147) != 146, dirty & 1)) {
             State flowState = SnapshotStateKt.collectAsState(prefDelegate.valueFlow(), prefDelegate.getValue(), null, composerImpl, 0, 2);
-            Modifier rowModifier = PaddingModifiers.paddingSymmetricDefault(PaddingModifier.fillMaxWidth(Modifier.Companion, 1.0f), 0.0f, 10.0f, 1);
+            Modifier rowModifier = PaddingModifier.paddingSymmetric(SizeKt.fillMaxWidth(Modifier.Companion, 1.0f), 0.0f, 10.0f, 1);
             // Row: title and summary on the left, switch on the right
             Alignment.Vertical verticalAlignment = Alignment.Companion.getCenterVertically();
             MeasurePolicy rowMeasurePolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), verticalAlignment, composerImpl, 54);

@@ -148,7 +148,7 @@ public final class ChapterLoader implements Function3 {
                         }
                         NodeUpdater.set(composerImpl, setModifier, columnMaterialized);
                         ImageVector icon = AppIcons.queueIcon();
-                        Modifier iconModifier = LibraryUi.size(modifier, 48.0F);
+                        Modifier iconModifier = PaddingModifier.size(modifier, 48.0F);
                         CompositionLocal colorSchemeLocal = ColorSchemeKt.getLocalColorScheme();
                         ActionButton.show(icon, null, iconModifier, ColorUtils.withAlpha(0.4F, ColorSchemeRoles.onSurfaceVariant((ColorScheme) composerImpl.consume(colorSchemeLocal))), composerImpl, 432, 0);
                         long titleSize = InlineHelpers.spacerThenFontSize(modifier, 12.0F, composerImpl, 16);

@@ -14,6 +14,7 @@ import androidx.compose.ui.graphics.Shape;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function3;
+import androidx.compose.foundation.layout.SizeKt;
 
 /**
  * Composable body for a draggable marker: the theme page's saturation/brightness pad (its 自定义主色
@@ -65,7 +66,7 @@ public final class ComposableBarLambda implements Function3 {
                     BoxWithConstraintsScope boxConstraintsScope = (BoxWithConstraintsScope) boxScope;
                     float f = ReaderSettingsParts.maxWidth(boxConstraintsScope);
                     float f2 = 9;
-                    Modifier offsetNodeElement = SizeModifiers.fillMaxSize;
+                    Modifier offsetNodeElement = SizeKt.fillMaxSize(Modifier.Companion, 1.0F);
                     Object remembered = composerImpl.rememberedValue();
                     // ComposerSentinels.EMPTY means nothing has been remembered yet. Here that is
                     // the only trigger, so later changes to selectionState never replace this

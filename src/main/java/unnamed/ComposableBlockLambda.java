@@ -101,13 +101,13 @@ public final class ComposableBlockLambda implements ComposeInvoker {
                     // coloured dot in front of the title
                     BoxKt.Box(
                         ModifierBridgesKt.shapedBackground(
-                            ButtonColors.clip(SizeModifiers.size(companion, 20.0F), RoundedCornerShapeKt.getCircleShape()),
+                            ButtonColors.clip(PaddingModifier.size(companion, 20.0F), RoundedCornerShapeKt.getCircleShape()),
                             color,
                             RectangleShapeKt.getRectangleShape()
                         ),
                         composer, 0
                     );
-                    SpacerKt.Spacer(SizeModifiers.width(companion, 8.0F), composer, 0);
+                    SpacerKt.Spacer(PaddingModifier.width(companion, 8.0F), composer, 0);
                     long fontSize = TextUnitKt.getSp(15);
                     ActionButton.Text(
                         title, null, 0L, fontSize,

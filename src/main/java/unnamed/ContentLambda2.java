@@ -33,6 +33,8 @@ import kotlin.Unit;
 import java.util.List;
 import java.util.Set;
 import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.foundation.layout.PaddingKt;
 
 /**
  * Holds fourteen composable bodies behind one SuspendFunction3; the byte kind passed to the
@@ -91,10 +93,10 @@ public final class ContentLambda2 implements Function3 {
                     boolean changed = (intValue & 0x13) != 18;
                     Composer composerImpl = (Composer) composerScope;
                     if (composerImpl.shouldExecute(changed, intValue & 1)) {
-                        Modifier fillElement = PaddingModifier.fillMaxSize(Modifier.Companion, 1.0F);
+                        Modifier fillElement = SizeKt.fillMaxSize(Modifier.Companion, 1.0F);
                         // The outer column fills the screen and is inset by the scaffold padding
                         // so that content stays clear of bars.
-                        Modifier modifier = PaddingModifier.paddingOf(fillElement, contentPadding);
+                        Modifier modifier = PaddingKt.padding(fillElement, contentPadding);
                         MeasurePolicy columnPolicy = ColumnLayouts.columnMeasurePolicy(verticalArrangement, Alignment.Companion.getStart(), composerImpl, 0);
                         int hashCode = composerImpl.getCompoundKeyHash();
                         CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
@@ -127,7 +129,7 @@ public final class ContentLambda2 implements Function3 {
                         Modifier.Companion modifierCompanion2 = Modifier.Companion;
                         // The input row spans the width with 16 horizontal and 8 vertical padding,
                         // and children are spaced 8 apart and centered vertically.
-                        Modifier rowModifier = Paddings.paddingSymmetric(PaddingModifier.fillMaxWidth(modifierCompanion2, 1.0F), 16.0F, 8.0F);
+                        Modifier rowModifier = PaddingModifier.paddingSymmetric(SizeKt.fillMaxWidth(modifierCompanion2, 1.0F), 16.0F, 8.0F);
                         Alignment.Vertical centerVertically = Alignment.Companion.getCenterVertically();
                         Arrangement.HorizontalOrVertical spacedArrangement = LibraryUi.spacedBy(8.0F);
                         MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(spacedArrangement, centerVertically, composerImpl, 54);
@@ -174,7 +176,7 @@ public final class ContentLambda2 implements Function3 {
                         long fontSize = TextUnitKt.getSp(12);
                         long color = ColorSchemeRoles.secondary((ColorScheme) composerImpl.consume(ColorSchemeKt.getLocalColorScheme()));
                         ActionButton.Text("加密压缩包打开时自动尝试，命中的优先（本地/SMB/WebDAV 通用）",
-                                Paddings.paddingSides(modifierCompanion2, 16.0F, 0.0F, 16.0F, 8.0F, 2), color, fontSize, null, 0L, null, 0L, 0, false, 0, 0, null,
+                                PaddingModifier.paddingEdges(modifierCompanion2, 16.0F, 0.0F, 16.0F, 8.0F, 2), color, fontSize, null, 0L, null, 0L, 0, false, 0, 0, null,
                                 composerImpl, 3126, 0, 131056);
                         SpacerDividerKt.SpacerDivider(null, 0.0F, 0L, 7, composerImpl, 0);
                         // The list uses the same fill modifier as the column and its items come
@@ -221,14 +223,14 @@ public final class ContentLambda2 implements Function3 {
                     boolean changed = (intValue & 0x11) != 16;
                     Composer composerImpl = (Composer) composerScope;
                     if (composerImpl.shouldExecute(changed, intValue & 1)) {
-                        Modifier fillWidth = PaddingModifier.fillMaxWidth(modifierCompanion, 1.0F);
+                        Modifier fillWidth = SizeKt.fillMaxWidth(modifierCompanion, 1.0F);
                         Object rememberedValue = composerImpl.rememberedValue();
                         if (rememberedValue == empty) {
                             // Clicking the row runs a remembered toggle bound to firstState.
                             rememberedValue = new SrSettingsToggle(mutableState2, (byte) 5);
                             composerImpl.updateRememberedValue(rememberedValue);
                         }
-                        Modifier rowModifier = Paddings.paddingDefaults(ModifierBridgesKt.labelledClickable(fillWidth, false, null, (Function0) rememberedValue, 15), 0.0F, 12.0F, 1);
+                        Modifier rowModifier = PaddingModifier.paddingSymmetric(ModifierBridgesKt.labelledClickable(fillWidth, false, null, (Function0) rememberedValue, 15), 0.0F, 12.0F, 1);
                         MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(horizontalArrangement, Alignment.Companion.getCenterVertically(), composerImpl, 48);
                         int hashCode = composerImpl.getCompoundKeyHash();
                         CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();

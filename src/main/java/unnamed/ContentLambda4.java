@@ -215,7 +215,7 @@ public final class ContentLambda4 implements Function2 {
                     // The column is emitted by hand. Start the node, create it only while inserting,
                     // then write the policy, the locals, the key hash and the modifier. Changing
                     // this order would break the node updates.
-                    Modifier paddedModifier = IconBuilder.padding(modifierCompanion, 12.0f);
+                    Modifier paddedModifier = PaddingModifier.padding(modifierCompanion, 12.0f);
                     Alignment.Horizontal alignment = Alignment.Companion.getStart();
                     MeasurePolicy stateValue = StateValueFactory.create(Arrangement.INSTANCE.getTop(), alignment, composerImpl18, 48);
                     int keyHash = composerImpl18.getCompoundKeyHash();

@@ -556,7 +556,7 @@ public abstract class DebugFlags {
             Modifier.Companion root = Modifier.Companion;
             // Horizontal padding of 20 and vertical padding of 20 at the top and 16 at the bottom,
             // applied inside the window insets so the content stays clear of system bars.
-            Modifier panelModifier = LayoutHelpers.padding(LayoutHelpers.paddingSymmetric(WindowInsetsModifiers.insetsPadding(PaddingModifier.fillMaxWidth(root)), 20.0F, 0.0F, 2), 0.0F, 20.0F, 0.0F, 16.0F, 5);
+            Modifier panelModifier = LayoutHelpers.padding(LayoutHelpers.paddingSymmetric(WindowInsetsModifiers.insetsPadding(SizeKt.fillMaxWidth(root, 1.0F)), 20.0F, 0.0F, 2), 0.0F, 20.0F, 0.0F, 16.0F, 5);
             Arrangement.Vertical top = Arrangement.INSTANCE.getTop();
             MeasurePolicy panelPolicy = ColumnLayouts.columnMeasurePolicy(top, Alignment.Companion.getStart(), composer, 0);
             int panelHash = composer.getCompoundKeyHash();
@@ -616,7 +616,7 @@ public abstract class DebugFlags {
                     composer.endReplaceableGroup();
                 } else {
                     composer.startReplaceableGroup(1473769763);
-                    Modifier offlineModifier = LayoutHelpers.padding(Scrolling.verticalScroll(PaddingModifier.fillMaxWidth(root), offlineScroll), 0.0F, 12.0F, 0.0F, 0.0F, 13);
+                    Modifier offlineModifier = LayoutHelpers.padding(Scrolling.verticalScroll(SizeKt.fillMaxWidth(root, 1.0F), offlineScroll), 0.0F, 12.0F, 0.0F, 0.0F, 13);
                     MeasurePolicy offlinePolicy = ColumnLayouts.columnMeasurePolicy(new SpacedArrangement(10.0F, true, new SwitchLambda2((byte) 6)), Alignment.Companion.getStart(), composer, 6);
                     int offlineHash = composer.getCompoundKeyHash();
                     CompositionLocalMap offlineLocals = composer.getCurrentCompositionLocalMap();
@@ -654,7 +654,7 @@ public abstract class DebugFlags {
                         } catch (Throwable th) {
                             ResultKt.createFailure(th);
                         }
-                        Material3ResBridge.card(PaddingModifier.fillMaxWidth(root), null, CardStyles.containerColors(ThemeAccess.colors(composer).surfaceContainerHigh, composer), null, null,
+                        Material3ResBridge.card(SizeKt.fillMaxWidth(root, 1.0F), null, CardStyles.containerColors(ThemeAccess.colors(composer).surfaceContainerHigh, composer), null, null,
                                 LayoutHelpers.NO_BOOK_CARD_CONTENT, composer, 196614, 26);
                         composer.endReplaceableGroup();
                     } else {
@@ -664,7 +664,7 @@ public abstract class DebugFlags {
                     if (readBookId(bookIdState) >= 0L) {
                         composer.startReplaceableGroup(254781305);
                         ChapterStats chapterStats = readChapterStats(chapterStatsState);
-                        Modifier statsModifier = PaddingModifier.fillMaxWidth(root);
+                        Modifier statsModifier = SizeKt.fillMaxWidth(root, 1.0F);
                         CardColors statsColors = CardStyles.containerColors(ThemeAccess.colors(composer).surfaceContainerHigh, composer);
                         ComposableLambda statsContent = ComposableLambdaKt.rememberComposableLambda(-155933543, true, new ActionDispatcher4((byte) 12, chapterStats), composer, 54);
                         // Moves backAction's dirty slot (bits 13–15) down to the first-parameter
@@ -694,7 +694,7 @@ public abstract class DebugFlags {
                                 composer.startReplaceableGroup(257820514);
                                 composer.endReplaceableGroup();
                             }
-                            Modifier summaryRowModifier = PaddingModifier.fillMaxWidth(root);
+                            Modifier summaryRowModifier = SizeKt.fillMaxWidth(root, 1.0F);
                             MeasurePolicy summaryRowPolicy = RowKt.rowMeasurePolicy(start, Alignment.Companion.getCenterVertically(), composer, 48);
                             int summaryRowHash = composer.getCompoundKeyHash();
                             CompositionLocalMap summaryRowLocals = composer.getCurrentCompositionLocalMap();
@@ -792,11 +792,11 @@ public abstract class DebugFlags {
                                 enqueueSlot = new ActionButtonLambda(context, currentPageKey, bookIdState, includeUnreadState, scope, chapterStatsState);
                                 composer.updateRememberedValue(enqueueSlot);
                             }
-                            ChipGroup.actionButton((Function0) enqueueSlot, PaddingModifier.fillMaxWidth(root), false, null, null, null, null, composer, 805306416);
+                            ChipGroup.actionButton((Function0) enqueueSlot, SizeKt.fillMaxWidth(root, 1.0F), false, null, null, null, null, composer, 805306416);
                             composer.endReplaceableGroup();
                         } else {
                             composer.startReplaceableGroup(260833807);
-                            Modifier reasonModifier = PaddingModifier.fillMaxWidth(root);
+                            Modifier reasonModifier = SizeKt.fillMaxWidth(root, 1.0F);
                             CardColors reasonColors = CardStyles.containerColors(ThemeAccess.colors(composer).surfaceContainerHigh, composer);
                             ComposableLambda reasonContent = ComposableLambdaKt.rememberComposableLambda(737471768, true, new ShowSettingsAction(offlineUnavailableReason, (byte) 1), composer, 54);
                             Material3ResBridge.card(reasonModifier, null, reasonColors, null, null, reasonContent, composer, 196614, 26);
@@ -804,7 +804,7 @@ public abstract class DebugFlags {
                         }
                         // Back is shown for every linked book, whether or not offline enhancement
                         // is supported.
-                        ChipGroup.textButton(backAction, PaddingModifier.fillMaxWidth(root), false, null, null, null, LayoutHelpers.BACK_ACTION_BUTTON_CONTENT, composer, backActionFlags | 0x30000030, 508);
+                        ChipGroup.textButton(backAction, SizeKt.fillMaxWidth(root, 1.0F), false, null, null, null, LayoutHelpers.BACK_ACTION_BUTTON_CONTENT, composer, backActionFlags | 0x30000030, 508);
                         Dividers.divider(null, 0.0F, 0L, composer, 0, 7);
                         ActionButton.Text("\u589e\u5f3a\u4ea7\u7269\uff08\u81ea\u52a8\u4fdd\u5b58\uff09", null, 0L, TextUnitKt.getSp(14),
                                 FontWeight.Companion.getMedium(), 0L, null, 0L, 0, false, 0, 0, null, composer, 199686, 0, 131030);
@@ -813,7 +813,7 @@ public abstract class DebugFlags {
                                 null, ThemeAccess.colors(composer).onSurfaceVariant, artifactIntroSize, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 3072, 0, 131058);
                         ActionButton.Text(Helpers.concat("\u672c\u4e66\u53ca\u5168\u4e66\u5e93\u5df2\u5b58\u4ea7\u7269\uff1a", readCountText(artifactTextState)),
                                 null, 0L, TextUnitKt.getSp(12), null, 0L, null, 0L, 0, false, 0, 0, null, composer, 3072, 0, 131062);
-                        Modifier artifactRowModifier = PaddingModifier.fillMaxWidth(root);
+                        Modifier artifactRowModifier = SizeKt.fillMaxWidth(root, 1.0F);
                         MeasurePolicy artifactRowPolicy = RowKt.rowMeasurePolicy(start, Alignment.Companion.getCenterVertically(), composer, 48);
                         int artifactRowHash = composer.getCompoundKeyHash();
                         CompositionLocalMap artifactRowLocals = composer.getCurrentCompositionLocalMap();
@@ -858,7 +858,7 @@ public abstract class DebugFlags {
                             artifactActionSlot = new LibraryActionTask(scope, context, bookIdState, settings, artifactTextState, (byte) 18);
                             composer.updateRememberedValue(artifactActionSlot);
                         }
-                        ChipGroup.textButton((Function0) artifactActionSlot, PaddingModifier.fillMaxWidth(root), false, null, null, null, LayoutHelpers.ARTIFACT_ACTION_BUTTON_CONTENT, composer, 805306416, 508);
+                        ChipGroup.textButton((Function0) artifactActionSlot, SizeKt.fillMaxWidth(root, 1.0F), false, null, null, null, LayoutHelpers.ARTIFACT_ACTION_BUTTON_CONTENT, composer, 805306416, 508);
                         composer.endReplaceableGroup();
                     } else {
                         composer.startReplaceableGroup(264692098);
@@ -869,7 +869,7 @@ public abstract class DebugFlags {
                 }
             } else {
                 composer.startReplaceableGroup(1472701925);
-                Modifier readingModifier = LayoutHelpers.padding(Scrolling.verticalScroll(PaddingModifier.fillMaxWidth(root), readingScroll), 0.0F, 12.0F, 0.0F, 0.0F, 13);
+                Modifier readingModifier = LayoutHelpers.padding(Scrolling.verticalScroll(SizeKt.fillMaxWidth(root, 1.0F), readingScroll), 0.0F, 12.0F, 0.0F, 0.0F, 13);
                 MeasurePolicy readingPolicy = ColumnLayouts.columnMeasurePolicy(new SpacedArrangement(10.0F, true, new SwitchLambda2((byte) 6)), Alignment.Companion.getStart(), composer, 6);
                 int readingHash = composer.getCompoundKeyHash();
                 CompositionLocalMap readingLocals = composer.getCurrentCompositionLocalMap();
@@ -892,7 +892,7 @@ public abstract class DebugFlags {
                     composer.endReplaceableGroup();
                 } else {
                     composer.startReplaceableGroup(-2141284068);
-                    Modifier crashModifier = PaddingModifier.fillMaxWidth(root);
+                    Modifier crashModifier = SizeKt.fillMaxWidth(root, 1.0F);
                     CardColors crashColors = CardStyles.containerColors(ThemeAccess.colors(composer).errorContainer, composer);
                     ComposableLambda crashContent = ComposableLambdaKt.rememberComposableLambda(1593039004, true, new CrashNoticeContent(onRequestClose, context, (byte) 10), composer, 54);
                     Material3ResBridge.card(crashModifier, null, crashColors, null, null, crashContent, composer, 196614, 26);
@@ -983,7 +983,7 @@ public abstract class DebugFlags {
                 long offHintSize = TextUnitKt.getSp(11);
                 ActionButton.Text("\u5173\u95ed\u65f6\u4e0d\u5904\u7406\u9875\u9762\uff0c\u4e0b\u9762\u7684\u8bbe\u7f6e\u53ef\u4ee5\u5148\u9009\u597d\u3002\u5df2\u589e\u5f3a\u8fc7\u7684\u9875\uff08\u79bb\u7ebf\u6216\u81ea\u52a8\u4fdd\u5b58\u7684\uff09\u4f1a\u76f4\u63a5\u4f18\u5148\u663e\u793a\uff0c\u4e0d\u53d7\u5f00\u5173\u5f71\u54cd\u3002",
                         null, ThemeAccess.colors(composer).onSurfaceVariant, offHintSize, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 3078, 0, 131058);
-                Modifier upscaleRowModifier = PaddingModifier.fillMaxWidth(root);
+                Modifier upscaleRowModifier = SizeKt.fillMaxWidth(root, 1.0F);
                 MeasurePolicy upscaleRowPolicy = RowKt.rowMeasurePolicy(start, Alignment.Companion.getCenterVertically(), composer, 48);
                 int upscaleRowHash = composer.getCompoundKeyHash();
                 CompositionLocalMap upscaleRowLocals = composer.getCurrentCompositionLocalMap();
@@ -1163,7 +1163,7 @@ public abstract class DebugFlags {
                     if (!readNpuFlag(npuModelReadyState)) {
                         composer.startReplaceableGroup(-2129174228);
                         boolean downloadEnabled = !(Boolean) npuDownloadingState.getValue();
-                        Modifier downloadModifier = PaddingModifier.fillMaxWidth(root);
+                        Modifier downloadModifier = SizeKt.fillMaxWidth(root, 1.0F);
                         boolean scopeChanged = scopeFlags == 2048;
                         boolean downloadChanged = composer.changedInstance(context) | scopeChanged;
                         Object downloadSlot = composer.rememberedValue();
@@ -1216,7 +1216,7 @@ public abstract class DebugFlags {
                         composer.endReplaceableGroup();
                     } else {
                         composer.startReplaceableGroup(-2124276104);
-                        Modifier installedRowModifier = PaddingModifier.fillMaxWidth(root);
+                        Modifier installedRowModifier = SizeKt.fillMaxWidth(root, 1.0F);
                         MeasurePolicy installedRowPolicy = RowKt.rowMeasurePolicy(start, Alignment.Companion.getCenterVertically(), composer, 48);
                         int installedRowHash = composer.getCompoundKeyHash();
                         CompositionLocalMap installedRowLocals = composer.getCurrentCompositionLocalMap();
@@ -1387,7 +1387,7 @@ public abstract class DebugFlags {
                     composer.updateRememberedValue(areaStrengthSlot);
                 }
                 MutableState areaStrengthState = (MutableState) areaStrengthSlot;
-                Modifier areaRowModifier = PaddingModifier.fillMaxWidth(root);
+                Modifier areaRowModifier = SizeKt.fillMaxWidth(root, 1.0F);
                 MeasurePolicy areaRowPolicy = RowKt.rowMeasurePolicy(start, Alignment.Companion.getCenterVertically(), composer, 48);
                 int areaRowHash = composer.getCompoundKeyHash();
                 CompositionLocalMap areaRowLocals = composer.getCurrentCompositionLocalMap();
@@ -1464,7 +1464,7 @@ public abstract class DebugFlags {
                     composer.startReplaceableGroup(-2115376903);
                     composer.endReplaceableGroup();
                 }
-                Modifier bwRowModifier = PaddingModifier.fillMaxWidth(root);
+                Modifier bwRowModifier = SizeKt.fillMaxWidth(root, 1.0F);
                 MeasurePolicy bwRowPolicy = RowKt.rowMeasurePolicy(start, Alignment.Companion.getCenterVertically(), composer, 48);
                 int bwRowHash = composer.getCompoundKeyHash();
                 CompositionLocalMap bwRowLocals = composer.getCurrentCompositionLocalMap();
@@ -1630,7 +1630,7 @@ public abstract class DebugFlags {
                     composer.endReplaceableGroup();
                 }
                 Dividers.divider(null, 0.0F, 0L, composer, 0, 7);
-                Modifier advancedHeaderBase = PaddingModifier.fillMaxWidth(root);
+                Modifier advancedHeaderBase = SizeKt.fillMaxWidth(root, 1.0F);
                 Object advancedToggleSlot = composer.rememberedValue();
                 if (advancedToggleSlot == empty) {
                     advancedToggleSlot = new SrSettingsToggle(advancedExpandedState, (byte) 9);
@@ -1663,7 +1663,7 @@ public abstract class DebugFlags {
                 composer.endNode();
                 if ((Boolean) advancedExpandedState.getValue()) {
                     composer.startReplaceableGroup(-2111317825);
-                    Modifier advancedRowModifier = PaddingModifier.fillMaxWidth(root);
+                    Modifier advancedRowModifier = SizeKt.fillMaxWidth(root, 1.0F);
                     MeasurePolicy advancedRowPolicy = RowKt.rowMeasurePolicy(start, Alignment.Companion.getCenterVertically(), composer, 48);
                     int advancedRowHash = composer.getCompoundKeyHash();
                     CompositionLocalMap advancedRowLocals = composer.getCurrentCompositionLocalMap();
@@ -1717,7 +1717,7 @@ public abstract class DebugFlags {
                     ChipGroup.textButton((Function0) refreshSlot, null, refreshEnabled, null, null, null, ComposableLambdaKt.rememberComposableLambda(150428367, true, new ProfileRefreshLabel(profileRefreshingState, (byte) 7), composer, 54), composer,
                             805306368, 506);
                     composer.endNode();
-                    Modifier realtimeRowModifier = PaddingModifier.fillMaxWidth(root);
+                    Modifier realtimeRowModifier = SizeKt.fillMaxWidth(root, 1.0F);
                     MeasurePolicy realtimeRowPolicy = RowKt.rowMeasurePolicy(start, Alignment.Companion.getCenterVertically(), composer, 48);
                     int realtimeRowHash = composer.getCompoundKeyHash();
                     CompositionLocalMap realtimeRowLocals = composer.getCurrentCompositionLocalMap();
@@ -1759,7 +1759,7 @@ public abstract class DebugFlags {
                         realtimeClearSlot = new CacheActionLambda(scope, context, cacheTextState, (byte) 2);
                         composer.updateRememberedValue(realtimeClearSlot);
                     }
-                    ChipGroup.textButton((Function0) realtimeClearSlot, PaddingModifier.fillMaxWidth(root), false, null, null, null, LayoutHelpers.REALTIME_CACHE_BUTTON_CONTENT, composer, 805306416, 508);
+                    ChipGroup.textButton((Function0) realtimeClearSlot, SizeKt.fillMaxWidth(root, 1.0F), false, null, null, null, LayoutHelpers.REALTIME_CACHE_BUTTON_CONTENT, composer, 805306416, 508);
                     composer.endReplaceableGroup();
                 } else {
                     composer.startReplaceableGroup(-2108033127);

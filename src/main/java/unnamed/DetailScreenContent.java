@@ -108,7 +108,7 @@ public final class DetailScreenContent implements SuspendFunction3 {
                 composer.startReplaceGroup(426974042);
                 // In the narrow layout height is capped at 60% of screen height, e.g. 800 dp gives
                 // 480.
-                Modifier sized = SheetSurfaces.sizeIn(PaddingModifier.fillMaxWidth(modifierCompanion, 1.0f), 520.0f, ((Configuration) composer.consume(AndroidCompositionLocals_androidKt.getLocalConfiguration())).screenHeightDp * 0.6f);
+                Modifier sized = SheetSurfaces.sizeIn(SizeKt.fillMaxWidth(modifierCompanion, 1.0f), 520.0f, ((Configuration) composer.consume(AndroidCompositionLocals_androidKt.getLocalConfiguration())).screenHeightDp * 0.6f);
                 Object onClick = composer.rememberedValue();
                 if (onClick == Composer.Companion.getEmpty()) {
                     onClick = new ClickAction((byte) 13);

@@ -78,7 +78,7 @@ public final class DetectionSettingsContent implements ComposeInvoker {
             Modifier modifier = Modifier.Companion;
             // Start and end padding of 24 with 6 below ties the hint visually to the choice above
             // it.
-            ActionButton.Text(str, Paddings.paddingSides(modifier, 24.0F, 0.0F, 24.0F, 6.0F, 2), 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, style, composer, 48, 0,
+            ActionButton.Text(str, PaddingModifier.paddingEdges(modifier, 24.0F, 0.0F, 24.0F, 6.0F, 2), 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, style, composer, 48, 0,
                     65532);
             List accuracyOptions = CollectionsKt.listOf(new Pair[]{new Pair("普通", value0), new Pair("精细", value1)});
             int accuracy = this.recognitionAccuracy;
@@ -91,7 +91,7 @@ public final class DetectionSettingsContent implements ComposeInvoker {
                 str2 = "准，适合模糊或低对比度边框";
             }
             TextStyle style2 = TextStyleCopies.copy(((Typography) composer.consume(TypographyKt.getLocalTypography())).getBodySmall(), ColorSchemeRoles.onSurfaceVariant((ColorScheme) composer.consume(ColorSchemeKt.getLocalColorScheme())), null);
-            ActionButton.Text(str2, Paddings.paddingSides(modifier, 24.0F, 0.0F, 24.0F, 6.0F, 2), 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, style2, composer, 48, 0,
+            ActionButton.Text(str2, PaddingModifier.paddingEdges(modifier, 24.0F, 0.0F, 24.0F, 6.0F, 2), 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, style2, composer, 48, 0,
                     65532);
             CoroutineScopeFactory.choiceRow("横向顺序",
                     CollectionsKt.listOf(new Pair[]{new Pair("跟随模式", value0),

@@ -43,6 +43,7 @@ import io.ktor.server.engine.BaseApplicationResponse;
 import java.util.ArrayList;
 import java.util.List;
 import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.foundation.layout.SizeKt;
 
 // Two-argument lambda shared by many call sites; the kind byte picks the body to run.
 public final class DispatchLambda5 implements Function2 {
@@ -96,7 +97,7 @@ public final class DispatchLambda5 implements Function2 {
                     Composer composer = (Composer) scope;
                     if (composer.shouldExecute(dirty, forced)) {
                         androidx.compose.ui.Alignment.Vertical alignment = Alignment.Companion.getCenterVertically();
-                        Modifier rowModifier = PaddingModifier.fillWidth(modifier, 1.0F);
+                        Modifier rowModifier = SizeKt.fillMaxWidth(modifier, 1.0F);
                         MeasurePolicy measurePolicy = StateValueFactory.create(Arrangement.INSTANCE.getStart(), alignment, composer, 48);
                         int keyHash = composer.getCompoundKeyHash();
                         androidx.compose.runtime.CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();

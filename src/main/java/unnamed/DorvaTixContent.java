@@ -38,6 +38,7 @@ import android.content.Context;
 import com.dorvatix.data.MangaDao;
 import com.dorvatix.sr.SrPipeline;
 import com.dorvatix.sr.SrUiState;
+import androidx.compose.foundation.layout.SizeKt;
 
 /**
  * Composable content for the reader's bottom bar, with actions for contents, bookmark,
@@ -120,7 +121,7 @@ public final Object invoke(Object scope, Object changedFlags) {
         Composer composer = (Composer)composerScope;
 
         if (composer.shouldExecute(skipping, changedBit)) {
-        Modifier modifier = Padding.fillWidth(Modifier.Companion, 1.0F);
+        Modifier modifier = SizeKt.fillMaxWidth(Modifier.Companion, 1.0F);
         MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composer, 0);
         int keyHash = composer.getCompoundKeyHash();
         CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();

@@ -30,6 +30,7 @@ import kotlin.jvm.internal.Intrinsics;
 import android.content.Context;
 
 import com.sydedex.elroro.Settings;
+import androidx.compose.foundation.layout.SizeKt;
 
 /**
  * One class backs four composable bodies; classId picks which, and cases 0 and 2 build the sheets
@@ -111,7 +112,7 @@ public final class DownloadDirSheetLambda implements SuspendFunction3 {
                         composerImpl.updateRememberedValue(onResult);
                     }
                     ManagedActivityResultLauncher launcher = ActivityResultRegistryKt.rememberLauncherForActivityResult(contract, (Function1) onResult, composerImpl, 0);
-                    Modifier fullWidth = PaddingModifier.fillMaxWidth(Modifier.Companion, 1.0f);
+                    Modifier fullWidth = SizeKt.fillMaxWidth(Modifier.Companion, 1.0f);
                     boolean launcherChanged = composerImpl.changedInstance(launcher);
                     Object onClick = composerImpl.rememberedValue();
                     // The click handler holds the launcher, so a new launcher must replace the
@@ -250,7 +251,7 @@ public final class DownloadDirSheetLambda implements SuspendFunction3 {
                         composerImpl.updateRememberedValue(onResult);
                     }
                     ManagedActivityResultLauncher launcher = ActivityResultRegistryKt.rememberLauncherForActivityResult(contract, (Function1) onResult, composerImpl, 0);
-                    Modifier fullWidth = PaddingModifier.fillMaxWidth(Modifier.Companion, 1.0f);
+                    Modifier fullWidth = SizeKt.fillMaxWidth(Modifier.Companion, 1.0f);
                     boolean launcherChanged = composerImpl.changedInstance(launcher);
                     Object onClick = composerImpl.rememberedValue();
                     if (launcherChanged || onClick == ComposerSentinels.EMPTY) {

@@ -22,6 +22,7 @@ import com.dorvatix.data.MangaDao;
 import com.dorvatix.data.MangaDatabase;
 
 import java.util.Arrays;
+import androidx.compose.foundation.layout.SizeKt;
 
 public abstract class DownloadUiUtils {
 
@@ -134,7 +135,7 @@ public abstract class DownloadUiUtils {
             }
 
             Modifier clickModifier = Modifier.Companion;
-            Modifier fillModifier = Padding.fillMaxWidth(clickModifier, 1.0F);
+            Modifier fillModifier = SizeKt.fillMaxWidth(clickModifier, 1.0F);
             // A null click handler leaves the card non-clickable; the empty group keeps both
             // branches structurally alike.
             if (onClick != null) {

@@ -28,7 +28,7 @@ public final class HeaderLambda implements Function3 {
         if (composer.shouldExecute((changed & 0x11) != 16, changed & 1)) {
             // Modifier, font size and weight are given; the mask leaves every other argument at
             // Text's default.
-            ActionButton.Text(this.title, PaddingModifiers.paddingSymmetric(Modifier.Companion, 4.0F, 8.0F), 0L, TextUnitKt.getSp(14), FontWeight.Companion.getBold(), 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131028);
+            ActionButton.Text(this.title, PaddingModifier.paddingSymmetric(Modifier.Companion, 4.0F, 8.0F), 0L, TextUnitKt.getSp(14), FontWeight.Companion.getBold(), 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131028);
         } else {
             composer.skipToGroupEnd();
         }

@@ -1,31 +1,7 @@
 package unnamed
 
-import androidx.compose.foundation.layout.PaddingValues
-import androidx.compose.foundation.layout.padding
-import androidx.compose.foundation.layout.padding as paddingOf
-import androidx.compose.ui.Modifier
-import androidx.compose.ui.unit.dp
-
-/**
- * Recognizes animated images by their header bytes; and the padding modifiers the Java screens
- * call under this name, sizes in dp as plain floats (a padding that the call leaves out is 0).
- */
+/** Recognizes animated images by their header bytes. */
 object IconBuilder {
-    /** The content padding a scaffold hands its body. */
-    @JvmStatic fun fillModifier(modifier: Modifier, padding: PaddingValues): Modifier = modifier.paddingOf(padding)
-
-    @JvmStatic fun padding(modifier: Modifier, all: Float): Modifier = modifier.paddingOf(all.dp)
-
-    @JvmStatic fun withSize(modifier: Modifier, all: Float): Modifier = modifier.paddingOf(all.dp)
-
-    @JvmStatic fun padding(modifier: Modifier, horizontal: Float, vertical: Float): Modifier =
-        modifier.paddingOf(horizontal = horizontal.dp, vertical = vertical.dp)
-
-    @JvmStatic fun padding(modifier: Modifier, horizontal: Float, vertical: Float, mask: Int): Modifier = padding(modifier, horizontal, vertical)
-
-    @JvmStatic fun padding(modifier: Modifier, start: Float, top: Float, end: Float, bottom: Float, mask: Int): Modifier =
-        modifier.paddingOf(start.dp, top.dp, end.dp, bottom.dp)
-
     /**
      * The animation kind of the first [size] bytes of an encoded image: GIF for any GIF, APNG for
      * a PNG with an acTL chunk before its first IDAT, WEBP for a WebP with an ANIM chunk or the
@@ -51,10 +27,6 @@ object IconBuilder {
     /** Whether the encoded image is animated (any kind but NONE). */
     @JvmStatic
     fun isAnimated(bytes: ByteArray): Boolean = decodeAnim(bytes.size, bytes) != AnimKind.NONE
-
-    /** [modifier] padded by [padding] dp on every side (the back-to-parent row's text). */
-    @JvmStatic
-    fun createIcon(modifier: Modifier, padding: Float): Modifier = modifier.padding(padding.dp)
 
     /** Logs that the system installer was opened for the NPU model package, the [count]th time. */
     @JvmStatic

@@ -35,7 +35,7 @@ implements ComposeInvoker {
         if (composerImpl.shouldExecute(shouldRender, flags)) {
             // When disabled, the secondary colour is used at 0.8 alpha.
             long currentValue = this.enabled ? this.primary : ColorValues.copyWithAlpha(0.8f, this.secondary);
-            Modifier modifier = Padding.size(Modifier.Companion, 22.0f);
+            Modifier modifier = PaddingModifier.size(Modifier.Companion, 22.0f);
             ActionButton.show(this.spec, this.label, modifier, currentValue, composerImpl, 384, 0);
         } else {
             // Skipping must close the group so the composer stays in step.

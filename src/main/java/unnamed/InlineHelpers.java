@@ -14,7 +14,7 @@ public final class InlineHelpers {
      * that follows it, packed as a TextUnit.
      */
     public static long spacerThenFontSize(Modifier modifier, float height, Composer composer, int fontSize) {
-        SpacerKt.Spacer(LibraryUi.height(modifier, height), composer, 0);
+        SpacerKt.Spacer(PaddingModifier.height(modifier, height), composer, 0);
         return TextUnitKt.getSp(fontSize);
     }
 

@@ -30,6 +30,7 @@ import android.util.LruCache;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Locale;
+import androidx.compose.foundation.layout.SizeKt;
 
 /**
  * One item lambda shared by four list rows. The Object fields hold different types depending on
@@ -152,7 +153,7 @@ public final class ItemBuilder implements Function4 {
                     EffectsKt.LaunchedEffect(opdsConnection.id, connectionCount, (Function2) rememberedAction5, impl, 0);
                     // The row content receives whether the counter is above zero, along with the
                     // counter itself.
-                    LibraryUi.Card(Paddings.padding(PaddingModifier.fillMaxWidth(Modifier.Companion, 1.0f), 12.0f, 6.0f), CardDefaults.INSTANCE.getShape(impl, 6), ComposableLambdaKt.rememberComposableLambda(-1766644468, true, new ConnectionRowContent(opdsConnection, isActive, (MutableState) this.callbacks, (MutableState) this.host, (CoroutineScope) this.state, (OpdsConnectionStore) this.store, (MutableState) this.title, ((Number) mutableState.getValue()).intValue() > 0, mutableState), impl, 54), impl, 0);
+                    LibraryUi.Card(PaddingModifier.paddingSymmetric(SizeKt.fillMaxWidth(Modifier.Companion, 1.0f), 12.0f, 6.0f), CardDefaults.INSTANCE.getShape(impl, 6), ComposableLambdaKt.rememberComposableLambda(-1766644468, true, new ConnectionRowContent(opdsConnection, isActive, (MutableState) this.callbacks, (MutableState) this.host, (CoroutineScope) this.state, (OpdsConnectionStore) this.store, (MutableState) this.title, ((Number) mutableState.getValue()).intValue() > 0, mutableState), impl, 54), impl, 0);
                     impl.endReplaceGroup();
                 } else {
                     impl.skipToGroupEnd();

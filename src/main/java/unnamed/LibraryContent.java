@@ -55,6 +55,7 @@ import com.dorvatix.data.SearchHistory;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Set;
+import androidx.compose.foundation.layout.SizeKt;
 
 /**
  * Composable body for the library screen, called with the scaffold padding, the composer and the
@@ -253,7 +254,7 @@ public final class LibraryContent implements Function3 {
                 }
                 NodeUpdater.set(composer, setModifier, searchColumnModifier);
                 String query = (String) queryState.getValue();
-                Modifier fieldModifier = FocusRequesterModifierKt.focusRequester(LibraryUi.paddingSymmetric(LibraryUi.fillMaxWidth(modifier, 1.0F), 16.0F, 8.0F), focusRequester);
+                Modifier fieldModifier = FocusRequesterModifierKt.focusRequester(PaddingModifier.paddingSymmetric(SizeKt.fillMaxWidth(modifier, 1.0F), 16.0F, 8.0F), focusRequester);
                 RoundedCornerShape fieldShape = LibraryUi.roundedShape(12.0F);
                 // The submit action is rebuilt only when the history object changes. That object
                 // is remembered once, so in practice the first action is kept.
@@ -277,7 +278,7 @@ public final class LibraryContent implements Function3 {
                 // empty. Typing any character hides it.
                 if (!((List) historyState.getValue()).isEmpty() && ((String) queryState.getValue()).length() == 0) {
                     composer.startReplaceGroup(215739897);
-                    Modifier headerModifier = LibraryUi.paddingSymmetric(LibraryUi.fillMaxWidth(modifier, 1.0F), 20.0F, 2.0F);
+                    Modifier headerModifier = PaddingModifier.paddingSymmetric(SizeKt.fillMaxWidth(modifier, 1.0F), 20.0F, 2.0F);
                     MeasurePolicy headerPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getSpaceBetween(), rowAlignment, composer, 54);
                     int headerKey = composer.getCompoundKeyHash();
                     CompositionLocalMap headerLocals = composer.getCurrentCompositionLocalMap();
@@ -308,7 +309,7 @@ public final class LibraryContent implements Function3 {
                             composer, 0);
                     composer.endNode();
                     for (String entry : (List<String>) CollectionsKt.take((List) historyState.getValue(), 10)) {
-                        Modifier entryWidth = LibraryUi.fillMaxWidth(modifier, 1.0F);
+                        Modifier entryWidth = SizeKt.fillMaxWidth(modifier, 1.0F);
                         // The single | is used instead of || so both comparisons run on every
                         // pass, keeping the order of compared values the same for each entry.
                         boolean entryChanged = composer.changed(entry) | composer.changedInstance(history);
@@ -320,7 +321,7 @@ public final class LibraryContent implements Function3 {
                                     isSearchingState, historyState, (byte) 8);
                             composer.updateRememberedValue(rememberedEntryClick);
                         }
-                        Modifier entryModifier = LibraryUi.paddingSymmetric(LibraryUi.clickable(entryWidth, (Function0) rememberedEntryClick),
+                        Modifier entryModifier = PaddingModifier.paddingSymmetric(LibraryUi.clickable(entryWidth, (Function0) rememberedEntryClick),
                                 20.0F, 10.0F);
                         MeasurePolicy entryPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), rowAlignment, composer, 48);
                         int entryKey = composer.getCompoundKeyHash();
@@ -341,8 +342,8 @@ public final class LibraryContent implements Function3 {
                             composer.apply(entryKey, entrySetKey);
                         }
                         NodeUpdater.set(composer, ComposeUiNode.Companion.getSetModifier(), entryRowModifier);
-                        ActionButton.show(LibraryUi.historyIcon(), null, LibraryUi.size(modifier, 16.0F), LibraryUi.onSurfaceVariant(composer.consume(ColorSchemeKt.getLocalColorScheme())), composer, 0, 0);
-                        SpacerKt.Spacer(LibraryUi.width(modifier, 12.0F), composer, 0);
+                        ActionButton.show(LibraryUi.historyIcon(), null, PaddingModifier.size(modifier, 16.0F), LibraryUi.onSurfaceVariant(composer.consume(ColorSchemeKt.getLocalColorScheme())), composer, 0, 0);
+                        SpacerKt.Spacer(PaddingModifier.width(modifier, 12.0F), composer, 0);
                         ActionButton.Text(entry, null, 0L, TextUnitKt.getSp(14), null, 0L, null, 0L, 0, false, 0, 0, null,
                                 composer, 0, 0, 131062);
                         composer.endNode();
@@ -391,7 +392,7 @@ public final class LibraryContent implements Function3 {
                 String shelfLabel = Intrinsics.stringPlus("\u4e66\u67b6: ", (String) shelfNameState.getValue());
                 long labelSize = TextUnitKt.getSp(13);
                 long labelColor = LibraryUi.primary(composer.consume(ColorSchemeKt.getLocalColorScheme()));
-                ActionButton.Text(shelfLabel, LibraryUi.paddingSymmetric(modifier, 16.0F, 2.0F), labelColor, labelSize, null, 0L, null, 0L, 0, false,
+                ActionButton.Text(shelfLabel, PaddingModifier.paddingSymmetric(modifier, 16.0F, 2.0F), labelColor, labelSize, null, 0L, null, 0L, 0, false,
                         0, 0, null, composer, 0, 0, 131056);
                 composer.endReplaceGroup();
             } else {
@@ -449,7 +450,7 @@ public final class LibraryContent implements Function3 {
             // empty-state text.
             if (filteredBooks == null && (List) displayedBooksState.getValue() == null) {
                 composer.startReplaceGroup(896641068);
-                Modifier fillModifier = LibraryUi.fillMaxSize;
+                Modifier fillModifier = SizeKt.fillMaxSize(Modifier.Companion, 1.0F);
                 MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(boxAlignment, false);
                 int boxKey = composer.getCompoundKeyHash();
                 CompositionLocalMap boxLocals = composer.getCurrentCompositionLocalMap();
@@ -492,7 +493,7 @@ public final class LibraryContent implements Function3 {
                 // items but some search history, the grid is still composed with zero cells.
                 if (noItems && ((List) searchHistoryState.getValue()).isEmpty()) {
                     composer.startReplaceGroup(896989384);
-                    Modifier fillModifier = LibraryUi.fillMaxSize;
+                    Modifier fillModifier = SizeKt.fillMaxSize(Modifier.Companion, 1.0F);
                     MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(boxAlignment, false);
                     int boxKey = composer.getCompoundKeyHash();
                     CompositionLocalMap boxLocals = composer.getCurrentCompositionLocalMap();
@@ -540,12 +541,12 @@ public final class LibraryContent implements Function3 {
                             && (LibraryFilter) sortedState.getValue() == LibraryFilter.ALL
                             && ((String) selectionModeState.getValue()).length() <= 0) {
                         composer.startReplaceGroup(128709750);
-                        ActionButton.show(LibraryUi.emptyLibraryIcon(), null, LibraryUi.size(modifier, 72.0F), LibraryUi.outline(composer.consume(ColorSchemeKt.getLocalColorScheme())), composer, 0, 0);
-                        SpacerKt.Spacer(LibraryUi.height(modifier, 16.0F), composer, 0);
+                        ActionButton.show(LibraryUi.emptyLibraryIcon(), null, PaddingModifier.size(modifier, 72.0F), LibraryUi.outline(composer.consume(ColorSchemeKt.getLocalColorScheme())), composer, 0, 0);
+                        SpacerKt.Spacer(PaddingModifier.height(modifier, 16.0F), composer, 0);
                         ProvidableCompositionLocal typography = TypographyKt.getLocalTypography();
                         ActionButton.Text("\u8fd8\u6ca1\u6709\u6f2b\u753b", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0,
                                 ((Typography) composer.consume(typography)).getTitleMedium(), composer, 0, 0, 65534);
-                        SpacerKt.Spacer(LibraryUi.height(modifier, 8.0F), composer, 0);
+                        SpacerKt.Spacer(PaddingModifier.height(modifier, 8.0F), composer, 0);
                         ActionButton.Text("\u70b9\u51fb\u8bbe\u7f6e\u5bfc\u5165\u6587\u4ef6\u5939", null, 0L, 0L, null, 0L, null,
                                 0L, 0, false, 0, 0, ((Typography) composer.consume(typography)).getBodyMedium(), composer, 0, 0, 65534);
                         composer.endReplaceGroup();
@@ -569,11 +570,11 @@ public final class LibraryContent implements Function3 {
                             filterIcon = LibraryUi.filledIcon("Filled.FilterAlt", path.getNodes());
                             filterAltIcon = filterIcon;
                         }
-                        ActionButton.show(filterIcon, null, LibraryUi.size(modifier, 72.0F), LibraryUi.outline(composer.consume(ColorSchemeKt.getLocalColorScheme())), composer, 0, 0);
-                        SpacerKt.Spacer(LibraryUi.height(modifier, 16.0F), composer, 0);
+                        ActionButton.show(filterIcon, null, PaddingModifier.size(modifier, 72.0F), LibraryUi.outline(composer.consume(ColorSchemeKt.getLocalColorScheme())), composer, 0, 0);
+                        SpacerKt.Spacer(PaddingModifier.height(modifier, 16.0F), composer, 0);
                         ActionButton.Text("\u6ca1\u6709\u6ee1\u8db3\u7b5b\u9009\u6761\u4ef6\u7684\u6f2b\u753b", null, 0L, 0L, null,
                                 0L, null, 0L, 0, false, 0, 0, composer.consume(TypographyKt.getLocalTypography()).getTitleMedium(), composer, 0, 0, 65534);
-                        SpacerKt.Spacer(LibraryUi.height(modifier, 8.0F), composer, 0);
+                        SpacerKt.Spacer(PaddingModifier.height(modifier, 8.0F), composer, 0);
                         // The reset action is rebuilt only for a new prefs. It clears state
                         // through the holders it captures, so new values in those holders need no
                         // rebuild.
@@ -672,7 +673,7 @@ public final class LibraryContent implements Function3 {
                     // Layout mode 3 shows a single column list, the other modes a grid
                     if (mode == 3) {
                         composer.startReplaceGroup(901652962);
-                        Modifier listModifier = LibraryUi.centeredMaxWidth(LibraryUi.fillMaxSize, 640.0F);
+                        Modifier listModifier = LibraryUi.centeredMaxWidth(SizeKt.fillMaxSize(Modifier.Companion, 1.0F), 640.0F);
                         PaddingValues contentPadding = LibraryUi.paddingValues(12.0F, 12.0F, 12.0F, 12.0F);
                         Arrangement.HorizontalOrVertical itemSpacing = LibraryUi.spacedBy(8.0F);
                         // Both layouts compare the same six inputs. The other holders are captured

@@ -10,12 +10,6 @@ import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.foundation.layout.RowScope
-import androidx.compose.foundation.layout.fillMaxSize
-import androidx.compose.foundation.layout.fillMaxWidth
-import androidx.compose.foundation.layout.height
-import androidx.compose.foundation.layout.padding
-import androidx.compose.foundation.layout.size
-import androidx.compose.foundation.layout.width
 import androidx.compose.foundation.layout.widthIn
 import androidx.compose.foundation.layout.wrapContentWidth
 import androidx.compose.foundation.lazy.LazyColumn
@@ -61,14 +55,6 @@ import com.sydedex.elroro.coil.CoverThumb
  * Longs, and the search field, buttons, lists, cards and dialogs with the arguments they give.
  */
 object LibraryUi {
-    @JvmStatic fun paddingSymmetric(modifier: Modifier, horizontal: Float, vertical: Float): Modifier =
-        modifier.padding(horizontal = horizontal.dp, vertical = vertical.dp)
-    @JvmStatic fun fillMaxWidth(modifier: Modifier, fraction: Float): Modifier = modifier.fillMaxWidth(fraction)
-    @JvmStatic fun size(modifier: Modifier, size: Float): Modifier = modifier.size(size.dp)
-    @JvmStatic fun width(modifier: Modifier, width: Float): Modifier = modifier.width(width.dp)
-    @JvmStatic fun height(modifier: Modifier, height: Float): Modifier = modifier.height(height.dp)
-    @JvmField val fillMaxSize: Modifier = Modifier.fillMaxSize()
-
     /** The single-column list's width: centred, at most [maxWidth] dp wide. */
     @JvmStatic fun centeredMaxWidth(modifier: Modifier, maxWidth: Float): Modifier =
         modifier.wrapContentWidth().widthIn(max = maxWidth.dp)
@@ -207,8 +193,6 @@ object LibraryUi {
     @JvmStatic fun pathStart(x: Float, y: Float): PathBuilder = PathBuilder().moveTo(x, y)
 
     @JvmStatic fun verticalScroll(modifier: Modifier, state: ScrollState): Modifier = modifier.verticalScroll(state)
-    @JvmStatic fun paddingSides(modifier: Modifier, start: Float, top: Float, end: Float, bottom: Float): Modifier =
-        modifier.padding(start.dp, top.dp, end.dp, bottom.dp)
     @JvmStatic fun background(modifier: Modifier, color: Long, shape: Shape): Modifier = modifier.background(Color(color.toULong()), shape)
 
     /** A FlowRow of [content] with [horizontalArrangement] between its items (the sheet's chips). */

@@ -96,7 +96,7 @@ public final class MenuActionContent<ComposerScope extends Composer, ComposerSta
                 if (composer.shouldExecute(skipping, flags)) {
                     // Here the size modifier is given explicitly, so the trailing integers are 432
                     // and 8 instead of the 48 and 12 used by the unsized icon buttons.
-                    ActionButton.show(EditIcons.getEditIcon(), "edit", PaddingModifier.sizeOf(companion, 18.0F), 0L, composer, 432, 8);
+                    ActionButton.show(EditIcons.getEditIcon(), "edit", PaddingModifier.size(companion, 18.0F), 0L, composer, 432, 8);
                     return unit;
                 }
                 composer.skipToGroupEnd();
@@ -109,7 +109,7 @@ public final class MenuActionContent<ComposerScope extends Composer, ComposerSta
                 int flags = changed & 1;
                 ComposerState composer = (ComposerState) scope;
                 if (composer.shouldExecute(skipping, flags)) {
-                    ActionButton.show(IconCache.getDeleteIcon(), "delete", PaddingModifier.sizeOf(companion, 18.0F), 0L, composer, 432, 8);
+                    ActionButton.show(IconCache.getDeleteIcon(), "delete", PaddingModifier.size(companion, 18.0F), 0L, composer, 432, 8);
                     return unit;
                 }
                 composer.skipToGroupEnd();
@@ -397,7 +397,7 @@ public final class MenuActionContent<ComposerScope extends Composer, ComposerSta
                 ComposerState composer = (ComposerState) scope;
                 if (composer.shouldExecute(skipping, flags)) {
                     // The row is the button's 40 high, padded 16 on both sides.
-                    Modifier paddedModifier = LibraryUi.paddingSymmetric(PaddingModifier.height(companion, 40.0F), 16.0F, 0.0F);
+                    Modifier paddedModifier = PaddingModifier.paddingSymmetric(PaddingModifier.height(companion, 40.0F), 16.0F, 0.0F);
                     MeasurePolicy measurePolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), Alignment.Companion.getCenterVertically(), composer, 48);
                     // The node's key hash is derived from the composer key, and it is rewritten
                     // only when inserting or when the stored key differs.
@@ -423,8 +423,8 @@ public final class MenuActionContent<ComposerScope extends Composer, ComposerSta
                         NodeUpdater.updateKeyHash(hashCode, composer, hashCode, composeKey);
                     }
                     NodeUpdater.set(composer, ComposeUiNode.Companion.getSetModifier(), modifier2);
-                    ActionButton.show(ReadingIcons.getContinueIcon(), null, PaddingModifier.sizeOf(companion, 18.0F), 0L, composer, 432, 8);
-                    UiHelpers.ComposeNodeContent(composer, PaddingModifier.paddingOf(companion, 6.0F));
+                    ActionButton.show(ReadingIcons.getContinueIcon(), null, PaddingModifier.size(companion, 18.0F), 0L, composer, 432, 8);
+                    UiHelpers.ComposeNodeContent(composer, PaddingModifier.size(companion, 6.0F));
                     // The medium weight and 13 sp size account for the mask value 131030 and the
                     // flag value 199686.
                     ActionButton.Text("继续阅读", null, 0L, TextUnitKt.getSp(13), FontWeight.Companion.getMedium(), 0L, null, 0L, 0, false, 0, 0, null, composer, 199686, 0, 131030);
@@ -493,7 +493,7 @@ public final class MenuActionContent<ComposerScope extends Composer, ComposerSta
                 int flags = changed & 1;
                 ComposerState composer = (ComposerState) scope;
                 if (composer.shouldExecute(skipping, flags)) {
-                    ActionButton.show(SortIcons.getSortIcon(), null, PaddingModifier.sizeOf(companion, 16.0F), 0L, composer, 432, 8);
+                    ActionButton.show(SortIcons.getSortIcon(), null, PaddingModifier.size(companion, 16.0F), 0L, composer, 432, 8);
                     return unit;
                 }
                 composer.skipToGroupEnd();

@@ -370,7 +370,7 @@ public final class MenuItemRenderer implements SuspendTriFunction {
                 if (composerImpl25.shouldExecute((intValue25 & 17) != 16, intValue25 & 1)) {
                     // The back-to-parent-folder row also passes an icon built at size 12, which is
                     // reflected in the flags 3126.
-                    ActionButton.show("← 返回上一级目录", IconBuilder.createIcon(modifierCompanion, 12.0f), 0L, TextUnitKt.getSp(13), null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl25, 3126, 0, 131060);
+                    ActionButton.show("← 返回上一级目录", PaddingModifier.padding(modifierCompanion, 12.0f), 0L, TextUnitKt.getSp(13), null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl25, 3126, 0, 131060);
                 } else {
                     composerImpl25.skipToGroupEnd();
                 }

@@ -33,6 +33,7 @@ import com.dorvatix.native_.NavigationRegion;
 
 import java.util.List;
 import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.foundation.layout.SizeKt;
 
 /**
  * Composable for the page-turn overlay. Variant 0 draws the tap regions, given as a list payload;
@@ -81,7 +82,7 @@ public final class NavigationOverlayContent implements SuspendFunction3 {
                         // The two branches use separate replace-group keys so that switching
                         // between them swaps groups instead of reusing slots.
                         df.startReplaceGroup(-613016952);
-                        Modifier fill = SizeModifiers.FILL_MAX_SIZE;
+                        Modifier fill = SizeKt.fillMaxSize(Modifier.Companion, 1.0F);
                         MeasurePolicy policy = BoxKt.maybeCachedBoxMeasurePolicy(alignment, false);
                         int hashCode = df.getCompoundKeyHash();
                         CompositionLocalMap locals = df.getCurrentCompositionLocalMap();
@@ -201,7 +202,7 @@ public final class NavigationOverlayContent implements SuspendFunction3 {
                                         // An action with no case in the map throws here.
                                         throw new NoWhenBranchMatchedException();
                                 }
-                                ActionButton.show(icon, null, SizeModifiers.size(modifier, 20.0F), color, df, 432, 0);
+                                ActionButton.show(icon, null, PaddingModifier.size(modifier, 20.0F), color, df, 432, 0);
                                 String label;
                                 switch (mapping[region.getAction().ordinal()]) {
                                     case 1:
@@ -247,8 +248,8 @@ public final class NavigationOverlayContent implements SuspendFunction3 {
                 if (df2.shouldExecute((changed2 & 17) != 16, changed2 & 1)) {
                     ImageVector icon = PlayArrowKt.getPlayArrow(Icons.Filled.INSTANCE);
                     long tint = ReaderSettingsParts.textColor(df2, 0);
-                    ActionButton.show(icon, "继续阅读", SizeModifiers.size(modifier, 18.0F), tint, df2, 432, 0);
-                    UiHelpers.spacer(df2, SizeModifiers.width(modifier, 4.0F));
+                    ActionButton.show(icon, "继续阅读", PaddingModifier.size(modifier, 18.0F), tint, df2, 432, 0);
+                    UiHelpers.spacer(df2, PaddingModifier.width(modifier, 4.0F));
                     long fontSize = TextUnitKt.getSp(13);
                     ActionButton.Text("继续", null, tint, fontSize, null, 0L, null, 0L, 0, false, 0, 0, null, df2,
                             3078, 0, 131058);
@@ -256,10 +257,10 @@ public final class NavigationOverlayContent implements SuspendFunction3 {
                     // keys keep slot positions stable when it toggles.
                     if (title.length() > 0) {
                         df2.startReplaceGroup(-544494246);
-                        UiHelpers.spacer(df2, SizeModifiers.width(modifier, 6.0F));
+                        UiHelpers.spacer(df2, PaddingModifier.width(modifier, 6.0F));
                         long titleSize = TextUnitKt.getSp(13);
                         // The title is capped at 180 dp and one line.
-                        ActionButton.Text(title, SizeModifiers.maxWidth(modifier, 180.0F), this.color, titleSize, null, 0L, null, 0L, 2, false, 1, 0, null, df2, 3120,
+                        ActionButton.Text(title, PaddingModifier.maxWidth(modifier, 180.0F), this.color, titleSize, null, 0L, null, 0L, 2, false, 1, 0, null, df2, 3120,
                                 3120, 120816);
                         df2.endReplaceGroup();
                     } else {

@@ -33,6 +33,7 @@ import java.util.List;
 import java.util.Set;
 import java.util.concurrent.atomic.AtomicReference;
 import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.foundation.layout.SizeKt;
 
 /**
  * Runs one of several unrelated two-argument callbacks, chosen by opcode, against a single
@@ -114,7 +115,7 @@ public final class PageCallback implements ComposeInvoker {
                long hintHeight = MiscHelpersKt.applyLayerAndGet(modifier, 8.0F, composer, 10);
                // The hint text uses the palette text color at half alpha.
                long hintColor = ColorValues.copyWithAlpha(0.5F, ColorSchemeRoles.onSurface(AboutParts.colors(composer, 0)));
-               ActionButton.Text("仅安装后首次提示", LibraryUi.fillMaxWidth(modifier, 1.0F), hintColor, hintHeight, null, 0L, 3, 0L, 0, false, 0, 0, null, composer, 3126, 0, 130544);
+               ActionButton.Text("仅安装后首次提示", SizeKt.fillMaxWidth(modifier, 1.0F), hintColor, hintHeight, null, 0L, 3, 0L, 0, false, 0, 0, null, composer, 3126, 0, 130544);
                composer.endNode();
             } else {
                composer.skipToGroupEnd();

@@ -34,6 +34,7 @@ import kotlinx.coroutines.CoroutineScope;
 import com.dorvatix.data.Book;
 import com.dorvatix.native_.RemotePageSupply;
 import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.foundation.layout.SizeKt;
 
 /**
  * Composable lambda for the cover picker sheet; the byte kind picks the rendering path, and every
@@ -107,7 +108,7 @@ public final class PageSourceTask implements ComposeInvoker {
                     PageSourceTask pageSourceTask = new PageSourceTask(this.owner, this.pageCache, this.viewModel, this.pageIndex, this.book, this.onBrowse, this.valueState, this.picker, this.isVolume, this.hasChildren, this.onSelect, this.selectedPage, this.selectedVolume, this.selectedFile, this.selectedBook, this.pageCounter, this.pageState, this.callback, this.thumbnailCache, this.pendingPage, (byte) 1);
                     // The surface takes the container colour read from the theme just above, so
                     // the sheet background follows the current colours.
-                    SurfaceWrapperKt.SurfaceWrapper(PaddingModifier.fillMaxSize(Modifier.Companion, 1.0f), null, j, 0L, 0.0f, 0.0f, null, ComposableLambdaKt.rememberComposableLambda(-451041373, true, pageSourceTask, composerImpl, 54), 122, composerImpl, 0);
+                    SurfaceWrapperKt.SurfaceWrapper(SizeKt.fillMaxSize(Modifier.Companion, 1.0f), null, j, 0L, 0.0f, 0.0f, null, ComposableLambdaKt.rememberComposableLambda(-451041373, true, pageSourceTask, composerImpl, 54), 122, composerImpl, 0);
                 } else {
                     // Skipping keeps the previously emitted nodes when neither the flags nor the
                     // inputs ask for recomposition.
@@ -131,7 +132,7 @@ public final class PageSourceTask implements ComposeInvoker {
                         // Each branch opens its own group with a distinct key, so switching
                         // between states replaces the subtree instead of reusing mismatched slots.
                         composerImpl.startReplaceGroup(340941961);
-                        Modifier size = PaddingModifier.padding(PaddingModifier.fillMaxSize(Modifier.Companion, 1.0f), 20.0f);
+                        Modifier size = PaddingModifier.padding(SizeKt.fillMaxSize(Modifier.Companion, 1.0f), 20.0f);
                         MeasurePolicy columnPolicy = ColumnLayouts.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composerImpl, 0);
                         int keyHash = composerImpl.getCompoundKeyHash();
                         CompositionLocalMap currentCompositionLocalMap = composerImpl.getCurrentCompositionLocalMap();
@@ -210,7 +211,7 @@ public final class PageSourceTask implements ComposeInvoker {
                             composerImpl.startReplaceGroup(2014365101);
                             // The full-width rounded surface keeps the layout height the same when
                             // there is no second source option.
-                            SurfaceWrapperKt.SurfaceWrapper(PaddingModifier.fillMaxWidth(modifierCompanion, 1.0f), CoverPickerParts.rounded(10.0f), ColorSchemeRoles.surfaceVariant((ColorScheme) composerImpl.consume(colorsLocal)), 0L, 0.0f, 0.0f, null, CoverPickerParts.emptyContent, 120, composerImpl, 0);
+                            SurfaceWrapperKt.SurfaceWrapper(SizeKt.fillMaxWidth(modifierCompanion, 1.0f), CoverPickerParts.rounded(10.0f), ColorSchemeRoles.surfaceVariant((ColorScheme) composerImpl.consume(colorsLocal)), 0L, 0.0f, 0.0f, null, CoverPickerParts.emptyContent, 120, composerImpl, 0);
                             composerImpl.endReplaceGroup();
                         }
                         // The fill-remaining spacer pushes the footer button to the bottom of the
@@ -346,7 +347,7 @@ public final class PageSourceTask implements ComposeInvoker {
                             // stacked over the list inside the same box.
                             if ((Boolean) pendingState.getValue()) {
                                 composerImpl.startReplaceGroup(130711020);
-                                Modifier scrimModifier = CoverPickerParts.scrim(PaddingModifier.fillMaxSize(Modifier.Companion, 1.0f), ColorValues.withAlpha(0.4f, ColorValues.BLACK));
+                                Modifier scrimModifier = CoverPickerParts.scrim(SizeKt.fillMaxSize(Modifier.Companion, 1.0f), ColorValues.withAlpha(0.4f, ColorValues.BLACK));
                                 MeasurePolicy centerPolicy = BoxSupport.measurePolicy(Alignment.Companion.getCenter(), false);
                                 int keyHash1 = composerImpl.getCompoundKeyHash();
                                 CompositionLocalMap currentCompositionLocalMap1 = composerImpl.getCurrentCompositionLocalMap();
@@ -381,7 +382,7 @@ public final class PageSourceTask implements ComposeInvoker {
                             Arrangement.Vertical columnCenter = Arrangement.INSTANCE.getCenter();
                             if (booleanValue) {
                                 composerImpl.startReplaceGroup(1985132021);
-                                Modifier fillModifier = PaddingModifier.fillMaxSize(Modifier.Companion, 1.0f);
+                                Modifier fillModifier = SizeKt.fillMaxSize(Modifier.Companion, 1.0f);
                                 MeasurePolicy layoutContentModifier = ColumnLayouts.columnMeasurePolicy(columnCenter, centerAlign, composerImpl, 54);
                                 int i2 = composerImpl.getCompoundKeyHash();
                                 CompositionLocalMap currentCompositionLocalMap = composerImpl.getCurrentCompositionLocalMap();
@@ -407,7 +408,7 @@ public final class PageSourceTask implements ComposeInvoker {
                                 composerImpl.endReplaceGroup();
                             } else {
                                 composerImpl.startReplaceGroup(1985662524);
-                                Modifier fillModifier = PaddingModifier.fillMaxSize(Modifier.Companion, 1.0f);
+                                Modifier fillModifier = SizeKt.fillMaxSize(Modifier.Companion, 1.0f);
                                 MeasurePolicy layoutContentModifier2 = ColumnLayouts.columnMeasurePolicy(columnCenter, centerAlign, composerImpl, 54);
                                 int i3 = composerImpl.getCompoundKeyHash();
                                 CompositionLocalMap currentCompositionLocalMap2 = composerImpl.getCurrentCompositionLocalMap();

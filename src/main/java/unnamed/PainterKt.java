@@ -80,6 +80,7 @@ import javax.crypto.KeyGenerator;
 import javax.crypto.SecretKey;
 import javax.crypto.spec.IvParameterSpec;
 import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.foundation.layout.SizeKt;
 
 /**
  * Static helpers: ZIP central directory parsing, keystore-backed string encryption, status line
@@ -378,7 +379,7 @@ public abstract class PainterKt {
             }
             MutableState intervalDays = (MutableState) intervalSlot;
             Modifier modifierBase = Modifier.Companion;
-            Modifier columnModifier = SizeModifiers.fillMaxWidth(modifierBase, 1.0F);
+            Modifier columnModifier = SizeKt.fillMaxWidth(modifierBase, 1.0F);
             Alignment.Horizontal horizontalAlignment = Alignment.Companion.getStart();
             MeasurePolicy columnPolicy = StateValueFactory.columnPolicy(Arrangement.INSTANCE.getTop(), horizontalAlignment, composerImpl, 48);
             int hashCode = composerImpl.getCompoundKeyHash();
@@ -405,11 +406,11 @@ public abstract class PainterKt {
             }
             Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
             NodeUpdater.set(composerImpl, setModifier, materializedColumn);
-            SpacerDividerKt.SpacerDivider(PaddingModifiers.paddingSymmetricDefault(modifierBase, 0.0F, 8.0F, 1), 0.0F, 0L, 6, composerImpl, 6);
+            SpacerDividerKt.SpacerDivider(PaddingModifier.paddingSymmetric(modifierBase, 0.0F, 8.0F, 1), 0.0F, 0L, 6, composerImpl, 6);
             TextStyle titleStyle = ((Typography) composerImpl.consume(TypographyKt.getLocalTypography())).getTitleMedium();
             ActionButton.Text("检查更新", null, 0L, 0L, FontWeight.Companion.getSemiBold(), 0L, null, 0L, 0, false, 0, 0, titleStyle, composerImpl, 196614, 0,
                     65502);
-            SpacerKt.Spacer(SizeModifiers.height(modifierBase, 8.0F), composerImpl, 0);
+            SpacerKt.Spacer(PaddingModifier.height(modifierBase, 8.0F), composerImpl, 0);
             boolean checkChanged = composerImpl.changedInstance(coroutineScope) | composerImpl.changedInstance(context);
             Object checkSlot = composerImpl.rememberedValue();
             if (checkChanged || checkSlot == empty) {
@@ -425,14 +426,14 @@ public abstract class PainterKt {
                 composerImpl.endReplaceGroup();
             } else {
                 composerImpl.startReplaceGroup(1682052405);
-                SpacerKt.Spacer(SizeModifiers.height(modifierBase, 4.0F), composerImpl, 0);
+                SpacerKt.Spacer(PaddingModifier.height(modifierBase, 4.0F), composerImpl, 0);
                 long messageFontSize = TextUnitKt.getSp(13);
                 ActionButton.Text(message, null, ColorSchemeRoles.onSurfaceVariant((ColorScheme) composerImpl.consume(ColorSchemeKt.getLocalColorScheme())), messageFontSize, null, 0L, null, 0L, 0, false,
                         0, 0, null, composerImpl, 3072, 0, 131058);
                 composerImpl.endReplaceGroup();
             }
-            SpacerKt.Spacer(SizeModifiers.height(modifierBase, 8.0F), composerImpl, 0);
-            Modifier autoCheckRowModifier = SizeModifiers.fillMaxWidth(modifierBase, 1.0F);
+            SpacerKt.Spacer(PaddingModifier.height(modifierBase, 8.0F), composerImpl, 0);
+            Modifier autoCheckRowModifier = SizeKt.fillMaxWidth(modifierBase, 1.0F);
             Alignment.Vertical verticalAlignment = Alignment.Companion.getCenterVertically();
             Arrangement.Horizontal rowArrangement = Arrangement.INSTANCE.getStart();
             MeasurePolicy autoCheckRowPolicy = RowKt.rowMeasurePolicy(rowArrangement, verticalAlignment, composerImpl, 48);
@@ -466,7 +467,7 @@ public abstract class PainterKt {
             // The interval picker is shown only while auto check is on.
             if ((Boolean) autoCheck.getValue()) {
                 composerImpl.startReplaceGroup(1682750246);
-                Modifier intervalRowModifier = SizeModifiers.fillMaxWidth(modifierBase, 1.0F);
+                Modifier intervalRowModifier = SizeKt.fillMaxWidth(modifierBase, 1.0F);
                 MeasurePolicy intervalRowPolicy = RowKt.rowMeasurePolicy(rowArrangement, verticalAlignment, composerImpl, 48);
                 int intervalHash = composerImpl.getCompoundKeyHash();
                 CompositionLocalMap intervalLocalMap = composerImpl.getCurrentCompositionLocalMap();
@@ -561,8 +562,8 @@ public abstract class PainterKt {
             if (((DownloadState) downloadState.getValue()).status == DownloadStatus.DOWNLOADING
                     && !(Boolean) showProgressDialog.getValue()) {
                 composerImpl.startReplaceGroup(582918957);
-                SpacerKt.Spacer(SizeModifiers.height(modifierBase, 8.0F), composerImpl, 0);
-                Modifier progressRowModifier = SizeModifiers.fillMaxWidth(modifierBase, 1.0F);
+                SpacerKt.Spacer(PaddingModifier.height(modifierBase, 8.0F), composerImpl, 0);
+                Modifier progressRowModifier = SizeKt.fillMaxWidth(modifierBase, 1.0F);
                 MeasurePolicy progressRowPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getSpaceBetween(), verticalAlignment, composerImpl, 54);
                 int progressHash = composerImpl.getCompoundKeyHash();
                 CompositionLocalMap progressLocalMap = composerImpl.getCurrentCompositionLocalMap();
@@ -584,7 +585,7 @@ public abstract class PainterKt {
                 long progressFontSize = TextUnitKt.getSp(13);
                 ActionButton.Text(progressText, null, ColorSchemeRoles.primary((ColorScheme) composerImpl.consume(ColorSchemeKt.getLocalColorScheme())), progressFontSize, null, 0L, null, 0L, 0,
                         false, 0, 0, null, composerImpl, 3072, 0, 131058);
-                SpacerKt.Spacer(SizeModifiers.width(modifierBase, 8.0F), composerImpl, 0);
+                SpacerKt.Spacer(PaddingModifier.width(modifierBase, 8.0F), composerImpl, 0);
                 Object showDialogSlot = composerImpl.rememberedValue();
                 if (showDialogSlot == empty) {
                     showDialogSlot = UpdatePage.setter(showProgressDialog, Boolean.TRUE);

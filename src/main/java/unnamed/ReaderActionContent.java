@@ -59,7 +59,7 @@ public final class ReaderActionContent implements ComposeInvoker {
                     }
                     // The label follows the flag, so the left-pointing icon reads "下一本" when the
                     // flag is set and "上一本" otherwise.
-                    ActionButton.show(seekPage, this.flag ? "下一本" : "上一本", Padding.around(colorPalette, 20.0f), 0L, composer, 384, 8);
+                    ActionButton.show(seekPage, this.flag ? "下一本" : "上一本", PaddingModifier.padding(colorPalette, 20.0f), 0L, composer, 384, 8);
                 } else {
                     // When execution is not needed the composer must still skip past this group to
                     // keep its slot table aligned.
@@ -92,7 +92,7 @@ public final class ReaderActionContent implements ComposeInvoker {
                     }
                     // The labels are the reverse of variant 0, so flag true swaps which direction
                     // each arrow announces.
-                    ActionButton.show(nextIcon, this.flag ? "上一本" : "下一本", Padding.around(colorPalette, 20.0f), 0L, composer2, 384, 8);
+                    ActionButton.show(nextIcon, this.flag ? "上一本" : "下一本", PaddingModifier.padding(colorPalette, 20.0f), 0L, composer2, 384, 8);
                 } else {
                     composer2.skipToGroupEnd();
                 }

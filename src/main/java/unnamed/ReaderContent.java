@@ -45,6 +45,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.foundation.layout.SizeKt;
 
 /**
  * Composable body for the reader's contents panel: a tab strip, then bookmarks, a table of
@@ -170,12 +171,12 @@ public final class ReaderContent implements ComposeInvoker {
             if (compactLayout) {
                 composer.startReplaceGroup(-2064636738);
                 composer.endReplaceGroup();
-                containerModifier = Paddings.padding(SizeModifiers.fillMaxSize, 16.0F);
+                containerModifier = PaddingModifier.padding(SizeKt.fillMaxSize(Modifier.Companion, 1.0F), 16.0F);
             } else {
                 composer.startReplaceGroup(-2064632034);
                 // screenHeightDp is read from the local configuration, so a rotation or resize
                 // recomposes with the new 80% height.
-                containerModifier = Paddings.padding(SizeModifiers.height(SizeModifiers.fillWidth(modifierCompanion, 1.0F),
+                containerModifier = PaddingModifier.padding(PaddingModifier.height(SizeKt.fillMaxWidth(modifierCompanion, 1.0F),
                         ((Configuration) composer.consume(AndroidCompositionLocals_androidKt.getLocalConfiguration())).screenHeightDp * 0.8F), 16.0F);
                 composer.endReplaceGroup();
             }
@@ -216,7 +217,7 @@ public final class ReaderContent implements ComposeInvoker {
             ReaderContentsUi.tabRow(selectedTab,
                     ComposableLambdaKt.rememberComposableLambda(1888002530, true, new TabsContent(tabStateRef, bookmarks = this.bookmarks, (byte) 16), composer, 54),
                     composer, 0);
-            SpacerKt.Spacer(SizeModifiers.height(modifierCompanion, 8.0F), composer, 0);
+            SpacerKt.Spacer(PaddingModifier.height(modifierCompanion, 8.0F), composer, 0);
             LazyGridState listScroll = LazyGridStateKt.rememberLazyGridState(0, 0, composer, 0, 3);
             List titles = this.titles;
             String firstTitle = (String) CollectionsKt.firstOrNull(titles);
@@ -294,7 +295,7 @@ public final class ReaderContent implements ComposeInvoker {
                     // one volume shows the "no contents" text.
                     if (volumes.size() > 1) {
                         composer.startReplaceGroup(-11866791);
-                        Modifier rowModifier = SizeModifiers.fillWidth(modifierCompanion, 1.0F);
+                        Modifier rowModifier = SizeKt.fillMaxWidth(modifierCompanion, 1.0F);
                         MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(rowArrangement, rowAlignment, composer, 54);
                         int rowHash = composer.getCompoundKeyHash();
                         CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
@@ -325,7 +326,7 @@ public final class ReaderContent implements ComposeInvoker {
                                 (Function3) ComposableLambdaKt.rememberComposableLambda(496081658, true, new ToggleButtonContent(currentPage, (byte) 17), composer, 54), composer,
                                 805306374, 510);
                         composer.endNode();
-                        SpacerKt.Spacer(SizeModifiers.height(modifierCompanion, 8.0F), composer, 0);
+                        SpacerKt.Spacer(PaddingModifier.height(modifierCompanion, 8.0F), composer, 0);
                         Modifier gridModifier = ColumnScopeInstance.INSTANCE.weight(modifierCompanion, 1.0F, true);
                         androidx.compose.foundation.layout.PaddingValues gridPadding = LibraryUi.paddingValues(8.0F, 8.0F, 8.0F, 8.0F);
                         Arrangement.HorizontalOrVertical firstSpacing = LibraryUi.spacedBy(6.0F);
@@ -377,7 +378,7 @@ public final class ReaderContent implements ComposeInvoker {
                         Set markedPages = this.markedPages;
                         if (singleMark) {
                             composer.startReplaceGroup(-4086690);
-                            Modifier hintModifier = Paddings.paddingSymmetric(SizeModifiers.fillWidth(modifierCompanion, 1.0F), 4.0F, 0.0F, 2);
+                            Modifier hintModifier = PaddingModifier.paddingSymmetric(SizeKt.fillMaxWidth(modifierCompanion, 1.0F), 4.0F, 0.0F, 2);
                             MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(rowArrangement, rowAlignment, composer, 54);
                             int rowHash = composer.getCompoundKeyHash();
                             CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();

@@ -32,6 +32,7 @@ import kotlin.jvm.functions.Function3;
 
 import java.util.Iterator;
 import java.util.List;
+import androidx.compose.foundation.layout.SizeKt;
 
 /**
  * One class holds several composable bodies for the reader settings, picked by kind; kinds 0 and 1
@@ -62,7 +63,7 @@ public final class ReaderKeyGuideContent<ComposerImpl extends Composer> implemen
                 if (composer2.shouldExecute((intValue & 17) != 16, intValue & 1)) {
                     // The card colour comes from the current text style, so the card follows the
                     // theme.
-                    CardKt.Card(PaddingModifier.fillMaxWidth(Modifier.Companion, 1.0f), null, PreferenceUi.cardColors(ColorSchemeRoles.secondaryContainer((ColorScheme) composer2.consume(ColorSchemeKt.getLocalColorScheme())), composer2, 0), null, null, (Function3) ComposableLambdaKt.rememberComposableLambda(-802690761, true, new ReaderKeyGuideContent(this.prefs, this.setting, (byte) 2), composer2, 54), composer2, 196614, 26);
+                    CardKt.Card(SizeKt.fillMaxWidth(Modifier.Companion, 1.0f), null, PreferenceUi.cardColors(ColorSchemeRoles.secondaryContainer((ColorScheme) composer2.consume(ColorSchemeKt.getLocalColorScheme())), composer2, 0), null, null, (Function3) ComposableLambdaKt.rememberComposableLambda(-802690761, true, new ReaderKeyGuideContent(this.prefs, this.setting, (byte) 2), composer2, 54), composer2, 196614, 26);
                 } else {
                     composer2.skipToGroupEnd();
                 }
@@ -72,7 +73,7 @@ public final class ReaderKeyGuideContent<ComposerImpl extends Composer> implemen
                 int intValue2 = (Integer) obj3;
                 ComposerImpl composer4 = (ComposerImpl) composer3;
                 if (composer4.shouldExecute((intValue2 & 17) != 16, intValue2 & 1)) {
-                    CardKt.Card(PaddingModifier.fillMaxWidth(Modifier.Companion, 1.0f), null, null, null, null, (Function3) ComposableLambdaKt.rememberComposableLambda(1204271666, true, new ReaderKeyGuideContent(this.prefs, this.setting, (byte) 3), composer4, 54), composer4, 196614, 30);
+                    CardKt.Card(SizeKt.fillMaxWidth(Modifier.Companion, 1.0f), null, null, null, null, (Function3) ComposableLambdaKt.rememberComposableLambda(1204271666, true, new ReaderKeyGuideContent(this.prefs, this.setting, (byte) 3), composer4, 54), composer4, 196614, 30);
                 } else {
                     composer4.skipToGroupEnd();
                 }
@@ -148,7 +149,7 @@ public final class ReaderKeyGuideContent<ComposerImpl extends Composer> implemen
                 ComposerImpl composer9 = (ComposerImpl) composer8;
                 if (composer9.shouldExecute((intValue4 & 17) != 16, intValue4 & 1)) {
                     // Row node: title and description column, then the on/off switch
-                    Modifier padded2 = PreferenceUi.paddingAxes(PaddingModifier.fillMaxWidth(Modifier.Companion, 1.0f), 16.0f, 10.0f);
+                    Modifier padded2 = PreferenceUi.paddingAxes(SizeKt.fillMaxWidth(Modifier.Companion, 1.0f), 16.0f, 10.0f);
                     MeasurePolicy rowPolicy2 = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getSpaceBetween(), Alignment.Companion.getCenterVertically(), composer9, 54);
                     int hashCode2 = composer9.getCompoundKeyHash();
                     CompositionLocalMap localMap2 = composer9.getCurrentCompositionLocalMap();

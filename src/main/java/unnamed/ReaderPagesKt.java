@@ -61,6 +61,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.foundation.layout.SizeKt;
 
 public abstract class ReaderPagesKt {
     public static final Set imageExtensions = SetsKt.setOf(new String[]{"jpg", "jpeg", "png", "webp", "bmp", "gif", "heic", "heif", "avif"});
@@ -174,7 +175,7 @@ public abstract class ReaderPagesKt {
         int changed = ((_composerChanged & 6) == 0 ? (composer.changed(label) ? 4 : 2) | _composerChanged : _composerChanged)
                 | (composer.changedInstance(onClick) ? 256 : 128);
         if (composer.shouldExecute((changed & 0x93) != 146, changed & 1)) {
-            SurfaceWrapperKt.SurfaceWrapper(withPadding(ButtonColors.clip(LibraryUi.fillMaxWidth(Modifier.Companion, 1.0F), RoundedShapes.of(12.0F)), onClick), RoundedShapes.of(12.0F),
+            SurfaceWrapperKt.SurfaceWrapper(withPadding(ButtonColors.clip(SizeKt.fillMaxWidth(Modifier.Companion, 1.0F), RoundedShapes.of(12.0F)), onClick), RoundedShapes.of(12.0F),
                     ColorSchemeRoles.surfaceVariant((ColorScheme) composer.consume(ColorSchemeKt.getLocalColorScheme())), 0L, 0.0F, 0.0F, null,
                     ComposableLambdaKt.rememberComposableLambda(-857424455, true, new LabeledTextLambda(label, value), composer, 54), 120, composer, 0);
         } else {
@@ -196,7 +197,7 @@ public abstract class ReaderPagesKt {
         }
         int changed = (_composerChanged & 0x30) == 0 ? changed1 | (composer.changedInstance(onClose) ? 32 : 16) : changed1;
         if (composer.shouldExecute((changed & 0x13) != 18, changed & 1)) {
-            Modifier rowModifier = LibraryUi.paddingSymmetric(LibraryUi.fillMaxWidth(Modifier.Companion, 1.0F), 8.0F, 6.0F);
+            Modifier rowModifier = PaddingModifier.paddingSymmetric(SizeKt.fillMaxWidth(Modifier.Companion, 1.0F), 8.0F, 6.0F);
             MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), Alignment.Companion.getCenterVertically(), composer, 48);
             int compoundKey = composer.getCompoundKeyHash();
             CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
@@ -260,7 +261,7 @@ public abstract class ReaderPagesKt {
                 loader = listLoadJob;
             }
             EffectsKt.LaunchedEffect(bookId, (Function2) loader, composer, 0);
-            Modifier fillMax = LibraryUi.fillMaxSize;
+            Modifier fillMax = SizeKt.fillMaxSize(Modifier.Companion, 1.0F);
             MeasurePolicy columnPolicy = ColumnLayouts.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composer, 0);
             int compoundKey = composer.getCompoundKeyHash();
             CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
@@ -394,7 +395,7 @@ public abstract class ReaderPagesKt {
                 loader = listLoadJob;
             }
             EffectsKt.LaunchedEffect(bookId, (Function2) loader, composer, 0);
-            Modifier fillMax = LibraryUi.fillMaxSize;
+            Modifier fillMax = SizeKt.fillMaxSize(Modifier.Companion, 1.0F);
             MeasurePolicy columnPolicy = ColumnLayouts.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composer, 0);
             int compoundKey = composer.getCompoundKeyHash();
             CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
@@ -513,7 +514,7 @@ public abstract class ReaderPagesKt {
                 composer.updateRememberedValue(remembered);
             }
             Semaphore limiter = (Semaphore) remembered;
-            Modifier fillMax = LibraryUi.fillMaxSize;
+            Modifier fillMax = SizeKt.fillMaxSize(Modifier.Companion, 1.0F);
             MeasurePolicy columnPolicy = ColumnLayouts.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composer, 0);
             int compoundKey = composer.getCompoundKeyHash();
             CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
@@ -638,7 +639,7 @@ public abstract class ReaderPagesKt {
             } else {
                 overlayAlpha = 0.55F;
             }
-            Modifier fillMax = LibraryUi.fillMaxSize;
+            Modifier fillMax = SizeKt.fillMaxSize(Modifier.Companion, 1.0F);
             Modifier backgroundModifier = LibraryUi.background(fillMax, background, RectangleShapeKt.getRectangleShape());
             boolean bitmapChanged = composer.changedInstance(bitmap);
             Object sizeHandler = composer.rememberedValue();
@@ -693,7 +694,7 @@ public abstract class ReaderPagesKt {
             }
             CanvasKt.Canvas(gestureModifier, (Function1) overlay, composer, 0);
             Modifier.Companion modifierCompanion = Modifier.Companion;
-            Modifier rowModifier = LibraryUi.paddingSymmetric(LibraryUi.fillMaxWidth(modifierCompanion, 1.0F), 8.0F, 6.0F);
+            Modifier rowModifier = PaddingModifier.paddingSymmetric(SizeKt.fillMaxWidth(modifierCompanion, 1.0F), 8.0F, 6.0F);
             Alignment.Vertical centerVertically = Alignment.Companion.getCenterVertically();
             MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), centerVertically, composer, 48);
             int compoundKey1 = composer.getCompoundKeyHash();

@@ -67,7 +67,7 @@ public final class ReaderScopeList implements ComposeFunction4 {
         int skipBit = changed & 1;
         Composer impl = composer;
         if (impl.shouldExecute(shouldRun, skipBit)) {
-            Modifier modifier = ScrollKt.verticalScroll(PaddingModifiers.paddingSymmetricDefault(Modifier.Companion, 16.0f, 0.0f, 2), ScrollKt.rememberScrollState(0, impl, 0, 1), true, null, false);
+            Modifier modifier = ScrollKt.verticalScroll(PaddingModifier.paddingSymmetric(Modifier.Companion, 16.0f, 0.0f, 2), ScrollKt.rememberScrollState(0, impl, 0, 1), true, null, false);
             MeasurePolicy columnPolicy = StateValueFactory.create(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), impl, 0);
             int keyHash = impl.getCompoundKeyHash();
             CompositionLocalMap locals = impl.getCurrentCompositionLocalMap();
@@ -139,7 +139,7 @@ public final class ReaderScopeList implements ComposeFunction4 {
                     long fontSize = TextUnitKt.getSp(12);
                     long color = ColorSchemeRoles.primary((ColorScheme) impl.consume(ColorSchemeKt.getLocalColorScheme()));
                     FontWeight weight = FontWeight.Companion.getMedium();
-                    ActionButton.Text(header, PaddingModifiers.paddingEdgesDefault(companion, 0.0f, 14.0f, 0.0f, 2.0f, 5), color, fontSize, weight, 0L, null, 0L, 0, false, 0, 0, null, impl,
+                    ActionButton.Text(header, PaddingModifier.paddingEdges(companion, 0.0f, 14.0f, 0.0f, 2.0f, 5), color, fontSize, weight, 0L, null, 0L, 0, false, 0, 0, null, impl,
                             199728, 0, 131024);
                     impl.endReplaceGroup();
                 }

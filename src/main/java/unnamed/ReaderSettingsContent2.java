@@ -27,6 +27,7 @@ import kotlin.ranges.RangesKt;
 import androidx.compose.material3.ColorScheme;
 import androidx.compose.material3.ColorSchemeKt;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.foundation.layout.SizeKt;
 
 public final class ReaderSettingsContent2 implements Function3 {
    public final byte kind;
@@ -76,7 +77,7 @@ public final class ReaderSettingsContent2 implements Function3 {
             Object cachedInverted = composer.rememberedValue();
             MutableState invertedVolumeKeys = (MutableState)(invertedChanged || cachedInverted == empty ? MiscHelpersKt.getBooleanState(preferences, "reader_volume_keys_inverted", false, composer) : cachedInverted);
             Modifier companion = Modifier.Companion;
-            Modifier modifier = Paddings.paddingSymmetric(PaddingModifier.fillMaxWidth(companion, 1.0F), 0.0F, 10.0F, 1);
+            Modifier modifier = PaddingModifier.paddingSymmetric(SizeKt.fillMaxWidth(companion, 1.0F), 0.0F, 10.0F, 1);
             Alignment.Vertical verticalAlignment = Alignment.Companion.getCenterVertically();
             Arrangement.HorizontalOrVertical rowArrangement = Arrangement.INSTANCE.getSpaceBetween();
             MeasurePolicy painter = RowKt.rowMeasurePolicy(rowArrangement, verticalAlignment, composer, 54);
@@ -160,7 +161,7 @@ public final class ReaderSettingsContent2 implements Function3 {
                // replaces the slot contents instead of misaligning them.
                composer.startReplaceGroup(-546118356);
                // A 24 leading inset indents this sub-row under the volume-keys row.
-               Modifier modifier4 = Paddings.paddingSides(PaddingModifier.fillMaxWidth(companion, 1.0F), 24.0F, 8.0F, 0.0F, 8.0F, 4);
+               Modifier modifier4 = PaddingModifier.paddingEdges(SizeKt.fillMaxWidth(companion, 1.0F), 24.0F, 8.0F, 0.0F, 8.0F, 4);
                MeasurePolicy painter1 = RowKt.rowMeasurePolicy(rowArrangement, verticalAlignment, composer, 54);
                int hashCode2 = composer.getCompoundKeyHash();
                CompositionLocalMap density2 = composer.getCurrentCompositionLocalMap();
@@ -222,7 +223,7 @@ public final class ReaderSettingsContent2 implements Function3 {
                composer.endReplaceGroup();
             }
 
-            Modifier modifier8 = Paddings.paddingSymmetric(PaddingModifier.fillMaxWidth(companion, 1.0F), 0.0F, 10.0F, 1);
+            Modifier modifier8 = PaddingModifier.paddingSymmetric(SizeKt.fillMaxWidth(companion, 1.0F), 0.0F, 10.0F, 1);
             // The wrapper is remembered on pageTurnCallback alone, so a new callback instance
             // causes a rebuild while an unchanged one keeps the cached wrapper.
             boolean callbackChanged = composer.changed(pageTurnCallback);
@@ -285,7 +286,7 @@ public final class ReaderSettingsContent2 implements Function3 {
             boolean longPressChanged = composer.changed(((Number)observedValue.getValue()).intValue());
             Object cachedLongPress = composer.rememberedValue();
             MutableState longPressSave = (MutableState)(longPressChanged || cachedLongPress == empty ? MiscHelpersKt.getBooleanState(preferences, "long_press_save", false, composer) : cachedLongPress);
-            Modifier modifier13 = Paddings.paddingSymmetric(PaddingModifier.fillMaxWidth(companion, 1.0F), 0.0F, 10.0F, 1);
+            Modifier modifier13 = PaddingModifier.paddingSymmetric(SizeKt.fillMaxWidth(companion, 1.0F), 0.0F, 10.0F, 1);
             MeasurePolicy painter3 = RowKt.rowMeasurePolicy(rowArrangement, verticalAlignment, composer, 54);
             int hashCode6 = composer.getCompoundKeyHash();
             CompositionLocalMap density6 = composer.getCurrentCompositionLocalMap();
@@ -340,7 +341,7 @@ public final class ReaderSettingsContent2 implements Function3 {
             boolean bookmarkChanged = composer.changed(((Number)observedValue.getValue()).intValue());
             Object cachedBookmark = composer.rememberedValue();
             MutableState bookmarkNote = (MutableState)(bookmarkChanged || cachedBookmark == empty ? MiscHelpersKt.getBooleanState(preferences, "bookmark_note_enabled", false, composer) : cachedBookmark);
-            Modifier modifier17 = Paddings.paddingSymmetric(PaddingModifier.fillMaxWidth(companion, 1.0F), 0.0F, 10.0F, 1);
+            Modifier modifier17 = PaddingModifier.paddingSymmetric(SizeKt.fillMaxWidth(companion, 1.0F), 0.0F, 10.0F, 1);
             MeasurePolicy painter4 = RowKt.rowMeasurePolicy(rowArrangement, verticalAlignment, composer, 54);
             int hashCode8 = composer.getCompoundKeyHash();
             CompositionLocalMap density8 = composer.getCurrentCompositionLocalMap();
@@ -395,7 +396,7 @@ public final class ReaderSettingsContent2 implements Function3 {
             boolean hapticChanged = composer.changed(((Number)observedValue.getValue()).intValue());
             Object cachedHaptic = composer.rememberedValue();
             MutableState hapticFeedback = (MutableState)(hapticChanged || cachedHaptic == empty ? MiscHelpersKt.getBooleanState(preferences, "progress_haptic_feedback", false, composer) : cachedHaptic);
-            Modifier modifier21 = Paddings.paddingSymmetric(PaddingModifier.fillMaxWidth(companion, 1.0F), 0.0F, 10.0F, 1);
+            Modifier modifier21 = PaddingModifier.paddingSymmetric(SizeKt.fillMaxWidth(companion, 1.0F), 0.0F, 10.0F, 1);
             MeasurePolicy painter5 = RowKt.rowMeasurePolicy(rowArrangement, verticalAlignment, composer, 54);
             int hashCode10 = composer.getCompoundKeyHash();
             CompositionLocalMap density10 = composer.getCurrentCompositionLocalMap();
@@ -463,7 +464,7 @@ public final class ReaderSettingsContent2 implements Function3 {
             }
 
             MutableState intensityState = (MutableState)cachedIntensity;
-            Modifier modifier25 = Paddings.paddingSymmetric(PaddingModifier.fillMaxWidth(companion, 1.0F), 0.0F, 10.0F, 1);
+            Modifier modifier25 = PaddingModifier.paddingSymmetric(SizeKt.fillMaxWidth(companion, 1.0F), 0.0F, 10.0F, 1);
             MeasurePolicy painter6 = RowKt.rowMeasurePolicy(rowArrangement, verticalAlignment, composer, 54);
             int hashCode12 = composer.getCompoundKeyHash();
             CompositionLocalMap density12 = composer.getCurrentCompositionLocalMap();
@@ -552,7 +553,7 @@ public final class ReaderSettingsContent2 implements Function3 {
             float intensity = ((Number)intensityState.getValue()).intValue();
             ClosedFloatingPointRange bounds = RangesKt.rangeTo(0.0F, 10.0F);
             boolean sliderEnabled = (Boolean)hapticState.getValue();
-            Modifier sliderModifier = Paddings.paddingSymmetric(PaddingModifier.fillMaxWidth(companion, 1.0F), 4.0F, 0.0F, 2);
+            Modifier sliderModifier = PaddingModifier.paddingSymmetric(SizeKt.fillMaxWidth(companion, 1.0F), 4.0F, 0.0F, 2);
             boolean setterChanged = composer.changed(intensityState);
             Object setterObject = composer.rememberedValue();
             if (setterChanged || setterObject == empty) {

@@ -22,6 +22,7 @@ import com.dorvatix.data.ReaderConfig;
 
 import java.util.List;
 import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.foundation.layout.SizeKt;
 
 /**
  * One composable body per kind value; fields are captured state shared by all branches, and invoke
@@ -96,7 +97,7 @@ public final class ReaderSettingsContent3 implements ComposeInvoker {
                     // The state value is cast to a list of package name strings; iterating it
                     // directly means the rows follow its current order.
                     for (final String str2 : (List<String>) mutableState2.getValue()) {
-                        Modifier modifier2FillMaxWidth2 = PaddingModifier.fillMaxWidth(modifierCompanion);
+                        Modifier modifier2FillMaxWidth2 = SizeKt.fillMaxWidth(modifierCompanion, 1.0F);
                         MeasurePolicy painterRememberIcon2 = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getSpaceBetween(), Alignment.Companion.getCenterVertically(), composerImpl6, 54);
                         int iHashCode4 = composerImpl6.getCompoundKeyHash();
                         CompositionLocalMap composeState2CurrentCompositionContext4 = composerImpl6.getCurrentCompositionLocalMap();

@@ -32,6 +32,7 @@ import com.dorvatix.data.ReaderConfig;
 import com.dorvatix.data.ReaderConfigKt;
 
 import java.util.Iterator;
+import androidx.compose.foundation.layout.SizeKt;
 
 /**
  * One class serves two bodies, chosen by $state. Value 0 draws the background options and the two
@@ -79,7 +80,7 @@ public final class ReaderSettingsContent4 implements SuspendFunction3 {
                     Modifier modifierCompanion = Modifier.Companion;
 
                     // Row with one selectable card per background option.
-                    Modifier optionsRowModifier = Paddings.paddingSymmetric(Padding.fillMaxWidth(modifierCompanion, 1.0f), 0.0f, 10.0f, 1);
+                    Modifier optionsRowModifier = PaddingModifier.paddingSymmetric(SizeKt.fillMaxWidth(modifierCompanion, 1.0f), 0.0f, 10.0f, 1);
                     MeasurePolicy optionsRowPolicy = RowKt.rowMeasurePolicy(new SpacedArrangement(8.0f, true, null), Alignment.Companion.getTop(), composerScopeImpl, 6);
                     int optionsRowKeyHash = composerScopeImpl.getCompoundKeyHash();
                     CompositionLocalMap optionsRowLocals = composerScopeImpl.getCurrentCompositionLocalMap();
@@ -152,7 +153,7 @@ public final class ReaderSettingsContent4 implements SuspendFunction3 {
                     boolean homeKeyChanged = composerScopeImpl.changed(((Number) continueReadState.getValue()).intValue());
                     Object homeRemembered = composerScopeImpl.rememberedValue();
                     MutableState homeContinueRead = (MutableState) (!homeKeyChanged && homeRemembered != empty ? homeRemembered : PreferenceStates.rememberBoolean(sharedPreferences, "home_continue_read", true, composerScopeImpl));
-                    Modifier homeRowModifier = Paddings.paddingSymmetric(Padding.fillMaxWidth(modifierCompanion, 1.0f), 0.0f, 10.0f, 1);
+                    Modifier homeRowModifier = PaddingModifier.paddingSymmetric(SizeKt.fillMaxWidth(modifierCompanion, 1.0f), 0.0f, 10.0f, 1);
                     Alignment.Vertical centerVertically = Alignment.Companion.getCenterVertically();
                     Arrangement.HorizontalOrVertical spaceBetween = Arrangement.INSTANCE.getSpaceBetween();
                     MeasurePolicy homeRowPolicy = RowKt.rowMeasurePolicy(spaceBetween, centerVertically, composerScopeImpl, 54);
@@ -216,7 +217,7 @@ public final class ReaderSettingsContent4 implements SuspendFunction3 {
                     boolean inBookKeyChanged = composerScopeImpl.changed(((Number) continueReadState.getValue()).intValue());
                     Object inBookRemembered = composerScopeImpl.rememberedValue();
                     MutableState inBookContinueRead = (MutableState) (!inBookKeyChanged && inBookRemembered != empty ? inBookRemembered : PreferenceStates.rememberBoolean(sharedPreferences, "inbook_continue_read", true, composerScopeImpl));
-                    Modifier inBookRowModifier = Paddings.paddingSymmetric(Padding.fillMaxWidth(modifierCompanion, 1.0f), 0.0f, 10.0f, 1);
+                    Modifier inBookRowModifier = PaddingModifier.paddingSymmetric(SizeKt.fillMaxWidth(modifierCompanion, 1.0f), 0.0f, 10.0f, 1);
                     MeasurePolicy inBookRowPolicy = RowKt.rowMeasurePolicy(spaceBetween, centerVertically, composerScopeImpl, 54);
                     int inBookRowKeyHash = composerScopeImpl.getCompoundKeyHash();
                     CompositionLocalMap inBookRowLocals = composerScopeImpl.getCurrentCompositionLocalMap();

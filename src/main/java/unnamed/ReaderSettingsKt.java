@@ -88,6 +88,7 @@ import java.util.Collection;
 import java.util.Iterator;
 import java.util.List;
 import java.util.regex.Pattern;
+import androidx.compose.foundation.layout.SizeKt;
 
 public abstract class ReaderSettingsKt {
 
@@ -250,7 +251,7 @@ public abstract class ReaderSettingsKt {
             }
             Context context = (Context) composer.consume(AndroidCompositionLocals_androidKt.getLocalContext());
             Modifier.Companion modifier = Modifier.Companion;
-            Modifier rowModifier = AlphaKt.alpha(SizeModifiers.fillMaxWidth(modifier, 1.0F), !isEnabled ? 0.38F : 1.0F);
+            Modifier rowModifier = AlphaKt.alpha(SizeKt.fillMaxWidth(modifier, 1.0F), !isEnabled ? 0.38F : 1.0F);
             // A disabled row stays clickable when there is a hint to show
             boolean clickable;
             // A disabled row with no hint ignores clicks entirely. With a hint, the click handler
@@ -273,7 +274,7 @@ public abstract class ReaderSettingsKt {
                 composer.updateRememberedValue(click);
                 onClick = click;
             }
-            Modifier clickModifier = PaddingModifiers.paddingSymmetric(
+            Modifier clickModifier = PaddingModifier.paddingSymmetric(
                     ModifierBridgesKt.labelledClickable(rowModifier, clickable, null, (Function0) onClick, 14), 24.0F, 10.0F);
             Alignment.Vertical centerVertically = Alignment.Companion.getCenterVertically();
             MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(
@@ -308,7 +309,7 @@ public abstract class ReaderSettingsKt {
                 composer.startReplaceGroup(283737136);
                 ImageVector infoIcon = InfoKt.getInfo(Icons.Outlined.INSTANCE);
                 long buttonActiveColor = ReaderSettingsParts.mutedTextColor((ColorScheme) composer.consume(ColorSchemeKt.getLocalColorScheme()));
-                Modifier iconModifier = SizeModifiers.size(modifier, 18.0F);
+                Modifier iconModifier = PaddingModifier.size(modifier, 18.0F);
                 boolean helpChanged = composer.changedInstance(context) | (switchBg & 0x1c00) == 2048;
                 Object onHelpClick = composer.rememberedValue();
                 if (helpChanged || onHelpClick == empty) {
@@ -349,7 +350,7 @@ public abstract class ReaderSettingsKt {
             long previewDimOverlayColor = ReaderSettingsParts.inactiveColor((ColorScheme) composer.consume(colorsLocal));
             long previewNavColor = ReaderSettingsParts.backgroundColor((ColorScheme) composer.consume(colorsLocal));
             Modifier horizontal = ClipKt.clip(
-                    SizeModifiers.height(SizeModifiers.fillMaxWidth(Modifier.Companion, 1.0F), 64.0F),
+                    PaddingModifier.height(SizeKt.fillMaxWidth(Modifier.Companion, 1.0F), 64.0F),
                     ReaderSettingsParts.cardShape(composer, 0));
             // The draw lambda also captures four theme colours, so a theme change rebuilds it even
             // when type and invertH stay the same.
@@ -593,7 +594,7 @@ public abstract class ReaderSettingsKt {
                 long hint = ColorValues.withAlpha(0.6F, ReaderSettingsParts.mutedTextColor((ColorScheme) composer.consume(ColorSchemeKt.getLocalColorScheme())));
                 long hintSize = TextUnitKt.getSp(11);
                 ActionButton.Text("\u5b89\u5353 13 \u4ee5\u4e0b\u4e3a\u7ebf\u6027\u8fd1\u4f3c\uff0c\u7ec6\u8282\u7565\u6709\u4e22\u5931",
-                        PaddingModifiers.paddingEdgesDefault(modifier, 4.0F, 0.0F, 0.0F, 4.0F, 6), hint, hintSize, null, 0L, null,
+                        PaddingModifier.paddingEdges(modifier, 4.0F, 0.0F, 0.0F, 4.0F, 6), hint, hintSize, null, 0L, null,
                         0L, 0, false, 0, 0, null, composer, 3126, 0, 131056);
                 composer.endReplaceGroup();
             } else {
@@ -636,7 +637,7 @@ public abstract class ReaderSettingsKt {
                         : "\u4ec5\u56fe\u7247\uff1a\u7eb8\u7eb9\u968f\u9875\u9762\u7ffb\u52a8\u7f29\u653e\uff0c\u53ea\u4f5c\u7528\u4e8e\u753b\u9762\u672c\u8eab\uff1b\u52a8\u56fe\u9875\u4e0e\u74e6\u7247\u6a21\u5f0f\u4e0d\u751f\u6548";
                 long hintColor = ColorValues.withAlpha(0.6F, ReaderSettingsParts.mutedTextColor((ColorScheme) composer.consume(ColorSchemeKt.getLocalColorScheme())));
                 long hintFontSize = TextUnitKt.getSp(11);
-                ActionButton.Text(helpText2, PaddingModifiers.paddingEdgesDefault(modifier, 4.0F, 0.0F, 0.0F, 4.0F, 6), hintColor,
+                ActionButton.Text(helpText2, PaddingModifier.paddingEdges(modifier, 4.0F, 0.0F, 0.0F, 4.0F, 6), hintColor,
                         hintFontSize, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 3120, 0, 131056);
                 composer.endReplaceGroup();
             } else {
@@ -679,7 +680,7 @@ public abstract class ReaderSettingsKt {
                     long hintColor1 = ColorValues.withAlpha(0.6F, ReaderSettingsParts.mutedTextColor((ColorScheme) composer.consume(ColorSchemeKt.getLocalColorScheme())));
                     long hintFontSize1 = TextUnitKt.getSp(11);
                     ActionButton.Text("\u628a\u753b\u9762\u6296\u52a8\u51fa\u66f4\u591a\u7070\u9636\u5c42\u6b21\uff0c\u7eaf\u767d/\u7eaf\u9ed1\u4e0d\u53c2\u4e0e\u6296\u52a8\u3002\u5efa\u8bae\u5728\u7cfb\u7edf\u91cc\u628a\u672c\u5e94\u7528\u7684\u5237\u65b0\u6a21\u5f0f\u8bbe\u4e3a\u6807\u51c6\u6216\u8d28\u91cf\uff0c\u5feb\u901f\u6a21\u5f0f\u4e0b\u6548\u679c\u4e0d\u660e\u663e\u3002",
-                            PaddingModifiers.paddingEdgesDefault(modifier, 4.0F, 0.0F, 0.0F, 4.0F, 6), hintColor1, hintFontSize1, null,
+                            PaddingModifier.paddingEdges(modifier, 4.0F, 0.0F, 0.0F, 4.0F, 6), hintColor1, hintFontSize1, null,
                             0L, null, 0L, 0, false, 0, 0, null, composer, 3126, 0, 131056);
                     composer.endReplaceGroup();
                 } else {
@@ -916,7 +917,7 @@ public abstract class ReaderSettingsKt {
                     ColorSchemeRoles.onSurfaceVariant((androidx.compose.material3.ColorScheme) composer.consume(androidx.compose.material3.ColorSchemeKt.getLocalColorScheme())),
                     androidx.compose.ui.text.font.FontWeight.Companion.getSemiBold());
             ActionButton.Text(text,
-                    PaddingModifiers.paddingSymmetric(SizeModifiers.fillMaxWidth(Modifier.Companion, 1.0F), 24.0F, 10.0F), 0L,
+                    PaddingModifier.paddingSymmetric(SizeKt.fillMaxWidth(Modifier.Companion, 1.0F), 24.0F, 10.0F), 0L,
                     0L, null, 0L, null, 0L, 0, false, 0, 0, headerStyle, composer, 54, 0, 65532);
         } else {
             composer.skipToGroupEnd();
@@ -981,7 +982,7 @@ public abstract class ReaderSettingsKt {
             }
             CoroutineScope coroutineScope = (CoroutineScope) rememberedScope;
             Modifier.Companion modifier = Modifier.Companion;
-            Modifier fillMaxSize = WindowInsetsPadding_androidKt.navigationBarsPadding(SizeModifiers.fillMaxWidth(modifier, 1.0F));
+            Modifier fillMaxSize = WindowInsetsPadding_androidKt.navigationBarsPadding(SizeKt.fillMaxWidth(modifier, 1.0F));
             MeasurePolicy columnPolicy = ColumnLayout.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composer, 0);
             int keyHash = composer.getCompoundKeyHash();
             CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
@@ -1022,7 +1023,7 @@ public abstract class ReaderSettingsKt {
             } else {
                 composer.startReplaceGroup(574512819);
                 Dividers.divider(null, 0.0F, 0L, composer, 0, 7);
-                Modifier buttonRowModifier = PaddingModifiers.paddingSymmetric(SizeModifiers.fillMaxWidth(modifier, 1.0F), 24.0F, 8.0F);
+                Modifier buttonRowModifier = PaddingModifier.paddingSymmetric(SizeKt.fillMaxWidth(modifier, 1.0F), 24.0F, 8.0F);
                 MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(
                         new SpacedArrangement(8.0F, true, null), top, composer, 6);
                 int rowKeyHash = composer.getCompoundKeyHash();
@@ -1197,7 +1198,7 @@ public abstract class ReaderSettingsKt {
             } else {
                 landscape = false;
             }
-            Modifier fillMaxSize = SizeModifiers.FILL_MAX_SIZE;
+            Modifier fillMaxSize = SizeKt.fillMaxSize(Modifier.Companion, 1.0F);
             long black = ColorValues.BLACK;
             Modifier scrimModifier = ReaderSettingsParts.background(fillMaxSize,
                     ColorValues.withAlpha(((Boolean) visible.getValue()).booleanValue() ? 0.3F : 0.0F, black),
@@ -1318,7 +1319,7 @@ public abstract class ReaderSettingsKt {
                 long autoDoubleHintColor = ColorValues.withAlpha(0.6F,
                         ReaderSettingsParts.mutedTextColor((ColorScheme) composer.consume(ColorSchemeKt.getLocalColorScheme())));
                 long autoDoubleHintSize = TextUnitKt.getSp(11);
-                ActionButton.Text(autoDoubleHint, PaddingModifiers.paddingEdgesDefault(modifier, 4.0F, 0.0F, 0.0F, 4.0F, 6),
+                ActionButton.Text(autoDoubleHint, PaddingModifier.paddingEdges(modifier, 4.0F, 0.0F, 0.0F, 4.0F, 6),
                         autoDoubleHintColor, autoDoubleHintSize, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 3120, 0, 131056);
                 composer.endReplaceGroup();
             } else {
@@ -1329,7 +1330,7 @@ public abstract class ReaderSettingsKt {
             long switchHintColor = ColorValues.withAlpha(0.6F, ReaderSettingsParts.mutedTextColor((ColorScheme) composer.consume(colorsLocal)));
             long switchHintSize = TextUnitKt.getSp(11);
             ActionButton.Text("\u5207\u6362\u53cc\u9875\u6a21\u5f0f\u65f6\u53ef\u80fd\u4f1a\u77ed\u6682\u5361\u987f\uff0c\u6ed1\u52a8\u4e00\u4e0b\u5373\u53ef\u6062\u590d",
-                    PaddingModifiers.paddingEdgesDefault(modifier, 4.0F, 0.0F, 0.0F, 4.0F, 6), switchHintColor, switchHintSize, null, 0L,
+                    PaddingModifier.paddingEdges(modifier, 4.0F, 0.0F, 0.0F, 4.0F, 6), switchHintColor, switchHintSize, null, 0L,
                     null, 0L, 0, false, 0, 0, null, composer, 3126, 0, 131056);
             ReaderConfig.PageLayout layoutNow = config.getPageLayout();
             ReaderConfig.PageLayout doubleShifted = ReaderConfig.PageLayout.DOUBLE_SHIFTED;
@@ -1382,7 +1383,7 @@ public abstract class ReaderSettingsKt {
                 long smartHintColor = ColorValues.withAlpha(0.6F, ReaderSettingsParts.mutedTextColor((ColorScheme) composer.consume(colorsLocal)));
                 long smartHintSize = TextUnitKt.getSp(11);
                 ActionButton.Text("\u5df2\u542f\u7528\u667a\u80fd\u914d\u5bf9\uff1a\u6a2a\u5bbd\u8de8\u9875\u56fe\u4e0e\u8d85\u957f\u6761\u56fe\u5355\u72ec\u663e\u793a\u4e0d\u53c2\u4e0e\u5408\u5e76\uff08\u5e38\u89c4\u9875\u53ef\u5173\uff09",
-                        PaddingModifiers.paddingEdgesDefault(modifier, 4.0F, 0.0F, 0.0F, 4.0F, 6), smartHintColor, smartHintSize, null, 0L,
+                        PaddingModifier.paddingEdges(modifier, 4.0F, 0.0F, 0.0F, 4.0F, 6), smartHintColor, smartHintSize, null, 0L,
                         null, 0L, 0, false, 0, 0, null, composer, 3126, 0, 131056);
                 composer.endReplaceGroup();
             } else {
@@ -1499,7 +1500,7 @@ public abstract class ReaderSettingsKt {
                     long cropHintColor = ColorValues.withAlpha(0.6F, ReaderSettingsParts.mutedTextColor((ColorScheme) composer.consume(colorsLocal)));
                     long cropHintSize = TextUnitKt.getSp(11);
                     ActionButton.Text("\u62d6\u6ed1\u6761\u5f53\u524d\u9875\u5b9e\u65f6\u770b\u6548\u679c\uff0c\u6574\u672c\u4e66\u8bb0\u4f4f\uff0c\u4e0b\u6b21\u8fdb\u4e66\u4ecd\u751f\u6548\uff08\u4e0e\u9605\u8bfb\u504f\u597d\u5f00\u5173\u65e0\u5173\uff09\u3002\n\u4e0e\u88c1\u767d\u8fb9\u53ef\u53e0\u52a0\uff08\u5148\u56fa\u5b9a\u88c1\u3001\u518d\u81ea\u52a8\u88c1\u767d\u8fb9\uff09\uff1b\u6761\u6f2b\u6a21\u5f0f\u53ea\u88c1\u5de6\u53f3\uff1b\u52a8\u56fe\u9875\u4e0d\u88c1\u3002",
-                            PaddingModifiers.paddingEdgesDefault(modifier, 24.0F, 0.0F, 24.0F, 10.0F, 2), cropHintColor, cropHintSize, null,
+                            PaddingModifier.paddingEdges(modifier, 24.0F, 0.0F, 24.0F, 10.0F, 2), cropHintColor, cropHintSize, null,
                             0L, null, 0L, 0, false, 0, 0, null, composer, 3120, 0, 131056);
                     int resetChanged = cropCallbackBits == 8388608 ? 1 : 0;
                     Object onReset = composer.rememberedValue();
@@ -1507,7 +1508,7 @@ public abstract class ReaderSettingsKt {
                         onReset = new CropReset(onCropChange, (byte) 2);
                         composer.updateRememberedValue(onReset);
                     }
-                    ButtonKt.OutlinedButton((Function0) onReset, PaddingModifiers.paddingEdgesDefault(modifier, 12.0F, 0.0F, 0.0F, 0.0F, 14),
+                    ButtonKt.OutlinedButton((Function0) onReset, PaddingModifier.paddingEdges(modifier, 12.0F, 0.0F, 0.0F, 0.0F, 14),
                             false, null, null, null, null, null, null, ReaderSettingsParts.cropResetContent, composer, 805306416, 508);
                     composer.endReplaceGroup();
                 } else {
@@ -1662,7 +1663,7 @@ public abstract class ReaderSettingsKt {
                     : "\u6574\u9875\u7f29\u5728\u5c4f\u5e55\u91cc\uff0c\u56db\u8fb9\u4e0d\u88c1\u5207\uff0c\u53ef\u80fd\u6709\u9ed1\u8fb9";
             long scaleHintSize = TextUnitKt.getSp(11);
             long scaleHintColor = ReaderSettingsParts.mutedTextColor((ColorScheme) composer.consume(colorsLocal));
-            ActionButton.Text(scaleHint, PaddingModifiers.paddingEdgesDefault(modifier, 4.0F, 0.0F, 0.0F, 0.0F, 14), scaleHintColor,
+            ActionButton.Text(scaleHint, PaddingModifier.paddingEdges(modifier, 4.0F, 0.0F, 0.0F, 0.0F, 14), scaleHintColor,
                     scaleHintSize, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 3120, 0, 131056);
             SettingsCard("\u7f29\u653e\u8d77\u59cb\u4f4d\u7f6e",
                     ComposableLambdaKt.rememberComposableLambda(-1406371566, true, new SettingsOptionsLambda((byte) 2, onConfigChange, config), composer, 54),
@@ -1670,7 +1671,7 @@ public abstract class ReaderSettingsKt {
             long alignHintSize = TextUnitKt.getSp(11);
             long alignHintColor = ReaderSettingsParts.mutedTextColor((ColorScheme) composer.consume(colorsLocal));
             ActionButton.Text("\u6a2a\u5411\u6709\u7559\u767d/\u5bbd\u56fe\u653e\u5927\u540e\u5bf9\u9f50\u54ea\u4e00\u4fa7\uff1b\u201c\u81ea\u52a8\u201d\u8ddf\u968f\u9605\u8bfb\u65b9\u5411\uff08\u65e5\u6f2b\u53f3\u5f00\u2192\u53f3\u7f18\uff09",
-                    PaddingModifiers.paddingEdgesDefault(modifier, 4.0F, 0.0F, 0.0F, 4.0F, 6), alignHintColor, alignHintSize, null, 0L,
+                    PaddingModifier.paddingEdges(modifier, 4.0F, 0.0F, 0.0F, 4.0F, 6), alignHintColor, alignHintSize, null, 0L,
                     null, 0L, 0, false, 0, 0, null, composer, 3126, 0, 131056);
             boolean doublePageSplit = config.getDoublePageSplit();
             int splitChanged = (callbackBits == 2048 ? 1 : 0)
@@ -1705,7 +1706,7 @@ public abstract class ReaderSettingsKt {
                 long gapHintColor = ColorValues.withAlpha(0.6F, ReaderSettingsParts.mutedTextColor((ColorScheme) composer.consume(colorsLocal)));
                 long gapHintSize = TextUnitKt.getSp(11);
                 ActionButton.Text("\u4eff\u771f\u7ffb\u9875\u4e0b\u4e2d\u7f1d\u4e0d\u751f\u6548\uff1a\u4e66\u9875\u5728\u4e66\u810a\u5904\u8d34\u5408\uff0c\u7531\u4e66\u810a\u9634\u5f71\u8fc7\u6e21",
-                        PaddingModifiers.paddingEdgesDefault(modifier, 4.0F, 0.0F, 0.0F, 0.0F, 14), gapHintColor, gapHintSize, null, 0L,
+                        PaddingModifier.paddingEdges(modifier, 4.0F, 0.0F, 0.0F, 0.0F, 14), gapHintColor, gapHintSize, null, 0L,
                         null, 0L, 0, false, 0, 0, null, composer, 3126, 0, 131056);
                 composer.endReplaceGroup();
             } else {
@@ -1753,9 +1754,9 @@ public abstract class ReaderSettingsKt {
             NodeUpdater.set(composer, ComposeUiNode.Companion.getSetModifier(), materialized);
             TextStyle titleStyle = TextStyleCopies.copy(((Typography) composer.consume(TypographyKt.getLocalTypography())).getBodyLarge(),
                     ReaderSettingsParts.mutedTextColor((ColorScheme) composer.consume(ColorSchemeKt.getLocalColorScheme())), FontWeight.Companion.getSemiBold());
-            ActionButton.Text(text, PaddingModifiers.paddingSymmetric(SizeModifiers.fillMaxWidth(modifier, 1.0F), 24.0F, 10.0F), 0L,
+            ActionButton.Text(text, PaddingModifier.paddingSymmetric(SizeKt.fillMaxWidth(modifier, 1.0F), 24.0F, 10.0F), 0L,
                     0L, null, 0L, null, 0L, 0, false, 0, 0, titleStyle, composer, 54, 0, 65532);
-            FlowLayoutKt.FlowRow(PaddingModifiers.paddingEdges(modifier, 24.0F, 0.0F, 24.0F, 10.0F),
+            FlowLayoutKt.FlowRow(PaddingModifier.paddingEdges(modifier, 24.0F, 0.0F, 24.0F, 10.0F, 0),
                     new SpacedArrangement(8.0F, true, null),
                     new SpacedArrangement(8.0F, true, null), null, 0, 0, (Function3) content, composer, 1573302, 56);
             composer.endNode();
@@ -1780,8 +1781,8 @@ public abstract class ReaderSettingsKt {
             HapticFeedback haptics = (HapticFeedback) composer.consume(CompositionLocalsKt.getLocalHapticFeedback());
             long chipColor = ReaderSettingsParts.containerColor((ColorScheme) composer.consume(ColorSchemeKt.getLocalColorScheme()));
             Modifier.Companion modifier = Modifier.Companion;
-            Modifier columnModifier = PaddingModifiers.paddingSymmetric(
-                    AlphaKt.alpha(SizeModifiers.fillMaxWidth(modifier, 1.0F), 1.0F), 24.0F, 2.0F);
+            Modifier columnModifier = PaddingModifier.paddingSymmetric(
+                    AlphaKt.alpha(SizeKt.fillMaxWidth(modifier, 1.0F), 1.0F), 24.0F, 2.0F);
             MeasurePolicy columnPolicy = ColumnLayout.columnMeasurePolicy(
                     new SpacedArrangement(2.0F, true, null), Alignment.Companion.getStart(), composer, 6);
             int keyHash = composer.getCompoundKeyHash();
@@ -1825,7 +1826,7 @@ public abstract class ReaderSettingsKt {
             TextStyle bodyStyle = ((Typography) composer.consume(TypographyKt.getLocalTypography())).getBodyLarge();
             ActionButton.Text(title, RowWeights.weight(Modifier.Companion, 1.0F), 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, bodyStyle, composer,
                     6, 0, 65532);
-            SurfaceWrapperKt.SurfaceWrapper(PaddingModifiers.paddingEdgesDefault(modifier, 4.0F, 0.0F, 0.0F, 0.0F, 14),
+            SurfaceWrapperKt.SurfaceWrapper(PaddingModifier.paddingEdges(modifier, 4.0F, 0.0F, 0.0F, 0.0F, 14),
                     ReaderSettingsParts.chipShape(composer, 0), chipColor, 0L, 0.0F, 0.0F, null,
                     ComposableLambdaKt.rememberComposableLambda(6189263, true, new TextLabelLambda(valueText, (byte) 19), composer, 54), 120, composer, 0);
             composer.endNode();
@@ -1866,9 +1867,9 @@ public abstract class ReaderSettingsKt {
             long hintColor = ReaderSettingsParts.mutedTextColor((ColorScheme) composer.consume(ColorSchemeKt.getLocalColorScheme()));
             Modifier.Companion modifier = Modifier.Companion;
             ActionButton.Text("\u7ffb\u9875\u753b\u9762\u65f6\u70b9\u54ea\u4e00\u5757\u505a\u4ec0\u4e48\uff08\u7ffb\u9875/\u6761\u6f2b/\u4eff\u771f\u7ffb\u9875\u5747\u9002\u7528\uff1b\u6761\u6f2b\u4e2d\u4e0a\u4e00\u9875=\u4e0a\u6eda\u4e00\u5c4f\u3001\u4e0b\u4e00\u9875=\u4e0b\u6eda\u4e00\u5c4f\uff09",
-                    PaddingModifiers.paddingSymmetricDefault(modifier, 24.0F, 0.0F, 2), hintColor, hintSize, null, 0L, null, 0L, 0,
+                    PaddingModifier.paddingSymmetric(modifier, 24.0F, 0.0F, 2), hintColor, hintSize, null, 0L, null, 0L, 0,
                     false, 0, 0, null, composer, 3126, 0, 131056);
-            Modifier optionsModifier = PaddingModifiers.paddingSymmetricDefault(
+            Modifier optionsModifier = PaddingModifier.paddingSymmetric(
                     ReaderSettingsParts.spacerThenFillMaxWidth(10.0F, composer, 0), 24.0F, 0.0F, 2);
             MeasurePolicy optionsPolicy = RowKt.rowMeasurePolicy(
                     new SpacedArrangement(8.0F, true, null), Alignment.Companion.getTop(), composer, 6);
@@ -1942,8 +1943,8 @@ public abstract class ReaderSettingsKt {
             }
             composer.endReplaceGroup();
             composer.endNode();
-            UiHelpers.spacer(composer, SizeModifiers.height(modifier, 8.0F));
-            Modifier previewModifier = PaddingModifiers.paddingSymmetricDefault(modifier, 24.0F, 0.0F, 2);
+            UiHelpers.spacer(composer, PaddingModifier.height(modifier, 8.0F));
+            Modifier previewModifier = PaddingModifier.paddingSymmetric(modifier, 24.0F, 0.0F, 2);
             Alignment center = Alignment.Companion.getCenter();
             MeasurePolicy previewPolicy = BoxKt.maybeCachedBoxMeasurePolicy(center, false);
             int previewKeyHash = composer.getCompoundKeyHash();
@@ -1972,10 +1973,10 @@ public abstract class ReaderSettingsKt {
             CompositionLocal colorsLocal = ColorSchemeKt.getLocalColorScheme();
             long legendColor = ReaderSettingsParts.mutedTextColor((ColorScheme) composer.consume(colorsLocal));
             ActionButton.Text("\u6df1\u8272\u533a=\u4e0a\u4e00\u9875 \u00b7 \u6d45\u8272\u533a=\u4e0b\u4e00\u9875 \u00b7 \u7a7a\u767d=\u5524\u51fa\u83dc\u5355",
-                    PaddingModifiers.paddingEdgesDefault(modifier, 24.0F, 4.0F, 24.0F, 0.0F, 8), legendColor, legendSize, null, 0L, null,
+                    PaddingModifier.paddingEdges(modifier, 24.0F, 4.0F, 24.0F, 0.0F, 8), legendColor, legendSize, null, 0L, null,
                     0L, 0, false, 0, 0, null, composer, 3078, 0, 131056);
-            UiHelpers.spacer(composer, SizeModifiers.height(modifier, 8.0F));
-            Modifier navModifier = PaddingModifiers.paddingSymmetricDefault(modifier, 24.0F, 0.0F, 2);
+            UiHelpers.spacer(composer, PaddingModifier.height(modifier, 8.0F));
+            Modifier navModifier = PaddingModifier.paddingSymmetric(modifier, 24.0F, 0.0F, 2);
             MeasurePolicy navPolicy = BoxKt.maybeCachedBoxMeasurePolicy(center, false);
             int navKeyHash = composer.getCompoundKeyHash();
             CompositionLocalMap navLocals = composer.getCurrentCompositionLocalMap();
@@ -1994,7 +1995,7 @@ public abstract class ReaderSettingsKt {
             NodeUpdater.set(composer, setModifier, navMaterialized);
             ClickFlipNavigationPreview(config.getClickFlipType(), config.getClickFlipInvertH(), composer, 0);
             composer.endNode();
-            Modifier invertModifier = PaddingModifiers.paddingSymmetricDefault(
+            Modifier invertModifier = PaddingModifier.paddingSymmetric(
                     ReaderSettingsParts.spacerThenFillMaxWidth(8.0F, composer, 0), 24.0F, 0.0F, 2);
             Alignment.Vertical centerVertically = Alignment.Companion.getCenterVertically();
             MeasurePolicy invertPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), centerVertically, composer, 48);
@@ -2077,7 +2078,7 @@ public abstract class ReaderSettingsKt {
             List regionList = (List) regions;
             BoxWithConstraintsKt.BoxWithConstraints(
                     ReaderSettingsParts.background(
-                            ClipKt.clip(SizeModifiers.height(SizeModifiers.fillMaxWidth(Modifier.Companion, 1.0F), 120.0F),
+                            ClipKt.clip(PaddingModifier.height(SizeKt.fillMaxWidth(Modifier.Companion, 1.0F), 120.0F),
                                     ReaderSettingsParts.cardShape(composer, 0)),
                             backgroundColor, RectangleShapeKt.getRectangleShape()),
                     null, false,

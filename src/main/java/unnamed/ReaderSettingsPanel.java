@@ -65,6 +65,7 @@ import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
+import androidx.compose.foundation.layout.SizeKt;
 
 public abstract class ReaderSettingsPanel extends ReaderSettingItems {
     /**
@@ -464,7 +465,7 @@ public abstract class ReaderSettingsPanel extends ReaderSettingItems {
                 rememberedValue = onPicked;
             }
             ManagedActivityResultLauncher derivedState = ActivityResultRegistryKt.rememberLauncherForActivityResult(contract, (Function1) rememberedValue, composerImpl, 0);
-            FlowLayoutKt.FlowRow(PaddingModifier.fillMaxWidth(Modifier.Companion, 1.0F), new SpacedArrangement(8.0F, true, null), null, null, 0, 0,
+            FlowLayoutKt.FlowRow(SizeKt.fillMaxWidth(Modifier.Companion, 1.0F), new SpacedArrangement(8.0F, true, null), null, null, 0, 0,
                     ReaderSettingsSheet.ambienceChips(derivedState, enabled, setting, onChange, loMutableState), composerImpl, 1572918, 60);
         } else {
             composerImpl.skipToGroupEnd();
@@ -506,7 +507,7 @@ public abstract class ReaderSettingsPanel extends ReaderSettingItems {
         }
         if (composer.shouldExecute((0x12493 & dirty) != 74898, dirty & 1)) {
             Modifier colorPalette = Modifier.Companion;
-            Modifier modifier = PaddingModifiers.paddingWithDefaults(colorPalette, 0.0F, 4.0F, 1);
+            Modifier modifier = PaddingModifier.paddingSymmetric(colorPalette, 0.0F, 4.0F, 1);
             MeasurePolicy stateValueA = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composer, 0);
             int hashCodeN2 = composer.getCompoundKeyHash();
             CompositionLocalMap densityL = composer.getCurrentCompositionLocalMap();
@@ -534,7 +535,7 @@ public abstract class ReaderSettingsPanel extends ReaderSettingItems {
                 ActionButton.show(title, null, ReaderSettingsSheet.secondaryTextColor(composer, 0), fontSize, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 3072, 0, 131058);
                 composer.endReplaceGroup();
             }
-            FlowLayoutKt.FlowRow(PaddingModifier.fillMaxWidth(colorPalette, 1.0F), new SpacedArrangement(8.0F, true, null), null, null, 0, 0,
+            FlowLayoutKt.FlowRow(SizeKt.fillMaxWidth(colorPalette, 1.0F), new SpacedArrangement(8.0F, true, null), null, null, 0, 0,
                     ReaderSettingsSheet.choiceChips(options, selected, onChange, key, enabled), composer, 1572918, 60);
             composer.endNode();
         } else {
@@ -572,7 +573,7 @@ public abstract class ReaderSettingsPanel extends ReaderSettingItems {
                 }
                 // A missing or non-Boolean stored value shows as unchecked.
                 boolean checked = stored != null ? stored.booleanValue() : false;
-                Modifier rowModifier = PaddingModifiers.paddingWithDefaults(PaddingModifier.fillMaxWidth(Modifier.Companion, 1.0F), 0.0F, 4.0F, 1);
+                Modifier rowModifier = PaddingModifier.paddingSymmetric(SizeKt.fillMaxWidth(Modifier.Companion, 1.0F), 0.0F, 4.0F, 1);
                 Alignment.Vertical centerVertically = Alignment.Companion.getCenterVertically();
                 MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), centerVertically, composer, 48);
                 int hashCode = composer.getCompoundKeyHash();
@@ -677,7 +678,7 @@ public abstract class ReaderSettingsPanel extends ReaderSettingItems {
             // lambda, then returns before the content dispatch below.
             if (bookScope) {
                 composer.startReplaceGroup(-506014927);
-                Modifier modifierM = PaddingModifiers.paddingWithDefaults(PaddingModifier.fillMaxWidth(colorPalette, 1.0F), 0.0F, 8.0F, 1);
+                Modifier modifierM = PaddingModifier.paddingSymmetric(SizeKt.fillMaxWidth(colorPalette, 1.0F), 0.0F, 8.0F, 1);
                 MeasurePolicy alignmentBoxA = RowKt.rowMeasurePolicy(start, centerVertically, composer, 48);
                 int hashCodeN2 = composer.getCompoundKeyHash();
                 CompositionLocalMap densityL = composer.getCurrentCompositionLocalMap();
@@ -755,7 +756,7 @@ public abstract class ReaderSettingsPanel extends ReaderSettingItems {
                 } else {
                     theme = false;
                 }
-                Modifier modifierM2 = PaddingModifiers.paddingWithDefaults(PaddingModifier.fillMaxWidth(colorPalette, 1.0F), 0.0F, 6.0F, 1);
+                Modifier modifierM2 = PaddingModifier.paddingSymmetric(SizeKt.fillMaxWidth(colorPalette, 1.0F), 0.0F, 6.0F, 1);
                 MeasurePolicy alignmentBoxA2 = RowKt.rowMeasurePolicy(start, centerVertically, composer, 48);
                 int hashCodeN4 = composer.getCompoundKeyHash();
                 CompositionLocalMap densityL3 = composer.getCurrentCompositionLocalMap();
@@ -792,7 +793,7 @@ public abstract class ReaderSettingsPanel extends ReaderSettingItems {
                 composer.endNode();
                 if (theme) {
                     composer.startReplaceGroup(-504920658);
-                    Modifier modifierO = PaddingModifiers.paddingEdgesDefault(colorPalette, 16.0F, 0.0F, 0.0F, 0.0F, 14);
+                    Modifier modifierO = PaddingModifier.paddingEdges(colorPalette, 16.0F, 0.0F, 0.0F, 0.0F, 14);
                     MeasurePolicy stateValueA5 = ColumnKt.columnMeasurePolicy(top, startAlign, composer, 0);
                     int hashCodeN5 = composer.getCompoundKeyHash();
                     CompositionLocalMap densityL4 = composer.getCurrentCompositionLocalMap();
@@ -832,7 +833,7 @@ public abstract class ReaderSettingsPanel extends ReaderSettingItems {
                     bool = (Boolean) rememberedPermission2;
                 }
                 boolean checked = bool != null ? bool.booleanValue() : false;
-                Modifier modifierM3 = PaddingModifiers.paddingWithDefaults(PaddingModifier.fillMaxWidthFull(colorPalette), 0.0F, 6.0F, 1);
+                Modifier modifierM3 = PaddingModifier.paddingSymmetric(SizeKt.fillMaxWidth(colorPalette, 1.0F), 0.0F, 6.0F, 1);
                 MeasurePolicy alignmentBoxA3 = RowKt.rowMeasurePolicy(start, centerVertically, composer, 48);
                 int hashCodeN6 = composer.getCompoundKeyHash();
                 CompositionLocalMap densityL5 = composer.getCurrentCompositionLocalMap();
@@ -903,7 +904,7 @@ public abstract class ReaderSettingsPanel extends ReaderSettingItems {
                 composer.endReplaceGroup();
             } else if (content instanceof ChoiceContent) {
                 composer.startReplaceGroup(-503865418);
-                Modifier modifier7 = PaddingModifiers.paddingWithDefaults(colorPalette, 0.0F, 6.0F, 1);
+                Modifier modifier7 = PaddingModifier.paddingSymmetric(colorPalette, 0.0F, 6.0F, 1);
                 MeasurePolicy stateValueA7 = ColumnKt.columnMeasurePolicy(top, startAlign, composer, 0);
                 int hashCodeN8 = composer.getCompoundKeyHash();
                 CompositionLocalMap densityZ3 = composer.getCurrentCompositionLocalMap();
@@ -925,7 +926,7 @@ public abstract class ReaderSettingsPanel extends ReaderSettingItems {
                 }
                 Function2 contextKey216 = ComposeUiNode.Companion.getSetModifier();
                 NodeUpdater.set(composer, contextKey216, modifierY7);
-                Modifier modifier8 = PaddingModifier.fillMaxWidthFull(colorPalette);
+                Modifier modifier8 = SizeKt.fillMaxWidth(colorPalette, 1.0F);
                 MeasurePolicy alignmentBoxA4 = RowKt.rowMeasurePolicy(start, centerVertically, composer, 48);
                 int hashCodeN9 = composer.getCompoundKeyHash();
                 CompositionLocalMap densityZ4 = composer.getCurrentCompositionLocalMap();
@@ -980,7 +981,7 @@ public abstract class ReaderSettingsPanel extends ReaderSettingItems {
                 composer.endReplaceGroup();
             } else if (content instanceof ReadModeContent) {
                 composer.startReplaceGroup(-503209706);
-                Modifier modifier9 = PaddingModifiers.paddingWithDefaults(colorPalette, 0.0F, 6.0F, 1);
+                Modifier modifier9 = PaddingModifier.paddingSymmetric(colorPalette, 0.0F, 6.0F, 1);
                 MeasurePolicy stateValueA8 = ColumnKt.columnMeasurePolicy(top, startAlign, composer, 0);
                 int hashCodeN11 = composer.getCompoundKeyHash();
                 CompositionLocalMap densityZ6 = composer.getCurrentCompositionLocalMap();
@@ -1002,7 +1003,7 @@ public abstract class ReaderSettingsPanel extends ReaderSettingItems {
                 }
                 Function2 contextKey220 = ComposeUiNode.Companion.getSetModifier();
                 NodeUpdater.set(composer, contextKey220, modifierY9);
-                Modifier modifier10 = PaddingModifier.fillMaxWidthFull(colorPalette);
+                Modifier modifier10 = SizeKt.fillMaxWidth(colorPalette, 1.0F);
                 MeasurePolicy alignmentBoxA5 = RowKt.rowMeasurePolicy(start, centerVertically, composer, 48);
                 int hashCodeN12 = composer.getCompoundKeyHash();
                 CompositionLocalMap densityZ7 = composer.getCurrentCompositionLocalMap();
@@ -1071,7 +1072,7 @@ public abstract class ReaderSettingsPanel extends ReaderSettingItems {
                 composer.endReplaceGroup();
             } else if (content instanceof AmbienceContent) {
                 composer.startReplaceGroup(-502406775);
-                Modifier modifier11 = PaddingModifiers.paddingWithDefaults(colorPalette, 0.0F, 6.0F, 1);
+                Modifier modifier11 = PaddingModifier.paddingSymmetric(colorPalette, 0.0F, 6.0F, 1);
                 MeasurePolicy stateValueA9 = ColumnKt.columnMeasurePolicy(top, startAlign, composer, 0);
                 int hashCodeN14 = composer.getCompoundKeyHash();
                 CompositionLocalMap densityZ9 = composer.getCurrentCompositionLocalMap();
@@ -1093,7 +1094,7 @@ public abstract class ReaderSettingsPanel extends ReaderSettingItems {
                 }
                 Function2 contextKey224 = ComposeUiNode.Companion.getSetModifier();
                 NodeUpdater.set(composer, contextKey224, modifierY12);
-                Modifier modifier12 = PaddingModifier.fillMaxWidthFull(colorPalette);
+                Modifier modifier12 = SizeKt.fillMaxWidth(colorPalette, 1.0F);
                 MeasurePolicy alignmentBoxA6 = RowKt.rowMeasurePolicy(start, centerVertically, composer, 48);
                 int hashCodeN15 = composer.getCompoundKeyHash();
                 CompositionLocalMap densityZ10 = composer.getCurrentCompositionLocalMap();
@@ -1177,7 +1178,7 @@ public abstract class ReaderSettingsPanel extends ReaderSettingItems {
                     value = (Function0) () -> { onCountClick.invoke(payload, overrideCount); return Unit.INSTANCE; };
                     composer.updateRememberedValue(value);
                 }
-                Modifier modifierL = PaddingModifiers.paddingSymmetric(LibraryUi.clickable(boxModifierJ, (Function0) value), 6.0F, 3.0F);
+                Modifier modifierL = PaddingModifier.paddingSymmetric(LibraryUi.clickable(boxModifierJ, (Function0) value), 6.0F, 3.0F);
                 MeasurePolicy boxSupportC = BoxKt.maybeCachedBoxMeasurePolicy(center, false);
                 int hashCodeN = composer.getCompoundKeyHash();
                 CompositionLocalMap densityL = composer.getCurrentCompositionLocalMap();
@@ -1223,7 +1224,7 @@ public abstract class ReaderSettingsPanel extends ReaderSettingItems {
                 value = (Function0) () -> { labelClick.invoke(payload); return Unit.INSTANCE; };
                 composer.updateRememberedValue(value);
             }
-            Modifier modifierL2 = PaddingModifiers.paddingSymmetric(LibraryUi.clickable(modifierJ, (Function0) value), 8.0F, 3.0F);
+            Modifier modifierL2 = PaddingModifier.paddingSymmetric(LibraryUi.clickable(modifierJ, (Function0) value), 8.0F, 3.0F);
             MeasurePolicy boxSupportC2 = BoxKt.maybeCachedBoxMeasurePolicy(center, false);
             int hashCodeN2 = composer.getCompoundKeyHash();
             CompositionLocalMap densityL2 = composer.getCurrentCompositionLocalMap();
@@ -1331,7 +1332,7 @@ public abstract class ReaderSettingsPanel extends ReaderSettingItems {
             }
             MutableState loMutableState = (MutableState) rememberedSlider;
             Modifier colorPalette = Modifier.Companion;
-            Modifier modifier = PaddingModifiers.paddingWithDefaults(colorPalette, 0.0F, 4.0F, 1);
+            Modifier modifier = PaddingModifier.paddingSymmetric(colorPalette, 0.0F, 4.0F, 1);
             Alignment.Horizontal startAlign = Alignment.Companion.getStart();
             Arrangement.Vertical top = Arrangement.INSTANCE.getTop();
             MeasurePolicy stateValueA = ColumnKt.columnMeasurePolicy(top, startAlign, composer, 0);
@@ -1355,7 +1356,7 @@ public abstract class ReaderSettingsPanel extends ReaderSettingItems {
             }
             Function2 contextKey24 = ComposeUiNode.Companion.getSetModifier();
             NodeUpdater.set(composer, contextKey24, modifierY);
-            Modifier modifier2 = PaddingModifier.fillMaxWidth(colorPalette, 1.0F);
+            Modifier modifier2 = SizeKt.fillMaxWidth(colorPalette, 1.0F);
             Alignment.Vertical centerVertically = Alignment.Companion.getCenterVertically();
             MeasurePolicy alignmentBoxA = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), centerVertically, composer, 48);
             int hashCodeN2 = composer.getCompoundKeyHash();
@@ -1414,7 +1415,7 @@ public abstract class ReaderSettingsPanel extends ReaderSettingItems {
             float max = content.max;
             ClosedFloatingPointRange range = RangesKt.rangeTo(min, max);
             short steps = content.steps;
-            Modifier modifier4 = PaddingModifier.fillMaxWidth(colorPalette, 1.0F);
+            Modifier modifier4 = SizeKt.fillMaxWidth(colorPalette, 1.0F);
             boolean stateChanged = composer.changed(loMutableState);
             Object rememberedOnChange = composer.rememberedValue();
             if (stateChanged || rememberedOnChange == empty) {

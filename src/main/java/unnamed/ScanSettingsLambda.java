@@ -31,6 +31,7 @@ import java.util.concurrent.atomic.AtomicBoolean;
 
 import android.content.Context;
 import android.content.SharedPreferences;
+import androidx.compose.foundation.layout.SizeKt;
 
 /**
  * One class holds the bodies of several composable lambdas. The constructor fixes `variant`, and
@@ -158,7 +159,7 @@ public final class ScanSettingsLambda implements SuspendFunction3 {
                     if (composer.shouldExecute(needsUpdate, changed & 1)) {
                         // Each row fills the width with 10 dp of vertical padding. The trailing 1
                         // is the defaults mask that leaves the horizontal padding at its default.
-                        Modifier archiveRowModifier = Paddings.paddingSymmetric(PaddingModifier.fillMaxWidth(modifierCompanion, 1.0F), 0.0F, 10.0F, 1);
+                        Modifier archiveRowModifier = PaddingModifier.paddingSymmetric(SizeKt.fillMaxWidth(modifierCompanion, 1.0F), 0.0F, 10.0F, 1);
                         Alignment.Vertical centerVertically = Alignment.Companion.getCenterVertically();
                         Arrangement.Horizontal rowStart = Arrangement.INSTANCE.getStart();
                         MeasurePolicy archiveRowPolicy = RowKt.rowMeasurePolicy(rowStart, centerVertically, composer, 48);
@@ -225,7 +226,7 @@ public final class ScanSettingsLambda implements SuspendFunction3 {
                         }
                         ToggleSwitchContentKt.ToggleSwitchContent(checkArchivesOn, (Function1) onCheckArchives, null, false, 124, composer, 0);
                         composer.endNode();
-                        Modifier refreshRowModifier = Paddings.paddingSymmetric(PaddingModifier.fillMaxWidth(modifierCompanion, 1.0F), 0.0F, 10.0F, 1);
+                        Modifier refreshRowModifier = PaddingModifier.paddingSymmetric(SizeKt.fillMaxWidth(modifierCompanion, 1.0F), 0.0F, 10.0F, 1);
                         MeasurePolicy refreshRowPolicy = RowKt.rowMeasurePolicy(rowStart, centerVertically, composer, 48);
                         int refreshRowHash = composer.getCompoundKeyHash();
                         CompositionLocalMap refreshRowLocals = composer.getCurrentCompositionLocalMap();
@@ -281,7 +282,7 @@ public final class ScanSettingsLambda implements SuspendFunction3 {
                         // remembered slots should be inserted before it. Defaults to false.
                         Object storedTitle = composer.rememberedValue();
                         MutableState smartTitle = (MutableState) (storedTitle == empty ? MiscHelpersKt.getBooleanState(preferences, "smart_title", false, composer) : storedTitle);
-                        Modifier titleRowModifier = Paddings.paddingSymmetric(PaddingModifier.fillMaxWidth(modifierCompanion, 1.0F), 0.0F, 10.0F, 1);
+                        Modifier titleRowModifier = PaddingModifier.paddingSymmetric(SizeKt.fillMaxWidth(modifierCompanion, 1.0F), 0.0F, 10.0F, 1);
                         MeasurePolicy titleRowPolicy = RowKt.rowMeasurePolicy(rowStart, centerVertically, composer, 48);
                         int titleRowHash = composer.getCompoundKeyHash();
                         CompositionLocalMap titleRowLocals = composer.getCurrentCompositionLocalMap();
@@ -335,7 +336,7 @@ public final class ScanSettingsLambda implements SuspendFunction3 {
                         // Same pattern as `smart_title`, using the `t2s_enabled` key and a default
                         // of false.
                         MutableState t2sEnabled = (MutableState) (storedT2s == empty ? MiscHelpersKt.getBooleanState(preferences, "t2s_enabled", false, composer) : storedT2s);
-                        Modifier t2sRowModifier = Paddings.paddingSymmetric(PaddingModifier.fillMaxWidth(modifierCompanion, 1.0F), 0.0F, 10.0F, 1);
+                        Modifier t2sRowModifier = PaddingModifier.paddingSymmetric(SizeKt.fillMaxWidth(modifierCompanion, 1.0F), 0.0F, 10.0F, 1);
                         MeasurePolicy t2sRowPolicy = RowKt.rowMeasurePolicy(rowStart, centerVertically, composer, 48);
                         int t2sRowHash = composer.getCompoundKeyHash();
                         CompositionLocalMap t2sRowLocals = composer.getCurrentCompositionLocalMap();

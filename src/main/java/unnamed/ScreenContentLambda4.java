@@ -22,6 +22,7 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
 import kotlinx.coroutines.CoroutineScope;
 import java.util.List;
+import androidx.compose.foundation.layout.SizeKt;
 
 /**
  * Composable content with four layouts, chosen by the constructor used. Kind 0 lists Komga
@@ -101,7 +102,7 @@ public final class ScreenContentLambda4 implements Function3 {
                     // An empty server list shows a centered hint instead of the list.
                     if (((List) primaryState.getValue()).isEmpty()) {
                         impl.startReplaceGroup(1156804890);
-                        Modifier fillModifier = PaddingKt.padding(LibraryUi.fillMaxSize, modifier);
+                        Modifier fillModifier = PaddingKt.padding(SizeKt.fillMaxSize(Modifier.Companion, 1.0F), modifier);
                         MeasurePolicy centerAlignment = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getCenter(), false);
                         int hash = impl.getCompoundKeyHash();
                         CompositionLocalMap pendingScope = impl.getCurrentCompositionLocalMap();
@@ -129,7 +130,7 @@ public final class ScreenContentLambda4 implements Function3 {
                         impl.endReplaceGroup();
                     } else {
                         impl.startReplaceGroup(1157202651);
-                        Modifier centerModifier = PaddingKt.padding(LibraryUi.centeredMaxWidth(LibraryUi.fillMaxSize, 640.0f), modifier);
+                        Modifier centerModifier = PaddingKt.padding(LibraryUi.centeredMaxWidth(SizeKt.fillMaxSize(Modifier.Companion, 1.0F), 640.0f), modifier);
                         // The list lambda is rebuilt only when scope, owner or ctx changes, or
                         // when nothing is cached. The pe3 states are held by reference and are not
                         // compared.

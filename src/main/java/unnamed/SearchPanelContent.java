@@ -33,6 +33,8 @@ import android.content.Context;
 import java.util.List;
 import kotlin.Unit;
 import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.foundation.layout.PaddingKt;
 
 /**
  * Composable body with two layout variants chosen by which constructor built the instance; both
@@ -134,8 +136,8 @@ public final class SearchPanelContent<MutableValue extends MutableState> impleme
                 // every group opened inside must be closed on every path or the slot table goes
                 // out of balance.
                 if (composer.shouldExecute(shouldRun, changedFlags & 1)) {
-                    Modifier paddedModifier = PaddingModifier.paddingOf(modifier, padding);
-                    Modifier fill = LibraryUi.fillMaxSize;
+                    Modifier paddedModifier = PaddingKt.padding(modifier, padding);
+                    Modifier fill = SizeKt.fillMaxSize(Modifier.Companion, 1.0F);
                     Modifier filledModifier = paddedModifier.then(fill);
                     MeasurePolicy columnPolicy = ColumnLayout.measurePolicy(columnArrangement, Alignment.Companion.getStart(), composer, 0);
                     // The key hash is taken before the node starts, so it is the hash for this
@@ -173,7 +175,7 @@ public final class SearchPanelContent<MutableValue extends MutableState> impleme
                         composer.startReplaceGroup(-351766548);
                         // Weight 1 lets the row share the column's space; the insets are 12
                         // horizontal and 6 vertical.
-                        Modifier rowModifier = LibraryUi.paddingSymmetric(LibraryUi.fillMaxWidth(modifier, 1.0F), 12.0F, 6.0F);
+                        Modifier rowModifier = PaddingModifier.paddingSymmetric(SizeKt.fillMaxWidth(modifier, 1.0F), 12.0F, 6.0F);
                         MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(rowArrangement, Alignment.Companion.getCenterVertically(), composer, 48);
                         int rowKeyHash = composer.getCompoundKeyHash();
                         CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
@@ -244,7 +246,7 @@ public final class SearchPanelContent<MutableValue extends MutableState> impleme
                             composer.startReplaceGroup(-350450753);
                             long sp = TextUnitKt.getSp(12);
                             long color = ColorSchemeRoles.onSurfaceVariant((ColorScheme) composer.consume(ColorSchemeKt.getLocalColorScheme()));
-                            ActionButton.Text("正在搜索…", LibraryUi.paddingSymmetric(modifier, 16.0F, 0.0F), color, sp, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 3126, 0, 131056);
+                            ActionButton.Text("正在搜索…", PaddingModifier.paddingSymmetric(modifier, 16.0F, 0.0F), color, sp, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 3126, 0, 131056);
                             composer.endReplaceGroup();
                         } else {
                             composer.startReplaceGroup(-350191686);

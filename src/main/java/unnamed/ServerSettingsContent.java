@@ -31,6 +31,7 @@ import kotlinx.coroutines.CoroutineScope;
 
 import android.content.Context;
 import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.foundation.layout.SizeKt;
 
 /**
  * Composable body for a server settings screen, shared by two variants; kind picks which one runs,
@@ -134,7 +135,7 @@ public final class ServerSettingsContent implements Function3 {
         Composer composer = composerScope;
         if (composer.shouldExecute(changedAny, bits & 1)) {
             Modifier scrollModifier = ScrollKt.verticalScroll(
-                    PaddingModifier.padding(columnScope.weight(PaddingModifier.fillMaxWidth(Modifier.Companion), 1.0F, true), 16.0F),
+                    PaddingModifier.padding(columnScope.weight(SizeKt.fillMaxWidth(Modifier.Companion, 1.0F), 1.0F, true), 16.0F),
                     ScrollKt.rememberScrollState(0, composer, 0, 1), true, null, false);
             MeasurePolicy columnPolicy = StateValueFactory.create(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composer, 0);
             int hashBits = composer.getCompoundKeyHash();
@@ -169,7 +170,7 @@ public final class ServerSettingsContent implements Function3 {
             // a non-empty URL that did not validate is shown as an error
             boolean showUrlError = urlLength > 0 && !inputValid;
             Modifier.Companion companion = Modifier.Companion;
-            Modifier tfModifier = PaddingModifier.fillMaxWidth(companion, 1.0F);
+            Modifier tfModifier = SizeKt.fillMaxWidth(companion, 1.0F);
             Object existing = composer.rememberedValue();
             MutableState messageState = this.messageState;
             MutableState successState = this.successState;
@@ -187,7 +188,7 @@ public final class ServerSettingsContent implements Function3 {
 
             MutableState nameState = this.nameState;
             SpacerKt.Spacer(PaddingModifier.height(companion, 12.0F), composer, 0); String nameValue = (String) nameState.getValue();
-            Modifier nameModifier = PaddingModifier.fillMaxWidth(companion, 1.0F);
+            Modifier nameModifier = SizeKt.fillMaxWidth(companion, 1.0F);
             Object nameLambda = composer.rememberedValue();
             if (nameLambda == empty) {
                 nameLambda = new StateSetterLambda(nameState, (byte) 25);
@@ -197,12 +198,12 @@ public final class ServerSettingsContent implements Function3 {
                     Closeables.nameLabel, null, null, null, null, null, null, false, null, null, null,
                     true, 0, 0, null, null, composer, 1573296, 12582912, 8257464);
 
-            UiHelpers.ComposeNodeContent(composer, PaddingModifier.paddingAll(companion, 16.0F));
+            UiHelpers.ComposeNodeContent(composer, PaddingModifier.padding(companion, 16.0F));
             String authLabel = "\u8ba4\u8bc1\u65b9\u5f0f"; // 认证方式
             ActionButton.show(authLabel, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0,
                     ((Typography) composer.consume(TypographyKt.getLocalTypography())).getLabelLarge(), composer, 6, 0, 65534);
 
-            Modifier checkboxRow = Paddings.paddingSymmetric(companion, 0.0F, 8.0F, 1);
+            Modifier checkboxRow = PaddingModifier.paddingSymmetric(companion, 0.0F, 8.0F, 1);
             Alignment.Vertical alignCenter = Alignment.Companion.getCenterVertically();
             Arrangement.Horizontal start = Arrangement.INSTANCE.getStart();
             MeasurePolicy authRowPolicy = RowKt.rowMeasurePolicy(start, alignCenter, composer, 48);
@@ -271,7 +272,7 @@ public final class ServerSettingsContent implements Function3 {
             if (selectedType == apiKeyType) {
                 composer.startReplaceableGroup(255142347);
                 String apiKeyValue = (String) apiKeyState.getValue();
-                Modifier apiKeyModifier = PaddingModifier.fillMaxWidth(companion, 1.0F);
+                Modifier apiKeyModifier = SizeKt.fillMaxWidth(companion, 1.0F);
                 Object apiKeyLambda = composer.rememberedValue();
                 if (apiKeyLambda == empty) {
                     apiKeyLambda = new StateSetterLambda(apiKeyState, (byte) 26);
@@ -282,7 +283,7 @@ public final class ServerSettingsContent implements Function3 {
                         true, 0, 0, null, null, composer, 1573296, 12582912, 8257464);
 
                 SpacerKt.Spacer(PaddingModifier.height(companion, 8.0F), composer, 0); String tokenValue = (String) tokenState.getValue();
-                Modifier weightMod5 = PaddingModifier.fillMaxWidth(companion, 1.0F);
+                Modifier weightMod5 = SizeKt.fillMaxWidth(companion, 1.0F);
                 Object tokenLambda = composer.rememberedValue();
                 if (tokenLambda == empty) {
                     tokenLambda = new StateUpdateLambda(tokenState, messageState, successState, (byte) 2);
@@ -296,7 +297,7 @@ public final class ServerSettingsContent implements Function3 {
             } else if ((AuthType) authTypeState.getValue() == basicType) {
                 composer.startReplaceableGroup(255866228);
                 String usernameValue = (String) usernameState.getValue();
-                Modifier usernameModifier = PaddingModifier.fillMaxWidth(companion, 1.0F);
+                Modifier usernameModifier = SizeKt.fillMaxWidth(companion, 1.0F);
                 Object usernameLambda = composer.rememberedValue();
                 if (usernameLambda == empty) {
                     usernameLambda = new StateUpdateLambda(usernameState, messageState, successState, (byte) 3);
@@ -307,7 +308,7 @@ public final class ServerSettingsContent implements Function3 {
                         true, 0, 0, null, null, composer, 1573296, 12582912, 8257464);
 
                 SpacerKt.Spacer(PaddingModifier.height(companion, 8.0F), composer, 0); String passwordValue = (String) passwordState.getValue();
-                Modifier weightMod6 = PaddingModifier.fillMaxWidth(companion, 1.0F);
+                Modifier weightMod6 = SizeKt.fillMaxWidth(companion, 1.0F);
                 Object passwordLambda = composer.rememberedValue();
                 if (passwordLambda == empty) {
                     passwordLambda = new StateUpdateLambda(passwordState, messageState, successState, (byte) 4);
@@ -325,7 +326,7 @@ public final class ServerSettingsContent implements Function3 {
                 composer.endReplaceableGroup();
             }
 
-            UiHelpers.ComposeNodeContent(composer, PaddingModifier.paddingAll(companion, 12.0F));
+            UiHelpers.ComposeNodeContent(composer, PaddingModifier.padding(companion, 12.0F));
 
             MeasurePolicy checkboxRowPolicy = RowKt.rowMeasurePolicy(start, alignCenter, composer, 48);
             int hashBits2 = composer.getCompoundKeyHash();
@@ -386,7 +387,7 @@ public final class ServerSettingsContent implements Function3 {
                 composer.endReplaceableGroup();
             } else {
                 composer.startReplaceableGroup(258889038);
-                UiHelpers.ComposeNodeContent(composer, PaddingModifier.paddingAll(companion, 8.0F));
+                UiHelpers.ComposeNodeContent(composer, PaddingModifier.padding(companion, 8.0F));
                 long messageColor;
                 // safeEquals against TRUE treats a null success flag as not successful.
                 if (Intrinsics.areEqual((Boolean) successState.getValue(), Boolean.TRUE)) {

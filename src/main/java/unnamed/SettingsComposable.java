@@ -48,6 +48,7 @@ import java.util.Arrays;
 import java.util.Iterator;
 import java.util.List;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.foundation.layout.SizeKt;
 
 /**
  * Content of the reader settings sections; {@code variant} selects which section is drawn.
@@ -93,7 +94,7 @@ public final class SettingsComposable implements SuspendTriFunction {
             // key hash, locals and materialized modifier; start the node; create it when inserting
             // or reuse it otherwise; then set policy, locals, hash and modifier. Reordering these
             // calls misaligns the slot table.
-            Modifier modeRowModifier = Paddings.paddingSymmetric(Padding.fillMaxWidthDefault(modifierCompanion), 0.0F, 10.0F, 1);
+            Modifier modeRowModifier = PaddingModifier.paddingSymmetric(SizeKt.fillMaxWidth(modifierCompanion, 1.0F), 0.0F, 10.0F, 1);
             Arrangement.HorizontalOrVertical spaceBetween = Arrangement.INSTANCE.getSpaceBetween();
             MeasurePolicy modeRowPolicy = RowKt.rowMeasurePolicy(spaceBetween, style, composerImpl, 54);
             int modeRowHash = composerImpl.getCompoundKeyHash();
@@ -170,13 +171,13 @@ public final class SettingsComposable implements SuspendTriFunction {
                 // the composer tell the shown and hidden layouts apart; changing or reusing a key
                 // can mix up remembered slots.
                 composerImpl.startReplaceGroup(-945803687);
-                SpacerKt.Spacer(Padding.height(modifierCompanion, 8.0F), composerImpl, 0);
+                SpacerKt.Spacer(PaddingModifier.height(modifierCompanion, 8.0F), composerImpl, 0);
                 ActionButton.Text("\u7ffb\u9875\u95ea\u70c1", null, 0L, TextUnitKt.getSp(16), FontWeight.Companion.getMedium(), 0L, null, 0L, 0, false, 0, 0, null, composerImpl,
                         199686, 0, 131030);
                 long flashHintSize = TextUnitKt.getSp(12);
                 ActionButton.Text("\u5168\u5c40\u751f\u6548\uff1a\u5f00\u542f\u540e\u5bf9\u6240\u6709\u6f2b\u753b\u5f3a\u5236\u4f7f\u7528\u6b64\u7ec4\u8bbe\u7f6e\uff08\u8986\u76d6\u9605\u8bfb\u5185\u7684\u5355\u672c\u8bbe\u7f6e\uff0c\u4e66\u5185\u5bf9\u5e94\u9879\u5c06\u7f6e\u7070\uff09",
                         null, ColorSchemeRoles.onSurfaceVariant((ColorScheme) composerImpl.consume(colorsLocal)), flashHintSize, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl, 3078, 0, 131058);
-                Modifier flashRowModifier = Paddings.paddingSymmetric(Padding.fillMaxWidthDefault(modifierCompanion), 0.0F, 4.0F, 1);
+                Modifier flashRowModifier = PaddingModifier.paddingSymmetric(SizeKt.fillMaxWidth(modifierCompanion, 1.0F), 0.0F, 4.0F, 1);
                 MeasurePolicy flashRowPolicy = RowKt.rowMeasurePolicy(spaceBetween, style, composerImpl, 54);
                 int flashRowHash = composerImpl.getCompoundKeyHash();
                 CompositionLocalMap flashRowLocals = composerImpl.getCurrentCompositionLocalMap();
@@ -210,7 +211,7 @@ public final class SettingsComposable implements SuspendTriFunction {
                     composerImpl.startReplaceGroup(-945274083);
                     ActionButton.Text("\u95ea\u70c1\u989c\u8272", null, 0L, TextUnitKt.getSp(14), null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl,
                             3078, 0, 131062);
-                    Modifier colorRowModifier = Paddings.paddingSymmetric(Padding.fillMaxWidthDefault(modifierCompanion), 0.0F, 4.0F, 1);
+                    Modifier colorRowModifier = PaddingModifier.paddingSymmetric(SizeKt.fillMaxWidth(modifierCompanion, 1.0F), 0.0F, 4.0F, 1);
                     MeasurePolicy colorRowPolicy = RowKt.rowMeasurePolicy(new SpacedArrangement(8.0F, true, null), typographyTint, composerImpl, 6);
                     int colorRowHash = composerImpl.getCompoundKeyHash();
                     CompositionLocalMap colorRowLocals = composerImpl.getCurrentCompositionLocalMap();
@@ -272,7 +273,7 @@ public final class SettingsComposable implements SuspendTriFunction {
                     // Flash duration is limited to 50–1500. The label above shows it with an "ms"
                     // suffix.
                     ClosedFloatingPointRange durationRange = RangesKt.rangeTo(50.0F, 1500.0F);
-                    Modifier durationModifier = Padding.fillMaxWidthDefault(modifierCompanion);
+                    Modifier durationModifier = SizeKt.fillMaxWidth(modifierCompanion, 1.0F);
                     Object onDurationChange = composerImpl.rememberedValue();
                     // The live-change setter depends only on the state captured at first
                     // composition. It is created once for this slot and never rebuilt.
@@ -296,7 +297,7 @@ public final class SettingsComposable implements SuspendTriFunction {
                     float flipFlashInterval = ReaderSettingsScreens.getConfig(mutableState).getFlipFlashInterval();
                     // Flash interval ranges from 1 to 10.
                     ClosedFloatingPointRange intervalRange = RangesKt.rangeTo(1.0F, 10.0F);
-                    Modifier intervalModifier = Padding.fillMaxWidthDefault(modifierCompanion);
+                    Modifier intervalModifier = SizeKt.fillMaxWidth(modifierCompanion, 1.0F);
                     Object onIntervalChange = composerImpl.rememberedValue();
                     if (onIntervalChange == empty) {
                         onIntervalChange = new ReaderSettingsSetter(mutableState, (byte) 14);
@@ -315,8 +316,8 @@ public final class SettingsComposable implements SuspendTriFunction {
                     composerImpl.startReplaceGroup(-943333824);
                     composerImpl.endReplaceGroup();
                 }
-                SpacerKt.Spacer(Padding.height(modifierCompanion, 8.0F), composerImpl, 0);
-                Modifier ditherRowModifier = Paddings.paddingSymmetric(Padding.fillMaxWidthDefault(modifierCompanion), 0.0F, 4.0F, 1);
+                SpacerKt.Spacer(PaddingModifier.height(modifierCompanion, 8.0F), composerImpl, 0);
+                Modifier ditherRowModifier = PaddingModifier.paddingSymmetric(SizeKt.fillMaxWidth(modifierCompanion, 1.0F), 0.0F, 4.0F, 1);
                 MeasurePolicy ditherRowPolicy = RowKt.rowMeasurePolicy(spaceBetween, style, composerImpl, 54);
                 int ditherRowHash = composerImpl.getCompoundKeyHash();
                 CompositionLocalMap ditherRowLocals = composerImpl.getCurrentCompositionLocalMap();
@@ -377,7 +378,7 @@ public final class SettingsComposable implements SuspendTriFunction {
                     composerImpl.startReplaceGroup(-942506031);
                     ActionButton.Text("\u6296\u52a8\u7b97\u6cd5", null, 0L, TextUnitKt.getSp(14), null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl,
                             3078, 0, 131062);
-                    Modifier algorithmRowModifier = Paddings.paddingSymmetric(Padding.fillMaxWidthDefault(modifierCompanion), 0.0F, 4.0F, 1);
+                    Modifier algorithmRowModifier = PaddingModifier.paddingSymmetric(SizeKt.fillMaxWidth(modifierCompanion, 1.0F), 0.0F, 4.0F, 1);
                     MeasurePolicy algorithmRowPolicy = RowKt.rowMeasurePolicy(new SpacedArrangement(8.0F, true, null), typographyTint, composerImpl, 6);
                     int algorithmRowHash = composerImpl.getCompoundKeyHash();
                     CompositionLocalMap algorithmRowLocals = composerImpl.getCurrentCompositionLocalMap();
@@ -434,7 +435,7 @@ public final class SettingsComposable implements SuspendTriFunction {
                     float einkEndpointPassthrough = ReaderSettingsScreens.getConfig(mutableState).getEinkEndpointPassthrough();
                     // Endpoint passthrough ranges from 0 to 8.
                     ClosedFloatingPointRange passthroughRange = RangesKt.rangeTo(0.0F, 8.0F);
-                    Modifier passthroughModifier = Padding.fillMaxWidthDefault(modifierCompanion);
+                    Modifier passthroughModifier = SizeKt.fillMaxWidth(modifierCompanion, 1.0F);
                     Object onPassthroughChange = composerImpl.rememberedValue();
                     if (onPassthroughChange == empty) {
                         onPassthroughChange = new ReaderSettingsSetter(mutableState, (byte) 12);
@@ -450,7 +451,7 @@ public final class SettingsComposable implements SuspendTriFunction {
                     SliderKt.Slider(einkEndpointPassthrough, passthroughCallback, passthroughModifier, false, passthroughRange, 7, (Function0) onPassthroughFinished, null, null, composerImpl, 197040, 392);
                     ActionButton.Text("\u7070\u9636\u6863\u4f4d\uff08\u6570\u5b57\u8d8a\u5927\u8fc7\u6e21\u8d8a\u5e73\u6ed1\uff09",
                             null, 0L, TextUnitKt.getSp(14), null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl, 3078, 0, 131062);
-                    Modifier levelsRowModifier = Paddings.paddingSymmetric(Padding.fillMaxWidthDefault(modifierCompanion), 0.0F, 4.0F, 1);
+                    Modifier levelsRowModifier = PaddingModifier.paddingSymmetric(SizeKt.fillMaxWidth(modifierCompanion, 1.0F), 0.0F, 4.0F, 1);
                     MeasurePolicy levelsRowPolicy = RowKt.rowMeasurePolicy(new SpacedArrangement(8.0F, true, null), typographyTint, composerImpl, 6);
                     int levelsRowHash = composerImpl.getCompoundKeyHash();
                     CompositionLocalMap levelsRowLocals = composerImpl.getCurrentCompositionLocalMap();
@@ -512,8 +513,8 @@ public final class SettingsComposable implements SuspendTriFunction {
                 long decodeHintSize = TextUnitKt.getSp(12);
                 ActionButton.Text("\u964d\u4f4e\u5206\u8fa8\u7387\u53ef\u52a0\u5feb\u89e3\u7801\u901f\u5ea6\u3001\u51cf\u5c11\u5185\u5b58\u5360\u7528",
                         null, ColorSchemeRoles.onSurfaceVariant((ColorScheme) composerImpl.consume(ColorSchemeKt.getLocalColorScheme())), decodeHintSize, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl, 3078, 0, 131058);
-                SpacerKt.Spacer(Padding.height(modifierCompanion, 8.0F), composerImpl, 0);
-                Modifier decodeRowModifier = Padding.fillMaxWidthDefault(modifierCompanion);
+                SpacerKt.Spacer(PaddingModifier.height(modifierCompanion, 8.0F), composerImpl, 0);
+                Modifier decodeRowModifier = SizeKt.fillMaxWidth(modifierCompanion, 1.0F);
                 MeasurePolicy decodeRowPolicy = RowKt.rowMeasurePolicy(new SpacedArrangement(8.0F, true, null), typographyTint, composerImpl, 6);
                 int decodeRowHash = composerImpl.getCompoundKeyHash();
                 CompositionLocalMap decodeRowLocals = composerImpl.getCurrentCompositionLocalMap();
@@ -565,14 +566,14 @@ public final class SettingsComposable implements SuspendTriFunction {
                 }
                 composerImpl.endReplaceGroup();
                 composerImpl.endNode();
-                SpacerKt.Spacer(Padding.height(modifierCompanion, 12.0F), composerImpl, 0);
+                SpacerKt.Spacer(PaddingModifier.height(modifierCompanion, 12.0F), composerImpl, 0);
                 ActionButton.Text("UI \u81ea\u52a8\u9690\u85cf\u65f6\u95f4", null, 0L, TextUnitKt.getSp(16), FontWeight.Companion.getMedium(), 0L, null, 0L, 0, false, 0,
                         0, null, composerImpl, 199686, 0, 131030);
                 long hideHintSize = TextUnitKt.getSp(12);
                 ActionButton.Text("\u7f29\u77ed\u9690\u85cf\u65f6\u95f4\u53ef\u51cf\u5c11\u6b8b\u5f71\uff08\u666e\u901a\u6a21\u5f0f\u9ed8\u8ba4 10 \u79d2\uff09",
                         null, ColorSchemeRoles.onSurfaceVariant((ColorScheme) composerImpl.consume(ColorSchemeKt.getLocalColorScheme())), hideHintSize, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl, 3078, 0, 131058);
-                SpacerKt.Spacer(Padding.height(modifierCompanion, 8.0F), composerImpl, 0);
-                Modifier hideRowModifier = Padding.fillMaxWidthDefault(modifierCompanion);
+                SpacerKt.Spacer(PaddingModifier.height(modifierCompanion, 8.0F), composerImpl, 0);
+                Modifier hideRowModifier = SizeKt.fillMaxWidth(modifierCompanion, 1.0F);
                 MeasurePolicy hideRowPolicy = RowKt.rowMeasurePolicy(new SpacedArrangement(8.0F, true, null), typographyTint, composerImpl, 6);
                 int hideRowHash = composerImpl.getCompoundKeyHash();
                 CompositionLocalMap hideRowLocals = composerImpl.getCurrentCompositionLocalMap();
@@ -652,7 +653,7 @@ public final class SettingsComposable implements SuspendTriFunction {
         int forceFlag = intValue & 1;
         Composer composerImpl = composer2;
         if (composerImpl.shouldExecute(paramsChanged, forceFlag)) {
-            Modifier rowModifier = Padding.fillMaxWidth(Modifier.Companion, 1.0F);
+            Modifier rowModifier = SizeKt.fillMaxWidth(Modifier.Companion, 1.0F);
             Alignment.Vertical style = Alignment.Companion.getCenterVertically();
             MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), style, composerImpl, 48);
             int rowHash = composerImpl.getCompoundKeyHash();
@@ -746,7 +747,7 @@ public final class SettingsComposable implements SuspendTriFunction {
                         Modifier companion = Modifier.Companion;
                         // Variant 0 draws the decoding settings: tile mode, tall split, split
                         // sensitivity, tablet width cap, downsample tier and PDF quality.
-                        Modifier tileRowModifier = Paddings.paddingSymmetric(Padding.fillMaxWidth(companion, 1.0F), 0.0F, 10.0F, 1);
+                        Modifier tileRowModifier = PaddingModifier.paddingSymmetric(SizeKt.fillMaxWidth(companion, 1.0F), 0.0F, 10.0F, 1);
                         Arrangement.HorizontalOrVertical spaceBetween = Arrangement.INSTANCE.getSpaceBetween();
                         MeasurePolicy tileRowPolicy = RowKt.rowMeasurePolicy(spaceBetween, style, composerImpl, 54);
                         int tileRowHash = composerImpl.getCompoundKeyHash();
@@ -805,7 +806,7 @@ public final class SettingsComposable implements SuspendTriFunction {
                         }
                         ToggleSwitchContentKt.ToggleSwitchContent(tileModeEnabled, (Function1) tileToggle, null, false, 124, composerImpl, 0);
                         composerImpl.endNode();
-                        Modifier splitRowModifier = Paddings.paddingSymmetric(Padding.fillMaxWidth(companion, 1.0F), 0.0F, 10.0F, 1);
+                        Modifier splitRowModifier = PaddingModifier.paddingSymmetric(SizeKt.fillMaxWidth(companion, 1.0F), 0.0F, 10.0F, 1);
                         MeasurePolicy splitRowPolicy = RowKt.rowMeasurePolicy(spaceBetween, style, composerImpl, 54);
                         int splitRowHash = composerImpl.getCompoundKeyHash();
                         CompositionLocalMap splitRowLocals = composerImpl.getCurrentCompositionLocalMap();
@@ -934,7 +935,7 @@ public final class SettingsComposable implements SuspendTriFunction {
                             composerImpl.updateRememberedValue(rememberedCap);
                         }
                         MutableState tabletCapState = (MutableState) rememberedCap;
-                        Modifier capColumnModifier = Paddings.paddingSymmetric(Padding.fillMaxWidth(companion, 1.0F), 0.0F, 10.0F, 1);
+                        Modifier capColumnModifier = PaddingModifier.paddingSymmetric(SizeKt.fillMaxWidth(companion, 1.0F), 0.0F, 10.0F, 1);
                         MeasurePolicy capColumnPolicy = ColumnKt.columnMeasurePolicy(arrangementTop, alignment, composerImpl, 0);
                         int capColumnHash = composerImpl.getCompoundKeyHash();
                         CompositionLocalMap capColumnLocals = composerImpl.getCurrentCompositionLocalMap();
@@ -957,7 +958,7 @@ public final class SettingsComposable implements SuspendTriFunction {
                         }
                         Function2 capSetModifier = ComposeUiNode.Companion.getSetModifier();
                         NodeUpdater.set(composerImpl, capSetModifier, capColumnNode);
-                        Modifier capRowModifier = Padding.fillMaxWidth(companion, 1.0F);
+                        Modifier capRowModifier = SizeKt.fillMaxWidth(companion, 1.0F);
                         MeasurePolicy capRowPolicy = RowKt.rowMeasurePolicy(spaceBetween, style, composerImpl, 54);
                         int capRowHash = composerImpl.getCompoundKeyHash();
                         CompositionLocalMap capRowLocals = composerImpl.getCurrentCompositionLocalMap();
@@ -1020,7 +1021,7 @@ public final class SettingsComposable implements SuspendTriFunction {
                             downsampleLocked = true;
                         }
                         long tierTitleSize = TextUnitKt.getSp(16);
-                        ActionButton.Text("\u964d\u91c7\u6837\u6863\u4f4d", Paddings.paddingSides(companion, 0.0F, 8.0F, 0.0F, 0.0F, 13), 0L, tierTitleSize, null, 0L,
+                        ActionButton.Text("\u964d\u91c7\u6837\u6863\u4f4d", PaddingModifier.paddingEdges(companion, 0.0F, 8.0F, 0.0F, 0.0F, 13), 0L, tierTitleSize, null, 0L,
                                 null, 0L, 0, false, 0, 0, null, composerImpl, 3126, 0, 131060);
                         long tierHintSize = TextUnitKt.getSp(12);
                         ActionButton.Text("\u5927\u56fe\u81ea\u52a8\u964d\u91c7\u6837\u4ee5\u51cf\u5c11\u5185\u5b58\u5360\u7528\uff0c\u5bf9 PDF \u4e0d\u751f\u6548",
@@ -1085,7 +1086,7 @@ public final class SettingsComposable implements SuspendTriFunction {
                         Object[] formatArgs = new Object[1];
                         composerImpl.endReplaceGroup();
                         composerImpl.endNode();
-                        SpacerKt.Spacer(Padding.height(companion, 12.0F), composerImpl, 0);
+                        SpacerKt.Spacer(PaddingModifier.height(companion, 12.0F), composerImpl, 0);
                         ActionButton.Text("PDF \u52a0\u8f7d\u8d28\u91cf", null, 0L, TextUnitKt.getSp(16), null, 0L, null, 0L, 0, false, 0, 0,
                                 null, composerImpl, 3078, 0, 131062);
                         // The quality is formatted with two decimals, for example 3.0 shows as
@@ -1102,7 +1103,7 @@ public final class SettingsComposable implements SuspendTriFunction {
                         // PDF quality ranges from 1 to 5. The three scale labels below mark 1x, 3x
                         // and 5x under the slider ends and middle.
                         ClosedFloatingPointRange qualityRange = RangesKt.rangeTo(1.0F, 5.0F);
-                        Modifier qualityModifier = Padding.fillMaxWidth(companion, 1.0F);
+                        Modifier qualityModifier = SizeKt.fillMaxWidth(companion, 1.0F);
                         Object onQualityChange = composerImpl.rememberedValue();
                         if (onQualityChange == empty) {
                             onQualityChange = new ReaderSettingsSetter(mutableState, (byte) 11);
@@ -1116,7 +1117,7 @@ public final class SettingsComposable implements SuspendTriFunction {
                             composerImpl.updateRememberedValue(onQualityFinished);
                         }
                         SliderKt.Slider(pdfQuality, qualityCallback, qualityModifier, false, qualityRange, 15, (Function0) onQualityFinished, null, null, composerImpl, 197040, 392);
-                        Modifier scaleRowModifier = Padding.fillMaxWidth(companion, 1.0F);
+                        Modifier scaleRowModifier = SizeKt.fillMaxWidth(companion, 1.0F);
                         MeasurePolicy scaleRowPolicy = RowKt.rowMeasurePolicy(spaceBetween, typographyTint, composerImpl, 6);
                         int scaleRowHash = composerImpl.getCompoundKeyHash();
                         CompositionLocalMap scaleRowLocals = composerImpl.getCurrentCompositionLocalMap();
@@ -1258,7 +1259,7 @@ public final class SettingsComposable implements SuspendTriFunction {
                                 onCheckedChange = new TagFieldToggle(index, context, mutableState, (byte) 3);
                                 composerImpl.updateRememberedValue(onCheckedChange);
                             }
-                            CheckboxKt.Checkbox(checked, (Function1) onCheckedChange, Padding.size(modifierCompanion, 36.0F), false, null, null, composerImpl, 384, 56);
+                            CheckboxKt.Checkbox(checked, (Function1) onCheckedChange, PaddingModifier.size(modifierCompanion, 36.0F), false, null, null, composerImpl, 384, 56);
                             ActionButton.Text(label, null, 0L, TextUnitKt.getSp(13), null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl, 3072, 0,
                                     131062);
                             composerImpl.endNode();
@@ -1290,7 +1291,7 @@ public final class SettingsComposable implements SuspendTriFunction {
                         FlowLayoutKt.FlowRow(SectionSpacing.spacedFillWidth(modifierCompanion, 8.0F, modifierCompanion, 1.0F, composerImpl, 0), new SpacedArrangement(12.0F, true, null),
                                 new SpacedArrangement(2.0F, true, null), null, 0, 0,
                                 (Function3) ComposableLambdaKt.rememberComposableLambda(-1815841311, true, new SettingsComposable(mutableState, context, (byte) 4), composerImpl, 54), composerImpl, 1573302, 56);
-                        SpacerKt.Spacer(Padding.height(modifierCompanion, 4.0F), composerImpl, 0);
+                        SpacerKt.Spacer(PaddingModifier.height(modifierCompanion, 4.0F), composerImpl, 0);
                         MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(arrangementStart, Alignment.Companion.getCenterVertically(), composerImpl, 48);
                         int rowHash = composerImpl.getCompoundKeyHash();
                         CompositionLocalMap rowLocals = composerImpl.getCurrentCompositionLocalMap();
@@ -1318,8 +1319,8 @@ public final class SettingsComposable implements SuspendTriFunction {
                             onToggle = new PrefSaveAction(context, mutableState, (byte) 16);
                             composerImpl.updateRememberedValue(onToggle);
                         }
-                        ToggleSwitchContentKt.ToggleSwitchContent(tagPrefix, (Function1) onToggle, Padding.height(modifierCompanion, 24.0F), false, 120, composerImpl, 0);
-                        SpacerKt.Spacer(Padding.width(modifierCompanion, 8.0F), composerImpl, 0);
+                        ToggleSwitchContentKt.ToggleSwitchContent(tagPrefix, (Function1) onToggle, PaddingModifier.height(modifierCompanion, 24.0F), false, 120, composerImpl, 0);
+                        SpacerKt.Spacer(PaddingModifier.width(modifierCompanion, 8.0F), composerImpl, 0);
                         ActionButton.Text("\u6807\u7b7e\u5e26\u6765\u6e90\u524d\u7f00\uff08\u5982 \u4f5c\u8005:\u5f20\u4e09\uff09",
                                 null, 0L, TextUnitKt.getSp(13), null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl, 3078, 0, 131062);
                         composerImpl.endNode();

@@ -28,6 +28,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
+import androidx.compose.foundation.layout.SizeKt;
 
 /**
  * One class stands in for several composable lambdas; the byte mode picks the body, and every body
@@ -70,7 +71,7 @@ public final class SettingsContentLambda implements Function3 {
                 // nothing changed and the group is skipped. For example, flags 16 skip and flags
                 // 17 run.
                 if (composer2.shouldExecute((i & 17) != 16, i & 1)) {
-                    Modifier padding = LibraryUi.fillMaxWidth(Modifier.Companion, 1.0f);
+                    Modifier padding = SizeKt.fillMaxWidth(Modifier.Companion, 1.0f);
                     boolean changed = composer2.changed(this.callback);
                     Object rememberedValue = composer2.rememberedValue();
                     // The click wrapper is rebuilt only when the callback changes or nothing has
@@ -80,7 +81,7 @@ public final class SettingsContentLambda implements Function3 {
                         composer2.updateRememberedValue(rememberedValue);
                     }
                     // Only the 12.0f vertical padding is given explicitly.
-                    Modifier padded$default = LibraryUi.paddingSymmetric(LibraryUi.clickable(padding, (Function0) rememberedValue), 0.0f, 12.0f);
+                    Modifier padded$default = PaddingModifier.paddingSymmetric(LibraryUi.clickable(padding, (Function0) rememberedValue), 0.0f, 12.0f);
                     MeasurePolicy painterResource = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), Alignment.Companion.getCenterVertically(), composer2, 48);
                     int hashCode = composer2.getCompoundKeyHash();
                     CompositionLocalMap currentLocalState = composer2.getCurrentCompositionLocalMap();
@@ -148,7 +149,7 @@ public final class SettingsContentLambda implements Function3 {
                 int i2 = ((Integer) p3).intValue();
                 Composer composer4 = composer3;
                 if (composer4.shouldExecute((i2 & 17) != 16, i2 & 1)) {
-                    Modifier padding2 = LibraryUi.fillMaxWidth(Modifier.Companion, 1.0f);
+                    Modifier padding2 = SizeKt.fillMaxWidth(Modifier.Companion, 1.0f);
                     boolean changed2 = composer4.changed(this.callback);
                     Object rememberedValue2 = composer4.rememberedValue();
                     if (changed2 || rememberedValue2 == ComposerSentinels.EMPTY) {
@@ -157,7 +158,7 @@ public final class SettingsContentLambda implements Function3 {
                         rememberedValue2 = new TaggedInvokeWrapper(this.callback, (byte) 1);
                         composer4.updateRememberedValue(rememberedValue2);
                     }
-                    Modifier padded$default2 = LibraryUi.paddingSymmetric(LibraryUi.clickable(padding2, (Function0) rememberedValue2), 0.0f, 12.0f);
+                    Modifier padded$default2 = PaddingModifier.paddingSymmetric(LibraryUi.clickable(padding2, (Function0) rememberedValue2), 0.0f, 12.0f);
                     MeasurePolicy painterResource2 = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), Alignment.Companion.getCenterVertically(), composer4, 48);
                     int hashCode3 = composer4.getCompoundKeyHash();
                     CompositionLocalMap currentLocalState3 = composer4.getCurrentCompositionLocalMap();

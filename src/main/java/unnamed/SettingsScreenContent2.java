@@ -132,7 +132,7 @@ public final class SettingsScreenContent2 implements Function3 {
                     if (composer.shouldExecute(shouldCompose, changed & 1)) {
                         // Padding is applied first, the width is capped at 640 and the content is
                         // wrapped in a scroll area, with 16 of inner padding added last.
-                        Modifier columnModifier = PaddingModifier.padding(ScrollKt.verticalScroll(LibraryUi.centeredMaxWidth(PaddingKt.padding(modifier, padding).then(LibraryUi.fillMaxSize), 640.0F), ScrollKt.rememberScrollState(0, composer, 0, 1), true, null, false), 16.0F);
+                        Modifier columnModifier = PaddingModifier.padding(ScrollKt.verticalScroll(LibraryUi.centeredMaxWidth(PaddingKt.padding(modifier, padding).then(SizeKt.fillMaxSize(Modifier.Companion, 1.0F)), 640.0F), ScrollKt.rememberScrollState(0, composer, 0, 1), true, null, false), 16.0F);
                         MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(columnArrangement, Alignment.Companion.getStart(), composer, 0);
                         int compositeKey = composer.getCompoundKeyHash();
                         CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
@@ -211,7 +211,7 @@ public final class SettingsScreenContent2 implements Function3 {
                             // The row whose key matches the active key is treated as in progress,
                             // and its own clear button is disabled.
                             boolean isActive = Intrinsics.areEqual(activeKey, entry.relativePath);
-                            Modifier rowModifier = PaddingModifiers.paddingSymmetricDefault(SizeKt.fillMaxWidth(baseModifier, 1.0F), 0.0F, 8.0F, 1);
+                            Modifier rowModifier = PaddingModifier.paddingSymmetric(SizeKt.fillMaxWidth(baseModifier, 1.0F), 0.0F, 8.0F, 1);
                             Alignment.Vertical centerVertically = Alignment.Companion.getCenterVertically();
                             MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), centerVertically, composer, 48);
                             int compositeKey = composer.getCompoundKeyHash();
@@ -272,7 +272,7 @@ public final class SettingsScreenContent2 implements Function3 {
                                     Arrays.copyOf(new Object[]{Double.valueOf(size / 1.073741824E09)}, 1)).concat(" GB");
                             long sizeFont = TextUnitKt.getSp(14);
                             long secondaryColor = ColorSchemeRoles.onSurfaceVariant((ColorScheme) composer.consume(colorsLocal));
-                            ActionButton.Text(sizeText, PaddingModifiers.paddingEdgesDefault(baseModifier, 0.0F, 0.0F, 8.0F, 0.0F, 11), secondaryColor, sizeFont, null, 0L, null, 0L, 0, false, 0, 0,
+                            ActionButton.Text(sizeText, PaddingModifier.paddingEdges(baseModifier, 0.0F, 0.0F, 8.0F, 0.0F, 11), secondaryColor, sizeFont, null, 0L, null, 0L, 0, false, 0, 0,
                                     null, composer, 3120, 0, 131056);
                             // The per-row clear action is keyed on the entry as well, so each row
                             // caches its own action.
@@ -294,7 +294,7 @@ public final class SettingsScreenContent2 implements Function3 {
                         // Clear-all is enabled only when nothing is busy and no single entry is
                         // being cleared.
                         boolean enabled = !(Boolean) busyState.getValue() && (String) activeKeyState.getValue() == null;
-                        Modifier buttonModifier = PaddingModifiers.paddingEdgesDefault(SizeKt.fillMaxWidth(baseModifier, 1.0F), 0.0F, 8.0F, 0.0F, 0.0F, 13);
+                        Modifier buttonModifier = PaddingModifier.paddingEdges(SizeKt.fillMaxWidth(baseModifier, 1.0F), 0.0F, 8.0F, 0.0F, 0.0F, 13);
                         // The cached action is keyed on the entries iterable, so a new list
                         // instance rebuilds it.
                         boolean invalid = composer.changedInstance(scope) | composer.changedInstance(entries) | composer.changedInstance(context) | composer.changedInstance(handle);
@@ -315,7 +315,7 @@ public final class SettingsScreenContent2 implements Function3 {
                         long noteSize = TextUnitKt.getSp(11);
                         long noteColor = ColorSchemeRoles.onSurfaceVariant((ColorScheme) composer.consume(ColorSchemeKt.getLocalColorScheme()));
                         ActionButton.Text("\u6b63\u5728\u9605\u8bfb\u7684\u4e66\u4e0d\u53d7\u5f71\u54cd\uff0c\u9000\u51fa\u9605\u8bfb\u540e\u7f13\u5b58\u4f1a\u6309\u9700\u91cd\u5efa",
-                                PaddingModifiers.paddingEdgesDefault(baseModifier, 0.0F, 6.0F, 0.0F, 0.0F, 13), noteColor, noteSize, null, 0L, null, 0L, 0, false, 0, 0, null,
+                                PaddingModifier.paddingEdges(baseModifier, 0.0F, 6.0F, 0.0F, 0.0F, 13), noteColor, noteSize, null, 0L, null, 0L, 0, false, 0, 0, null,
                                 composer, 3126, 0, 131056);
                         return unit;
                     }

@@ -32,6 +32,7 @@ import android.content.Context;
 import android.content.SharedPreferences;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 import kotlin.Unit;
+import androidx.compose.foundation.layout.SizeKt;
 
 /**
  * Builds the library display settings sheet as one scrolling column: layout mode, column count,
@@ -78,7 +79,7 @@ public final class SettingsScreenContent3 implements ComposeInvoker {
          Modifier modifier = Modifier.Companion;
          // The column fills the width, scrolls vertically with a remembered scroll state, and is
          // padded 24 on every side.
-         Modifier contentModifier = PaddingModifier.padding(LibraryUi.verticalScroll(PaddingModifier.fillWidth(modifier, 1.0F), ScrollKt.rememberScrollState(0, composer, 0, 1)), 24.0F);
+         Modifier contentModifier = PaddingModifier.padding(LibraryUi.verticalScroll(SizeKt.fillMaxWidth(modifier, 1.0F), ScrollKt.rememberScrollState(0, composer, 0, 1)), 24.0F);
          // Children of the column are spaced 16 apart.
          Arrangement.HorizontalOrVertical contentSpacing = LibraryUi.spacedBy(16.0F);
          Alignment.Horizontal start = Alignment.Companion.getStart();
@@ -114,7 +115,7 @@ public final class SettingsScreenContent3 implements ComposeInvoker {
          NodeUpdater.set(composer, setModifier, contentMaterialized);
 
          // Drag handle at the top of the sheet
-         Modifier headerModifier = LibraryUi.paddingSides(PaddingModifier.fillWidth(modifier, 1.0F), 0.0F, 0.0F, 0.0F, 8.0F);
+         Modifier headerModifier = PaddingModifier.paddingEdges(SizeKt.fillMaxWidth(modifier, 1.0F), 0.0F, 0.0F, 0.0F, 8.0F, 0);
          MeasurePolicy headerPolicy = BoxSupport.boxPolicy(Alignment.Companion.getTopStart(), false);
          int headerHash = composer.getCompoundKeyHash();
          CompositionLocalMap headerLocals = composer.getCurrentCompositionLocalMap();
@@ -213,7 +214,7 @@ public final class SettingsScreenContent3 implements ComposeInvoker {
             }
 
             SliderKt.Slider(sliderValue, valueCallback, null, false, sliderRange, 10, (Function0) onValueChangeFinished, null, null, composer, 196656, 396);
-            Modifier scaleModifier = PaddingModifier.fillWidth(modifier, 1.0F);
+            Modifier scaleModifier = SizeKt.fillMaxWidth(modifier, 1.0F);
             MeasurePolicy scalePolicy = RowKt.rowMeasurePolicy(spaceBetween, Alignment.Companion.getTop(), composer, 6);
             int scaleHash = composer.getCompoundKeyHash();
             CompositionLocalMap scaleLocals = composer.getCurrentCompositionLocalMap();
@@ -253,7 +254,7 @@ public final class SettingsScreenContent3 implements ComposeInvoker {
                  (Function3) ComposableLambdaKt.rememberComposableLambda(323324100, true, new ReaderKeyGuideContent(prefs, this.sortOrder, (byte) 6), composer, 54), composer, 0);
          // Each switch row fills the width. A text column weighted 1 takes the remaining space,
          // and the switch sits after it.
-         Modifier badgeRowModifier = PaddingModifier.fillWidth(modifier, 1.0F);
+         Modifier badgeRowModifier = SizeKt.fillMaxWidth(modifier, 1.0F);
          MeasurePolicy badgeRowPolicy = RowKt.rowMeasurePolicy(spaceBetween, centerVertically, composer, 54);
          int badgeRowHash = composer.getCompoundKeyHash();
          CompositionLocalMap badgeRowLocals = composer.getCurrentCompositionLocalMap();
@@ -311,7 +312,7 @@ public final class SettingsScreenContent3 implements ComposeInvoker {
 
          SwitchKt.Switch(hideBadges, (Function1) onBadgeToggle, null, null, false, null, null, composer, 0, 124);
          composer.endNode();
-         Modifier marqueeRowModifier = PaddingModifier.fillWidth(modifier, 1.0F);
+         Modifier marqueeRowModifier = SizeKt.fillMaxWidth(modifier, 1.0F);
          MeasurePolicy marqueeRowPolicy = RowKt.rowMeasurePolicy(spaceBetween, centerVertically, composer, 54);
          int marqueeRowHash = composer.getCompoundKeyHash();
          CompositionLocalMap marqueeRowLocals = composer.getCurrentCompositionLocalMap();

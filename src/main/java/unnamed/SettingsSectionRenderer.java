@@ -37,6 +37,7 @@ import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 
 import com.elroro.core.preferences.PrefDelegate;
 import com.sydedex.elroro.Settings;
+import androidx.compose.foundation.layout.SizeKt;
 
 /**
  * Renders one of 29 fixed settings fragments, selected by kind. The value is set once in the
@@ -224,7 +225,7 @@ public final class SettingsSectionRenderer implements SuspendFunction3 {
                         // The row spans the full width (1.0F) and has 10 units of vertical
                         // padding. Case 12 builds its rows with the same values so that the rows
                         // line up.
-                        Modifier rowModifier = PaddingModifier.paddingVertical(PaddingModifier.fillWidth(modifier, 1.0F), 10.0F);
+                        Modifier rowModifier = PaddingModifier.paddingVertical(SizeKt.fillMaxWidth(modifier, 1.0F), 10.0F);
                         MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(rowArrangement, Alignment.Companion.getCenterVertically(), composer, 48);
                         int rowKeyHash = composer.getCompoundKeyHash();
                         CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
@@ -418,7 +419,7 @@ public final class SettingsSectionRenderer implements SuspendFunction3 {
                             composer.updateRememberedValue(remembered);
                         }
                         MutableState smartTitleState = (MutableState) remembered;
-                        Modifier rowModifier = PaddingModifier.paddingVertical(PaddingModifier.fillWidth(modifier, 1.0F), 10.0F);
+                        Modifier rowModifier = PaddingModifier.paddingVertical(SizeKt.fillMaxWidth(modifier, 1.0F), 10.0F);
                         MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(rowArrangement, rowAlignment, composer, 48);
                         int rowKeyHash = composer.getCompoundKeyHash();
                         CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
@@ -496,7 +497,7 @@ public final class SettingsSectionRenderer implements SuspendFunction3 {
                         MutableState t2sState = (MutableState) rememberedT2s;
                         // Built the same way as the smart-title row: full width, 10 units of
                         // vertical padding, weighted column, and the switch at the end.
-                        Modifier t2sRowModifier = PaddingModifier.paddingVertical(PaddingModifier.fillWidth(modifier, 1.0F), 10.0F);
+                        Modifier t2sRowModifier = PaddingModifier.paddingVertical(SizeKt.fillMaxWidth(modifier, 1.0F), 10.0F);
                         MeasurePolicy t2sRowPolicy = RowKt.rowMeasurePolicy(rowArrangement, rowAlignment, composer, 48);
                         int t2sRowKeyHash = composer.getCompoundKeyHash();
                         CompositionLocalMap t2sRowLocals = composer.getCurrentCompositionLocalMap();

@@ -38,7 +38,7 @@ public final class ShelfLabelContent implements ComposeInvoker
                 final int n2 = n & 0x3;
                 final Composer composerImpl = (Composer)o;
                 if (composerImpl.shouldExecute(n2 != 2, n & 0x1)) {
-                    ActionButton.show(SelectionIcons.selectIcon(), "\u7f16\u8f91", PaddingModifier.sizeOf(companion, 20.0f), 0L, composerImpl, 432, 8);
+                    ActionButton.show(SelectionIcons.selectIcon(), "\u7f16\u8f91", PaddingModifier.size(companion, 20.0f), 0L, composerImpl, 432, 8);
                     return instance;
                 }
                 composerImpl.skipToGroupEnd();

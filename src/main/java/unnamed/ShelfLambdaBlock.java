@@ -37,6 +37,7 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Set;
 import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.foundation.layout.SizeKt;
 
 /**
  * One class carries fourteen different composable or comparator bodies; branch picks which one
@@ -134,7 +135,7 @@ public final class ShelfLambdaBlock implements ComposeInvoker {
                 Composer composerImpl3 = composerScope6;
                 if (composerImpl3.shouldExecute(mustRun6, flagBit6)) {
                     Modifier.Companion modifierCompanion = Modifier.Companion;
-                    Modifier columnModifier = ScrollKt.verticalScroll(PaddingModifier.fillWidth(modifierCompanion, 1.0f), ScrollKt.rememberScrollState(0, composerImpl3, 0, 1), true, null, false);
+                    Modifier columnModifier = ScrollKt.verticalScroll(SizeKt.fillMaxWidth(modifierCompanion, 1.0f), ScrollKt.rememberScrollState(0, composerImpl3, 0, 1), true, null, false);
                     // The column stacks its children with 4-unit spacing and aligns them to the
                     // start.
                     MeasurePolicy columnPolicy = StateValueFactory.columnPolicy(new SpacedArrangement(4.0f, true, null), Alignment.Companion.getStart(), composerImpl3, 6);
@@ -168,7 +169,7 @@ public final class ShelfLambdaBlock implements ComposeInvoker {
                     Iterator it = list.iterator();
                     while (it.hasNext()) {
                         Bookshelf bookshelf = (Bookshelf) it.next();
-                        Modifier rowModifier = PaddingModifier.fillWidth(modifierCompanion, 1.0f);
+                        Modifier rowModifier = SizeKt.fillMaxWidth(modifierCompanion, 1.0f);
                         // Row click and radio click each cache their own lambda, keyed on the
                         // shelf, so a different shelf in the same position gets fresh callbacks.
                         boolean shelfChanged = composerImpl3.changed(bookshelf);
@@ -218,12 +219,12 @@ public final class ShelfLambdaBlock implements ComposeInvoker {
                         composerImpl3.endNode();
                     }
                     composerImpl3.endReplaceGroup();
-                    SpacerKt.Spacer(SizeModifiers.height(modifierCompanion, 8.0f), composerImpl3, 0);
+                    SpacerKt.Spacer(PaddingModifier.height(modifierCompanion, 8.0f), composerImpl3, 0);
                     long t2 = TextUnitKt.getSp(13);
                     ColorScheme localColors = (ColorScheme) composerImpl3.consume(ColorSchemeKt.getLocalColorScheme());
                     ActionButton.Text("新建书架", null, ColorSchemeRoles.primary(localColors), t2, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl3, 3078, 0, 131058);
                     String str7 = (String) mutableState5.getValue();
-                    Modifier modifier3 = PaddingModifier.fillWidth(modifierCompanion, 1.0f);
+                    Modifier modifier3 = SizeKt.fillMaxWidth(modifierCompanion, 1.0f);
                     Object nameChange = composerImpl3.rememberedValue();
                     // The change handler captures only state holders, whose identity is stable, so
                     // it is built once and never rebuilt.

@@ -43,6 +43,8 @@ import com.dorvatix.data.TagWithCount;
 import java.util.List;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.foundation.layout.PaddingKt;
 
 /**
  * One Compose content lambda shared by three screens; variant picks the branch in invoke and fixes
@@ -123,7 +125,7 @@ public final class ShelfScreenLambda implements Function3 {
                     // open distinct group keys so the composer never mixes their slots.
                     if (((List) servers.getValue()).isEmpty()) {
                         composer.startReplaceGroup(837415840);
-                        Modifier boxModifier = PaddingModifier.paddingOf(SizeModifiers.fillMaxSize, boxScope);
+                        Modifier boxModifier = PaddingKt.padding(SizeKt.fillMaxSize(Modifier.Companion, 1.0F), boxScope);
                         MeasurePolicy policy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getCenter(), false);
                         int keyHash = composer.getCompoundKeyHash();
                         CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
@@ -156,7 +158,7 @@ public final class ShelfScreenLambda implements Function3 {
                         composer.startReplaceGroup(837758793);
                         // The list fills the box but is capped at 640 wide, so on wide screens it
                         // does not stretch edge to edge.
-                        Modifier listModifier = PaddingModifier.paddingOf(SizeModifiers.maxWidth(SizeModifiers.fillWidth(SizeModifiers.fillMaxSize, 1.0F), 640.0F), boxScope);
+                        Modifier listModifier = PaddingKt.padding(PaddingModifier.maxWidth(SizeKt.fillMaxWidth(SizeKt.fillMaxSize(Modifier.Companion, 1.0F), 1.0F), 640.0F), boxScope);
                         // The list content is rebuilt only when picker or coroutine scope change;
                         // the state holders are read through, so their new values reach the lambda
                         // without rebuilding it.
@@ -228,7 +230,7 @@ public final class ShelfScreenLambda implements Function3 {
                 if (composer.shouldExecute(changed, skipBit)) {
                     // The column scrolls vertically and is capped at the maximum content height,
                     // with 16 horizontal padding and 24 at the bottom.
-                    Modifier columnModifier = ScrollKt.verticalScroll(SizeModifiers.heightIn(Paddings.paddingSides(Paddings.paddingSymmetric(modifier, 16.0F, 0.0F, 2), 0.0F, 0.0F, 0.0F, 24.0F, 7), 0.0F, Float.NaN, 1), ScrollKt.rememberScrollState(0, composer, 0, 1), true, null, false);
+                    Modifier columnModifier = ScrollKt.verticalScroll(PaddingModifier.heightIn(PaddingModifier.paddingEdges(PaddingModifier.paddingSymmetric(modifier, 16.0F, 0.0F, 2), 0.0F, 0.0F, 0.0F, 24.0F, 7), 0.0F, Float.NaN, 1), ScrollKt.rememberScrollState(0, composer, 0, 1), true, null, false);
                     MeasurePolicy columnPolicy = ColumnLayout.measurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composer, 0);
                     int keyHash = composer.getCompoundKeyHash();
                     CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
@@ -254,7 +256,7 @@ public final class ShelfScreenLambda implements Function3 {
                     // preferences and the three states, and is rebuilt only when the shelf or
                     // preferences instance changes.
                     for (Bookshelf bookshelf : (List<Bookshelf>) this.listState.getValue()) {
-                        Modifier rowBase = PaddingModifier.fillMaxWidth(modifier, 1.0F);
+                        Modifier rowBase = SizeKt.fillMaxWidth(modifier, 1.0F);
                         boolean changedShelf = composer.changed(bookshelf) | composer.changedInstance(preferences);
                         Object onClick = composer.rememberedValue();
                         MutableState selectionState = this.selectionState;
@@ -271,7 +273,7 @@ public final class ShelfScreenLambda implements Function3 {
                             onClick = new TagOrShelfClick(currentShelf = bookshelf, currentPreferences = preferences, currentSelection = selectionState, firstState, secondState, thirdState);
                             composer.updateRememberedValue(onClick);
                         }
-                        Modifier rowModifier = Paddings.paddingSymmetric(ModifierBridgesKt.labelledClickable(rowBase, false, null, (Function0) onClick, 15), 0.0F, 12.0F, 1);
+                        Modifier rowModifier = PaddingModifier.paddingSymmetric(ModifierBridgesKt.labelledClickable(rowBase, false, null, (Function0) onClick, 15), 0.0F, 12.0F, 1);
                         Alignment.Vertical verticalAlign = Alignment.Companion.getTop();
                         MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), verticalAlign, composer, 48);
                         int rowKeyHash = composer.getCompoundKeyHash();

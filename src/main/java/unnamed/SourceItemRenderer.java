@@ -20,6 +20,7 @@ import com.elroro.core.database.model.SmbSourceEntity;
 import com.elroro.core.database.model.WebDavSourceEntity;
 
 import java.util.List;
+import androidx.compose.foundation.layout.SizeKt;
 
 /**
  * 数据源卡片渲染器（by list index）
@@ -120,7 +121,7 @@ public final class SourceItemRenderer implements Function4 {
                         // The card treats the source as having a library only after the scan has
                         // written a positive count.
                         boolean hasLibrary = ((Number) libraryCount.getValue()).intValue() > 0;
-                        Modifier cardModifier = LibraryUi.paddingSymmetric(LibraryUi.fillMaxWidth(base, 1.0F), 16.0F, 6.0F);
+                        Modifier cardModifier = PaddingModifier.paddingSymmetric(SizeKt.fillMaxWidth(base, 1.0F), 16.0F, 6.0F);
                         MutableState editor = this.editor;
                         CoroutineScope scope = this.scope;
                         Context context = this.context;
@@ -179,7 +180,7 @@ public final class SourceItemRenderer implements Function4 {
                         }
                         EffectsKt.LaunchedEffect(effectKey, (Function2) scanValue, it, 0);
                         boolean hasLibrary = ((Number) libraryCount.getValue()).intValue() > 0;
-                        Modifier cardModifier = LibraryUi.paddingSymmetric(LibraryUi.fillMaxWidth(base, 1.0F), 16.0F, 6.0F);
+                        Modifier cardModifier = PaddingModifier.paddingSymmetric(SizeKt.fillMaxWidth(base, 1.0F), 16.0F, 6.0F);
                         MutableState editor = this.editor;
                         CoroutineScope scope = this.scope;
                         Context context = this.context;

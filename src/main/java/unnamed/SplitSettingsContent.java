@@ -31,6 +31,7 @@ import kotlin.Unit;
 
 import java.util.List;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.foundation.layout.SizeKt;
 
 public final class SplitSettingsContent implements Function2 {
     public final Function0 onClick;
@@ -165,7 +166,7 @@ public final class SplitSettingsContent implements Function2 {
             // mode-dependent branches, is emitted as one of its children.
             ScrollState rememberMutableObject = ScrollKt.rememberScrollState(0, composerImpl, 0, 1);
             Modifier list = Modifier.Companion;
-            Modifier columnModifier = Paddings.paddingSymmetric(ScrollKt.verticalScroll(list, rememberMutableObject, true, null, false), 0.0f, 10.0f, 1);
+            Modifier columnModifier = PaddingModifier.paddingSymmetric(ScrollKt.verticalScroll(list, rememberMutableObject, true, null, false), 0.0f, 10.0f, 1);
             Alignment.Horizontal textSpec = Alignment.Companion.getStart();
             Arrangement.Vertical coroutineContext2 = Arrangement.INSTANCE.getTop();
             MeasurePolicy rememberPainter = ColumnKt.columnMeasurePolicy(coroutineContext2, textSpec, composerImpl, 0);
@@ -201,13 +202,13 @@ public final class SplitSettingsContent implements Function2 {
             // The mask 16777211 keeps every attribute of the title style except the font weight,
             // which is replaced by the semi-bold alias.
             TextStyle copy = TextStyleCopies.copy(textStyle, 16L, semiBold);
-            ActionButton.Text("逐格阅读", Paddings.padding(list, 24.0f, 8.0f), 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, copy, composerImpl, 54, 0, 65532);
+            ActionButton.Text("逐格阅读", PaddingModifier.paddingSymmetric(list, 24.0f, 8.0f), 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, copy, composerImpl, 54, 0, 65532);
             // The mask 16777214 keeps every attribute of the small style except its colour, which
             // becomes the secondary colour.
             TextStyle smallCopy = TextStyleCopies.copy(((Typography) composerImpl.consume(TypographyKt.getLocalTypography())).getBodySmall(), ColorSchemeRoles.onSurfaceVariant((ColorScheme) composerImpl.consume(ColorSchemeKt.getLocalColorScheme())), null);
-            ActionButton.Text("该功能还在开发中，尚不完善，仅供测试体验", Paddings.paddingSymmetric(list, 24.0f, 0.0f, 2), 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, smallCopy, composerImpl, 54, 0, 65532);
-            SpacerDividerKt.SpacerDivider(Paddings.paddingSymmetric(list, 0.0f, 8.0f, 1), 0.0f, 0L, 6, composerImpl, 6);
-            Modifier fillWidth = PaddingModifier.fillMaxWidth(list, 1.0f);
+            ActionButton.Text("该功能还在开发中，尚不完善，仅供测试体验", PaddingModifier.paddingSymmetric(list, 24.0f, 0.0f, 2), 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, smallCopy, composerImpl, 54, 0, 65532);
+            SpacerDividerKt.SpacerDivider(PaddingModifier.paddingSymmetric(list, 0.0f, 8.0f, 1), 0.0f, 0L, 6, composerImpl, 6);
+            Modifier fillWidth = SizeKt.fillMaxWidth(list, 1.0f);
             // The click wrapper is cached in a slot and rebuilt only when onClick changes or the
             // slot is still empty, so the row's clickable modifier stays stable across
             // recompositions.
@@ -219,7 +220,7 @@ public final class SplitSettingsContent implements Function2 {
                 composerImpl.updateRememberedValue(nextSlot);
             }
             Modifier clickableRow = ModifierBridgesKt.labelledClickable(fillWidth, false, null, (Function0) nextSlot, 15);
-            Modifier rowModifier = Paddings.padding(clickableRow, 24.0f, 6.0f);
+            Modifier rowModifier = PaddingModifier.paddingSymmetric(clickableRow, 24.0f, 6.0f);
             Alignment.Vertical typography = Alignment.Companion.getCenterVertically();
             // The row icon is created after the clickable modifier so the whole row, switch and
             // label together, responds to a single click.
@@ -246,8 +247,8 @@ public final class SplitSettingsContent implements Function2 {
             // The true argument closes the reusable node group opened for the clickable row.
             composerImpl.endNode();
             TextStyle smallCopy2 = TextStyleCopies.copy(((Typography) composerImpl.consume(TypographyKt.getLocalTypography())).getBodySmall(), ColorSchemeRoles.onSurfaceVariant((ColorScheme) composerImpl.consume(ColorSchemeKt.getLocalColorScheme())), null);
-            ActionButton.Text("识别不到分格的页面按整页显示。白底黑线分格识别最好，彩漫/满版跨页可能整页降级。", Paddings.padding(list, 24.0f, 4.0f), 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, smallCopy2, composerImpl, 54, 0, 65532);
-            SpacerDividerKt.SpacerDivider(Paddings.paddingSymmetric(list, 0.0f, 4.0f, 1), 0.0f, 0L, 6, composerImpl, 6);
+            ActionButton.Text("识别不到分格的页面按整页显示。白底黑线分格识别最好，彩漫/满版跨页可能整页降级。", PaddingModifier.paddingSymmetric(list, 24.0f, 4.0f), 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, smallCopy2, composerImpl, 54, 0, 65532);
+            SpacerDividerKt.SpacerDivider(PaddingModifier.paddingSymmetric(list, 0.0f, 4.0f, 1), 0.0f, 0L, 6, composerImpl, 6);
             String str = "引擎模式";
             // detectMode is read once here and decides the rest of the layout: 0 shows the flat
             // option list, any other value shows the collapsible sections.
@@ -257,8 +258,8 @@ public final class SplitSettingsContent implements Function2 {
             // branch further down.
             String modeHint = detectMode == 0 ? "以框为基准的算法" : "以坐标为基准的算法";
             TextStyle smallCopy3 = TextStyleCopies.copy(((Typography) composerImpl.consume(TypographyKt.getLocalTypography())).getBodySmall(), ColorSchemeRoles.onSurfaceVariant((ColorScheme) composerImpl.consume(ColorSchemeKt.getLocalColorScheme())), null);
-            ActionButton.Text(modeHint, Paddings.paddingSides(list, 24.0f, 0.0f, 24.0f, 6.0f, 2), 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, smallCopy3, composerImpl, 48, 0, 65532);
-            SpacerDividerKt.SpacerDivider(Paddings.paddingSymmetric(list, 0.0f, 4.0f, 1), 0.0f, 0L, 6, composerImpl, 6);
+            ActionButton.Text(modeHint, PaddingModifier.paddingEdges(list, 24.0f, 0.0f, 24.0f, 6.0f, 2), 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, smallCopy3, composerImpl, 48, 0, 65532);
+            SpacerDividerKt.SpacerDivider(PaddingModifier.paddingSymmetric(list, 0.0f, 4.0f, 1), 0.0f, 0L, 6, composerImpl, 6);
             // These fields are copied into locals so both layout branches can pass the same values
             // into their rows and section contents.
             int sensitivity = this.sensitivity;
@@ -295,7 +296,7 @@ public final class SplitSettingsContent implements Function2 {
                 // gets an empty group so the slot structure stays consistent.
                 if (displayMode == 0) {
                     composerImpl.startReplaceGroup(-388098241);
-                    Modifier dimColumnModifier = Paddings.padding(list, 24.0f, 8.0f);
+                    Modifier dimColumnModifier = PaddingModifier.paddingSymmetric(list, 24.0f, 8.0f);
                     MeasurePolicy dimPainter = ColumnKt.columnMeasurePolicy(coroutineContext2, textSpec, composerImpl, 0);
                     int dimColumnHash = composerImpl.getCompoundKeyHash();
                     CompositionLocalMap dimColumnDensity = composerImpl.getCurrentCompositionLocalMap();
@@ -359,12 +360,12 @@ public final class SplitSettingsContent implements Function2 {
                 CoroutineScopeFactory.choiceRow("切换方式", CollectionsKt.listOf(new Pair[]{new Pair("直接切换", zero), new Pair("追焦", one)}), switchMode, switchModeState, composerImpl, 54);
                 String switchHint = switchMode == 0 ? "无过渡，直接跳到下一格" : "镜头追焦当前格，平滑滑动";
                 TextStyle smallCopy4 = TextStyleCopies.copy(((Typography) composerImpl.consume(TypographyKt.getLocalTypography())).getBodySmall(), ColorSchemeRoles.onSurfaceVariant((ColorScheme) composerImpl.consume(ColorSchemeKt.getLocalColorScheme())), null);
-                ActionButton.Text(switchHint, Paddings.paddingSides(list, 24.0f, 0.0f, 24.0f, 6.0f, 2), 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, smallCopy4, composerImpl, 48, 0, 65532);
+                ActionButton.Text(switchHint, PaddingModifier.paddingEdges(list, 24.0f, 0.0f, 24.0f, 6.0f, 2), 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, smallCopy4, composerImpl, 48, 0, 65532);
                 // The follow-duration slider appears only when switchMode is 1, the follow-focus
                 // mode.
                 if (switchMode == 1) {
                     composerImpl.startReplaceGroup(-386493340);
-                    Modifier followColumnModifier = Paddings.padding(list, 24.0f, 8.0f);
+                    Modifier followColumnModifier = PaddingModifier.paddingSymmetric(list, 24.0f, 8.0f);
                     MeasurePolicy followPainter = ColumnKt.columnMeasurePolicy(coroutineContext2, textSpec, composerImpl, 0);
                     int followColumnHash = composerImpl.getCompoundKeyHash();
                     CompositionLocalMap followColumnDensity = composerImpl.getCurrentCompositionLocalMap();
@@ -421,12 +422,12 @@ public final class SplitSettingsContent implements Function2 {
                     composerImpl.startReplaceGroup(-385632284);
                     composerImpl.endReplaceGroup();
                 }
-                SpacerDividerKt.SpacerDivider(Paddings.paddingSymmetric(list, 0.0f, 4.0f, 1), 0.0f, 0L, 6, composerImpl, 6);
+                SpacerDividerKt.SpacerDivider(PaddingModifier.paddingSymmetric(list, 0.0f, 4.0f, 1), 0.0f, 0L, 6, composerImpl, 6);
                 CoroutineScopeFactory.switchRow(previewEnabled, previewState, "分格预览", "进入逐格前预览本页分格", false, composerImpl, 3456);
                 CoroutineScopeFactory.switchRow(progressEnabled, progressState, "格进度", "底部显示当前第几格", false, composerImpl, 3456);
                 CoroutineScopeFactory.switchRow(slideReverse, slideReverseState, "滑动反转", "左滑切上一格", false, composerImpl, 3456);
                 CoroutineScopeFactory.switchRow(tapReverse, tapReverseState, "点按反转", "左右点按互换", false, composerImpl, 3456);
-                Modifier borderColumnModifier = Paddings.padding(list, 24.0f, 8.0f);
+                Modifier borderColumnModifier = PaddingModifier.paddingSymmetric(list, 24.0f, 8.0f);
                 MeasurePolicy borderPainter = ColumnKt.columnMeasurePolicy(coroutineContext2, textSpec, composerImpl, 0);
                 int borderColumnHash = composerImpl.getCompoundKeyHash();
                 CompositionLocalMap borderColumnDensity = composerImpl.getCurrentCompositionLocalMap();

@@ -27,6 +27,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Set;
 import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.foundation.layout.SizeKt;
 
 /**
  * One composable body shared by many UI slots; $callOrder picks the branch and state supplies the
@@ -106,7 +107,7 @@ public final class StatusPanelLambda implements TriFunction {
             Composer composer = composerScope;
             if (composer.shouldExecute(mustRender, changed & 1)) {
                Alignment.Vertical alignment = Alignment.Companion.getCenterVertically();
-               Modifier rowModifier = SizeModifiers.fillMaxWidth(baseModifier, 1.0F);
+               Modifier rowModifier = SizeKt.fillMaxWidth(baseModifier, 1.0F);
                MeasurePolicy policy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), alignment, composer, 48);
                // The compound key hash is folded from long to int with Long.hashCode before it is
                // stored on the node.

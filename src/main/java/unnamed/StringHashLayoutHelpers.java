@@ -28,7 +28,7 @@ public final class StringHashLayoutHelpers {
 
     /** A spacer [height] dp high, then the value of [state], the next field's text. */
     public static Object ellipsize(Modifier modifier, float height, Composer composer, MutableState state) {
-        SpacerKt.Spacer(SizeModifiers.height(modifier, height), composer, 0);
+        SpacerKt.Spacer(PaddingModifier.height(modifier, height), composer, 0);
         return state.getValue();
     }
 
@@ -43,7 +43,7 @@ public final class StringHashLayoutHelpers {
         if (endNode) {
             composer.endNode();
         }
-        SpacerKt.Spacer(SizeModifiers.height(modifier, height), target, 0);
+        SpacerKt.Spacer(PaddingModifier.height(modifier, height), target, 0);
     }
 
     /** Joins the parts' string forms in order. */

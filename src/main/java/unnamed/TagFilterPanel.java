@@ -43,6 +43,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.foundation.layout.SizeKt;
 
 /**
  * Composable body of the tag picker: title, optional match-mode buttons, search field, grouped tag
@@ -171,7 +172,7 @@ public final class TagFilterPanel implements Function3 {
             }
             MutableState queryState = this.query;
             String queryValue = (String) queryState.getValue();
-            Modifier fillWidth = PaddingModifier.fillMaxWidth(modifierCompanion, 1.0f);
+            Modifier fillWidth = SizeKt.fillMaxWidth(modifierCompanion, 1.0f);
             boolean queryChanged = composerImpl.changed(queryState);
             Object onValueChange = composerImpl.rememberedValue();
             if (queryChanged || onValueChange == webDavTransfer) {
@@ -254,7 +255,7 @@ public final class TagFilterPanel implements Function3 {
                 List list2 = (List) grouped;
                 // List height is capped at 420 dp or screen height minus 160, whichever is
                 // smaller; for an 800 dp screen that is 420.
-                Modifier modifierH = TagFilterPartsKt.maxHeight(PaddingModifier.fillMaxWidth(modifierCompanion, 1.0f),
+                Modifier modifierH = TagFilterPartsKt.maxHeight(SizeKt.fillMaxWidth(modifierCompanion, 1.0f),
                         Math.min(420, ((Configuration) composerImpl.consume(AndroidCompositionLocals_androidKt.getLocalConfiguration())).screenHeightDp - 160));
                 // The list content lambda is rebuilt whenever any captured input changes.
                 boolean inputsChanged = composerImpl.changed(strV1) | composerImpl.changedInstance(list) | composerImpl.changed(addMode) | composerImpl.changed(selected);
@@ -270,7 +271,7 @@ public final class TagFilterPanel implements Function3 {
                 LazyDslKt.LazyColumn(modifierH, null, null, false, null, null, null, false, null, (Function1) listContent, composerImpl, 0, 510);
                 composerImpl.endReplaceGroup();
             }
-            Modifier modifierM = PaddingModifier.paddingSymmetric(PaddingModifier.fillMaxWidth(modifierCompanion, 1.0f), 0.0f, 10.0f);
+            Modifier modifierM = PaddingModifier.paddingSymmetric(SizeKt.fillMaxWidth(modifierCompanion, 1.0f), 0.0f, 10.0f);
             MeasurePolicy buttonRowPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getSpaceBetween(), topBias, composerImpl, 54);
             int buttonRowKey = composerImpl.getCompoundKeyHash();
             CompositionLocalMap buttonRowLocals = composerImpl.getCurrentCompositionLocalMap();

@@ -29,6 +29,7 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Set;
 import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.foundation.layout.SizeKt;
 
 /**
  * Composable content for the tag list. Kind 0 emits one chip per tag, each with its own popup
@@ -160,7 +161,7 @@ public final class TagListContent implements Function3 {
                 }
                 // The nested content uses the same state with kind 0, so the same lists and states
                 // feed every chip.
-                FlowLayoutKt.FlowRow(PaddingModifier.fillMaxWidth(modifierCompanion, 1.0f), new SpacedArrangement(8.0f, true, null), new SpacedArrangement(2.0f, true, null), null, 0, 0, (Function3) ComposableLambdaKt.rememberComposableLambda(-2124250072, true, new TagListContent(this.tags, this.enabled, this.selectedIds, this.scope, this.dao, this.selectedTag, this.tagCounts, this.sortOrder, this.isSelecting, this.filterState, (byte) 0), composerImpl2, 54), composerImpl2, 1573302, 56);
+                FlowLayoutKt.FlowRow(SizeKt.fillMaxWidth(modifierCompanion, 1.0f), new SpacedArrangement(8.0f, true, null), new SpacedArrangement(2.0f, true, null), null, 0, 0, (Function3) ComposableLambdaKt.rememberComposableLambda(-2124250072, true, new TagListContent(this.tags, this.enabled, this.selectedIds, this.scope, this.dao, this.selectedTag, this.tagCounts, this.sortOrder, this.isSelecting, this.filterState, (byte) 0), composerImpl2, 54), composerImpl2, 1573302, 56);
                 return unit;
         }
     }

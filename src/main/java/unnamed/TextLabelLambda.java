@@ -184,7 +184,7 @@ public final class TextLabelLambda implements ComposeInvoker {
                // truncated to 10 characters.
                String label = StringsKt.take(StringsKt.substringAfterLast(text, '.', text), 10);
                long fontSize = TextUnitKt.getSp(13);
-               ActionButton.show(label, PaddingModifiers.paddingEdgesDefault(Modifier.Companion, 0.0F, 0.0F, 6.0F, 0.0F, 11), 0L, fontSize, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 3120, 0, 131060);
+               ActionButton.show(label, PaddingModifier.paddingEdges(Modifier.Companion, 0.0F, 0.0F, 6.0F, 0.0F, 11), 0L, fontSize, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 3120, 0, 131060);
             } else {
                composer.skipToGroupEnd();
             }

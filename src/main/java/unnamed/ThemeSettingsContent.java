@@ -15,6 +15,9 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.SharedPreferences;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.foundation.layout.PaddingKt;
+import androidx.compose.ui.Alignment;
 
 /**
  * Settings content with three variants: 0 is the page list, 1 is the colour row plus hint, and any
@@ -69,7 +72,7 @@ public final class ThemeSettingsContent<ComposerScope extends Composer, Composer
                     if (composer.shouldExecute(changed, changedFlags & 1)) {
                         // Content is padded by the scaffold, capped at 640 wide and centred, with
                         // 16 horizontal padding.
-                        Modifier listModifier = Paddings.paddingSymmetric(SizeModifiers.maxWidth(SizeModifiers.wrapWidth(Paddings.padding(modifier, padding).then(SizeModifiers.fillMaxSize), 2), 640.0F), 16.0F, 0.0F, 2);
+                        Modifier listModifier = PaddingModifier.paddingSymmetric(PaddingModifier.maxWidth(SizeKt.wrapContentWidth(PaddingKt.padding(modifier, padding).then(SizeKt.fillMaxSize(Modifier.Companion, 1.0F)), Alignment.Companion.getCenterHorizontally(), false), 640.0F), 16.0F, 0.0F, 2);
                         boolean inputsChanged = composer.changedInstance(prefs) | composer.changedInstance(activity) | composer.changedInstance(context);
                         Object listContent = composer.rememberedValue();
                         if (inputsChanged || listContent == empty) {
@@ -110,7 +113,7 @@ public final class ThemeSettingsContent<ComposerScope extends Composer, Composer
                         if (!light && (darkMode.equals("DARK") || (currentContext.getResources().getConfiguration().uiMode & 0x30) == 32)) {
                             darkTheme = true;
                         }
-                        Modifier rowModifier = SizeModifiers.fillMaxWidth(modifier, 1.0F);
+                        Modifier rowModifier = SizeKt.fillMaxWidth(modifier, 1.0F);
                         Arrangement.HorizontalOrVertical arrangement = PreferenceUi.spacedBy(8.0F);
                         PaddingValues contentPadding = PreferenceUi.paddingValues(4.0F);
                         boolean prefsChanged = composer.changed(useCustomColor) | composer.changedInstance(preferences);

@@ -45,6 +45,7 @@ import androidx.compose.ui.node.ComposeUiNode;
 import java.util.Iterator;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.foundation.layout.SizeKt;
 
 /**
  * One composable body shared by four settings blocks, chosen by variant: 0 custom colour picker, 1
@@ -139,7 +140,7 @@ public final class ThemeSettingsContent2<ComposerScope extends Composer, Compose
                   MutableFloatState hueCell = hue;
                   // preview colour built from the current hue, saturation and brightness
                   int previewColor = Color.HSVToColor(new float[]{hueCell.getFloatValue(), saturation.getFloatValue(), brightness.getFloatValue()});
-                  Modifier rowModifier = PaddingModifier.fillWidth(modifierCompanion, 1.0F);
+                  Modifier rowModifier = SizeKt.fillMaxWidth(modifierCompanion, 1.0F);
                   Alignment.Vertical centerVertical = Alignment.Companion.getCenterVertically();
                   // Row of label column, swatch and switch, spread apart and vertically centred.
                   MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(spaceBetween, centerVertical, comp, 54);
@@ -231,7 +232,7 @@ public final class ThemeSettingsContent2<ComposerScope extends Composer, Compose
                   ToggleSwitchContentKt.ToggleSwitchContent(useCustomValue, (Function1) switchHandler, null, false, 124, comp, 0);
                   // Closes the top row and leaves a 12 dp gap before the picker pad.
                   comp.endNode(); UiHelpers.spacer(comp, PaddingModifier.height(modifierCompanion, 12.0F));
-                  Modifier padModifier = PreferenceUi.clipRounded(PaddingModifier.height(PaddingModifier.fillMaxWidth(modifierCompanion, 1.0F), 150.0F), 10.0F);
+                  Modifier padModifier = PreferenceUi.clipRounded(PaddingModifier.height(SizeKt.fillMaxWidth(modifierCompanion, 1.0F), 150.0F), 10.0F);
                   // The pad's pointer input is keyed on the current hue, so changing the hue
                   // restarts the gesture handlers on the saturation/brightness pad.
                   Float padKey = hueCell.getFloatValue();
@@ -408,7 +409,7 @@ public final class ThemeSettingsContent2<ComposerScope extends Composer, Compose
                   }
 
                   MutableState darkMode = (MutableState) darkModeSlot;
-                  Modifier rowModifier = PaddingModifier.fillWidth(modifierCompanion, 1.0F);
+                  Modifier rowModifier = SizeKt.fillMaxWidth(modifierCompanion, 1.0F);
                   MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(PreferenceUi.spacedBy(8.0F), Alignment.Companion.getTop(), comp, 6);
                   int hashCode = comp.getCompoundKeyHash();
                   CompositionLocalMap locals = comp.getCurrentCompositionLocalMap();
@@ -486,7 +487,7 @@ public final class ThemeSettingsContent2<ComposerScope extends Composer, Compose
                   comp.endNode();
                   Object amoledSlot = comp.rememberedValue();
                   MutableValue amoled = (MutableValue) (amoledSlot == empty ? MiscHelpersKt.getBooleanState(prefs, "is_amoled_dark", false, comp) : amoledSlot);
-                  Modifier amoledRowModifier = PaddingModifier.fillWidth(modifierCompanion, 1.0F);
+                  Modifier amoledRowModifier = SizeKt.fillMaxWidth(modifierCompanion, 1.0F);
                   MeasurePolicy amoledRowPolicy = RowKt.rowMeasurePolicy(spaceBetween, Alignment.Companion.getCenterVertically(), comp, 54);
                   int hashCode1 = comp.getCompoundKeyHash();
                   CompositionLocalMap locals1 = comp.getCurrentCompositionLocalMap();

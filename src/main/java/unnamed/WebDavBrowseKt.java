@@ -56,6 +56,7 @@ import java.util.Set;
 import androidx.compose.runtime.SnapshotStateKt;
 import androidx.compose.runtime.EffectsKt;
 import kotlin.coroutines.EmptyCoroutineContext;
+import androidx.compose.foundation.layout.SizeKt;
 
 /**
  * Composables and helpers for browsing a remote WebDAV source: the listing row, the browse screen,
@@ -116,7 +117,7 @@ public abstract class WebDavBrowseKt {
             // locale, for example, "I" would otherwise not lower-case to "i".
             Locale locale = Locale.ROOT;
             String extension = rawExtension.toLowerCase(locale);
-            Modifier rowModifier = ModifierUtils.combinedClickable(SizeModifiers.fillMaxWidth(modifier2, 1.0F),
+            Modifier rowModifier = ModifierUtils.combinedClickable(SizeKt.fillMaxWidth(modifier2, 1.0F),
                     action22, action2, 239);
             Alignment.Vertical centerVertically = Alignment.Companion.getCenterVertically();
             MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), centerVertically, composerImpl, 48);
@@ -152,9 +153,9 @@ public abstract class WebDavBrowseKt {
                     toggleCallback = new ToggleForwarder(action2::invoke, (byte) 14);
                     composerImpl.updateRememberedValue(toggleCallback);
                 }
-                ControlContract.checkbox(contextUri, (ValueCallback) toggleCallback, SizeModifiers.size(modifierRoot, 24.0F), false,
+                ControlContract.checkbox(contextUri, (ValueCallback) toggleCallback, PaddingModifier.size(modifierRoot, 24.0F), false,
                         null, composerImpl, dirty2 >> 6 & 0xe | 0x180, 56);
-                SpacerKt.Spacer(SizeModifiers.width(modifierRoot, 8.0F), composerImpl, 0);
+                SpacerKt.Spacer(PaddingModifier.width(modifierRoot, 8.0F), composerImpl, 0);
                 composerImpl.endReplaceGroup();
             } else {
                 composerImpl.startReplaceGroup(109970965);
@@ -164,9 +165,9 @@ public abstract class WebDavBrowseKt {
             // theme's primary color is shown. Either way a 12dp gap follows.
             if (downloadProgressRef != null) {
                 composerImpl.startReplaceGroup(110003608);
-                ColorTokenLoader.BookCoverImage(downloadProgressRef, SizeModifiers.size(modifierRoot, 56.0F), colorSpec2,
+                ColorTokenLoader.BookCoverImage(downloadProgressRef, PaddingModifier.size(modifierRoot, 56.0F), colorSpec2,
                         0.0F, composerImpl, dirty2 >> 21 & 0xe | 0x30 | dirty2 >> 18 & 0x380, 8);
-                SpacerKt.Spacer(SizeModifiers.width(modifierRoot, 12.0F), composerImpl, 0);
+                SpacerKt.Spacer(PaddingModifier.width(modifierRoot, 12.0F), composerImpl, 0);
                 composerImpl.endReplaceGroup();
             } else {
                 composerImpl.startReplaceGroup(110172651);
@@ -175,7 +176,7 @@ public abstract class WebDavBrowseKt {
                 long tint = ColorSchemeRoles.primary((ColorScheme) composerImpl.consume(ColorSchemeKt.getLocalColorScheme()));
                 composerImpl.endReplaceGroup();
                 ActionButton.show(colorSpec2, null, null, tint, composerImpl, 48, 4);
-                SpacerKt.Spacer(SizeModifiers.width(modifierRoot, 12.0F), composerImpl, 0);
+                SpacerKt.Spacer(PaddingModifier.width(modifierRoot, 12.0F), composerImpl, 0);
                 composerImpl.endReplaceGroup();
             }
             Modifier weight = new LayoutWeightElement(1.0F, true);

@@ -152,7 +152,7 @@ public final class WebDavDialogContent implements ComposeInvoker {
                 if (composerImpl11.shouldExecute(z11, i11)) {
                     // The flags 432 and 8 pass a padding modifier of 18 on the companion modifier,
                     // alongside the icon.
-                    ActionButton.show(SearchKt.getSearch(Icons.Filled.INSTANCE), null, Paddings.padding(Modifier.Companion, 18.0f), 0L, composerImpl11, 432, 8);
+                    ActionButton.show(SearchKt.getSearch(Icons.Filled.INSTANCE), null, PaddingModifier.padding(Modifier.Companion, 18.0f), 0L, composerImpl11, 432, 8);
                 } else {
                     composerImpl11.skipCurrentGroup();
                 }

@@ -34,6 +34,8 @@ import com.elroro.core.database.model.WebDavSourceEntity;
 
 import java.util.List;
 import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.foundation.layout.PaddingKt;
 
 /**
  * One class serves two composable bodies; variant 0 is the WebDAV form and directory picker,
@@ -135,10 +137,10 @@ public final class WebDavSourceScreen implements Function3 {
 					return unit;
 				}
 				Modifier.Companion modifierCompanion = Modifier.Companion;
-				Modifier filledModifier = IconBuilder.fillModifier(modifierCompanion, scopeModifier);
-				Modifier offsetNodeElement = SizeModifiers.fillMaxSize;
+				Modifier filledModifier = PaddingKt.padding(modifierCompanion, scopeModifier);
+				Modifier offsetNodeElement = SizeKt.fillMaxSize(Modifier.Companion, 1.0F);
 				// The outer column fills the receiver's space with 16 dp padding.
-				Modifier paddedModifier = IconBuilder.padding(filledModifier.then(offsetNodeElement), 16.0f);
+				Modifier paddedModifier = PaddingModifier.padding(filledModifier.then(offsetNodeElement), 16.0f);
 				Alignment.Horizontal dimensionKeys = Alignment.Companion.getStart();
 				Arrangement.Vertical colorTokens = Arrangement.INSTANCE.getTop();
 				MeasurePolicy outerPolicy = StateValueFactory.create(colorTokens, dimensionKeys, composerImpl, 0);
@@ -199,7 +201,7 @@ public final class WebDavSourceScreen implements Function3 {
 					}
 					NodeUpdater.set(composerImpl, ComposeUiNode.Companion.getSetModifier(), formMaterialized);
 					String header = (String) headerText.getValue();
-					Modifier headerModifier = PaddingModifier.fillWidth(Modifier.Companion, 1.0f);
+					Modifier headerModifier = SizeKt.fillMaxWidth(Modifier.Companion, 1.0f);
 					// Each text field's change callback is created once and cached in the slot; it
 					// only writes back its own state, so it never has to be recreated.
 					Object headerCallback = composerImpl.rememberedValue();
@@ -209,7 +211,7 @@ public final class WebDavSourceScreen implements Function3 {
 					}
 					TextRow.show(header, (Function1) headerCallback, headerModifier, false, false, null, ComparatorFactory.HEADER_LABEL, null, null, null, null, null, null, false, null, null, null, true, 0, 0, null, null, composerImpl, 1573296, 12582912, 8257464);
 					String body = (String) StringHashLayoutHelpers.ellipsize(Modifier.Companion, 10.0f, composerImpl, bodyText);
-					Modifier bodyModifier = PaddingModifier.fillWidth(Modifier.Companion, 1.0f);
+					Modifier bodyModifier = SizeKt.fillMaxWidth(Modifier.Companion, 1.0f);
 					Object bodyCallback = composerImpl.rememberedValue();
 					if (bodyCallback == empty) {
 						bodyCallback = new PropertyReference(bodyText, (byte) 17);
@@ -217,7 +219,7 @@ public final class WebDavSourceScreen implements Function3 {
 					}
 					TextRow.show(body, (Function1) bodyCallback, bodyModifier, false, false, null, ComparatorFactory.BODY_LABEL, null, null, null, null, null, ComparatorFactory.BODY_SUPPORTING, false, null, null, null, true, 0, 0, null, null, composerImpl, 1573296, 12583296, 8253368);
 					String footer = (String) StringHashLayoutHelpers.ellipsize(Modifier.Companion, 10.0f, composerImpl, footerText);
-					Modifier footerModifier = PaddingModifier.fillWidth(Modifier.Companion, 1.0f);
+					Modifier footerModifier = SizeKt.fillMaxWidth(Modifier.Companion, 1.0f);
 					Object footerCallback = composerImpl.rememberedValue();
 					if (footerCallback == empty) {
 						footerCallback = new PropertyReference(footerText, (byte) 13);
@@ -228,7 +230,7 @@ public final class WebDavSourceScreen implements Function3 {
 					// Only the hint field gets a mask transformation, so its text shows as
 					// bullets.
 					PasswordVisualTransformation bulletMaskTransformation = new PasswordVisualTransformation((char) 8226);
-					Modifier hintModifier = PaddingModifier.fillWidth(Modifier.Companion, 1.0f);
+					Modifier hintModifier = SizeKt.fillMaxWidth(Modifier.Companion, 1.0f);
 					Object hintCallback = composerImpl.rememberedValue();
 					if (hintCallback == empty) {
 						hintCallback = new PropertyReference(hintText, (byte) 14);
@@ -287,7 +289,7 @@ public final class WebDavSourceScreen implements Function3 {
 					SwitchRowHelper.show(switchChecked, (Function1) switchCallback, null, false, null, composerImpl, 48, 124);
 					StringHashLayoutHelpers.spacer(composerImpl, true, Modifier.Companion, 14.0f, composerImpl);
 					boolean idle = !((Boolean) flagState.getValue()).booleanValue();
-					Modifier connectModifier = PaddingModifier.fillWidth(Modifier.Companion, 1.0f);
+					Modifier connectModifier = SizeKt.fillMaxWidth(Modifier.Companion, 1.0f);
 					// The connect handler is rebuilt when the scope or context changes, since it
 					// captures both; the state objects it also captures are left out of this
 					// check.
@@ -305,7 +307,7 @@ public final class WebDavSourceScreen implements Function3 {
 					String certificateHint = "自签名 HTTPS 服务请先在 WebDAV 设置中开启「允许自签名/不安全证书」";
 					long certificateHintSize = TextUnitKt.getSp(11);
 					long certificateHintColor = ColorSchemeRoles.onSurfaceVariant((ColorScheme) composerImpl.consume(providableKey));
-					Modifier certificateHintPadding = IconBuilder.padding(Modifier.Companion, 0.0f, 10.0f, 0.0f, 0.0f, 13);
+					Modifier certificateHintPadding = PaddingModifier.paddingEdges(Modifier.Companion, 0.0f, 10.0f, 0.0f, 0.0f, 13);
 					ActionButton.show(certificateHint, certificateHintPadding, certificateHintColor, certificateHintSize, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl, 3126, 0, 131056);
 					// Ends the form column node and then the mode-1 group; both must pair with the
 					// starts above or the composer throws.
@@ -334,11 +336,11 @@ public final class WebDavSourceScreen implements Function3 {
 					long introSize = TextUnitKt.getSp(12);
 					CompositionLocal providableKey2 = ColorSchemeKt.getLocalColorScheme();
 					long introColor = ColorSchemeRoles.onSurfaceVariant((ColorScheme) composerImpl.consume(providableKey2));
-					Modifier introPadding = IconBuilder.padding(Modifier.Companion, 0.0f, 0.0f, 0.0f, 6.0f, 7);
+					Modifier introPadding = PaddingModifier.paddingEdges(Modifier.Companion, 0.0f, 0.0f, 0.0f, 6.0f, 7);
 					// Intro: once a directory is chosen, the source acts like a locally imported
 					// folder that can be scanned and browsed, with books added to the shelf.
 					ActionButton.show("选定目录后，该书源像本地导入文件夹一样：可扫描/浏览，书进书架", introPadding, introColor, introSize, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl, 3126, 0, 131056);
-					Modifier browseModifier = PaddingModifier.fillWidth(Modifier.Companion, 1.0f);
+					Modifier browseModifier = SizeKt.fillMaxWidth(Modifier.Companion, 1.0f);
 					boolean browseScopeChanged = composerImpl.changed(coroutineScope);
 					Object browseCallback = composerImpl.rememberedValue();
 					if (browseScopeChanged || browseCallback == empty) {
@@ -355,12 +357,12 @@ public final class WebDavSourceScreen implements Function3 {
 					// This reads fontSize from the text style and passes it where the other labels
 					// pass a color.
 					long directoryColor = LibraryUi.outline((ColorScheme) composerImpl.consume(providableKey2));
-					Modifier directoryPadding = IconBuilder.padding(Modifier.Companion, 4.0f, 6.0f);
+					Modifier directoryPadding = PaddingModifier.paddingSymmetric(Modifier.Companion, 4.0f, 6.0f);
 					ActionButton.show(currentDirectory, directoryPadding, directoryColor, directorySize, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl, 3120, 0, 131056);
 					// While flagState is true, an 80 dp box with a progress indicator is shown.
 					if (((Boolean) flagState.getValue()).booleanValue()) {
 						composerImpl.startReplaceGroup(-603263303);
-						Modifier loadingWidth = PaddingModifier.fillWidth(Modifier.Companion, 1.0f);
+						Modifier loadingWidth = SizeKt.fillMaxWidth(Modifier.Companion, 1.0f);
 						MeasurePolicy loadingPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getCenter(), false);
 						Modifier loadingModifier = PaddingModifier.height(loadingWidth, 80.0f);
 						int loadingKey = Long.hashCode(composerImpl.getCompoundKeyHash());
@@ -396,7 +398,7 @@ public final class WebDavSourceScreen implements Function3 {
 						composerImpl.startReplaceGroup(-603020294);
 						long emptySize = TextUnitKt.getSp(12);
 						long emptyColor = ColorSchemeRoles.onSurfaceVariant((ColorScheme) composerImpl.consume(providableKey2));
-						Modifier emptyPadding = IconBuilder.padding(Modifier.Companion, 0.0f, 12.0f, 1);
+						Modifier emptyPadding = PaddingModifier.paddingSymmetric(Modifier.Companion, 0.0f, 12.0f, 1);
 						// Message: the directory is empty; check the address and credentials, or
 						// go back one level.
 						ActionButton.show("目录为空，请检查地址和凭据，或返回上一级目录", emptyPadding, emptyColor, emptySize, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl, 3126, 0, 131056);
@@ -414,7 +416,7 @@ public final class WebDavSourceScreen implements Function3 {
 					SearchBarHelper.show(listWeight, null, null, null, null, null, false, null, (Function1) listContent, composerImpl, 0, 510);
 					// Confirm is disabled while loading.
 					boolean notLoading = !((Boolean) flagState.getValue()).booleanValue();
-					Modifier confirmPadding = IconBuilder.padding(PaddingModifier.fillWidth(Modifier.Companion, 1.0f), 0.0f, 10.0f, 0.0f, 0.0f, 13);
+					Modifier confirmPadding = PaddingModifier.paddingEdges(SizeKt.fillMaxWidth(Modifier.Companion, 1.0f), 0.0f, 10.0f, 0.0f, 0.0f, 13);
 					// Non-short-circuit OR makes every changed check run each time, which the
 					// composer's slot order depends on.
 					boolean confirmInputsChanged = composerImpl.changed(coroutineScope) | composerImpl.changed(this.enabled) | composerImpl.changed(webDavSourceEntity) | composerImpl.changed(context) | composerImpl.changedInstance(this.callback);
