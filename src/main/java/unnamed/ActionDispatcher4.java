@@ -30,13 +30,14 @@ import com.dorvatix.MainActivity;
 import java.util.List;
 import java.util.Set;
 import androidx.compose.foundation.layout.SizeKt;
+import kotlin.jvm.functions.Function3;
 
 /**
  * Bundles several three-argument lambdas into one class, chosen by kind. The cast applied to
  * payload and to each argument depends on kind, so a mismatched caller fails with
  * ClassCastException.
  */
-public final class ActionDispatcher4 implements SuspendTriFunction {
+public final class ActionDispatcher4 implements Function3 {
     public final byte kind;
     public final Object payload;
 
@@ -46,7 +47,7 @@ public final class ActionDispatcher4 implements SuspendTriFunction {
     }
 
     // Each kind is a separate lambda body; payload is the value it captured.
-    @Override // unnamed.SuspendTriFunction
+    @Override // kotlin.jvm.functions.Function3
     public final Object invoke(Object p1, Object p2, Object p3) {
         byte kind = this.kind;
         Modifier.Companion model = Modifier.Companion;

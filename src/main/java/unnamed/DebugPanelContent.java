@@ -12,12 +12,13 @@ import androidx.compose.runtime.MutableState;
 import kotlin.Unit;
 
 import java.util.List;
+import kotlin.jvm.functions.Function3;
 
 /**
  * One composable lambda class whose variant byte selects which UI block invoke renders; each
  * variant reads the same shared MutableState and returns Unit.INSTANCE.
  */
-public final class DebugPanelContent implements SuspendTriFunction {
+public final class DebugPanelContent implements Function3 {
     public final byte variant;
     public final MutableState state;
 

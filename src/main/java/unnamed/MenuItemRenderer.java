@@ -14,12 +14,13 @@ import androidx.compose.ui.Modifier;
 import coil3.compose.SubcomposeAsyncImageScope;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function3;
 
 /**
  * Renders one of many small fixed pieces of UI, chosen by the byte given at construction. Every
  * branch returns the shared unit result, so callers get nothing from the return value.
  */
-public final class MenuItemRenderer implements SuspendTriFunction {
+public final class MenuItemRenderer implements Function3 {
     public final byte variant;
 
     /**
@@ -35,7 +36,7 @@ public final class MenuItemRenderer implements SuspendTriFunction {
      * first is a FlowBuilder, ActionScope, BookItem3 or FolderItem, the second a UiComposer that
      * is really a UiComposerImpl, and the third a boxed int of flags.
      */
-    @Override // unnamed.SuspendTriFunction
+    @Override // kotlin.jvm.functions.Function3
     public final Object invoke(Object obj, Object obj2, Object obj3) {
         byte b = this.variant;
         Modifier.Companion modifierCompanion = Modifier.Companion;

@@ -11,13 +11,14 @@ import androidx.compose.runtime.MutableState;
 import android.content.Context;
 
 import java.util.List;
+import kotlin.jvm.functions.Function3;
 
 /**
  * One class holds four composable bodies, chosen by kind. first, second and third are typed Object
  * and cast per kind, so each constructor must fill them the way its kind reads them. A mismatch
  * fails with ClassCastException.
  */
-public final class ModelDownloadLambda implements SuspendTriFunction {
+public final class ModelDownloadLambda implements Function3 {
     public final byte kind;
     public final Object first;
     public final MutableState state;

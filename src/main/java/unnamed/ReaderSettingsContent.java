@@ -22,8 +22,9 @@ import com.dorvatix.data.ReaderConfig;
 
 import java.util.Iterator;
 import java.util.List;
+import kotlin.jvm.functions.Function3;
 
-public final class ReaderSettingsContent implements SuspendTriFunction {
+public final class ReaderSettingsContent implements Function3 {
 
     // Selects which of the three option lists invoke() renders.
     public final byte variant;

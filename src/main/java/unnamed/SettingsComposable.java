@@ -53,7 +53,7 @@ import androidx.compose.foundation.layout.SizeKt;
 /**
  * Content of the reader settings sections; {@code variant} selects which section is drawn.
  */
-public final class SettingsComposable implements SuspendTriFunction {
+public final class SettingsComposable implements Function3 {
     public final byte variant;
     public final Context context;
     public final MutableState state;
