@@ -150,7 +150,7 @@ public final class ApiKeySettingsContent implements Function3 {
 
             // The trailing three ints are packed change and default masks for this call and must
             // stay in step with the argument list.
-            OutlinedTextFieldRow.render(
+            TextFields.outlinedTextField(
                 apiKeyValue,
                 (Function1) onApiKeyChange,
                 layoutModifier,
@@ -196,7 +196,7 @@ public final class ApiKeySettingsContent implements Function3 {
                 comp.updateRememberedValue(onEndpointChange);
             }
 
-            OutlinedTextFieldRow.render(
+            TextFields.outlinedTextField(
                 endpointValue,
                 (Function1) onEndpointChange,
                 layoutModifier2,
@@ -360,7 +360,7 @@ public final class ApiKeySettingsContent implements Function3 {
                     comp.updateRememberedValue(fieldOnChange);
                 }
 
-                OutlinedTextFieldRow.render(
+                TextFields.outlinedTextField(
                     fieldValue,
                     (Function1) fieldOnChange,
                     fieldModifier,
@@ -401,7 +401,7 @@ public final class ApiKeySettingsContent implements Function3 {
                     comp.updateRememberedValue(usernameOnChange);
                 }
 
-                OutlinedTextFieldRow.render(
+                TextFields.outlinedTextField(
                     usernameValue,
                     (Function1) usernameOnChange,
                     usernameModifier,
@@ -439,7 +439,7 @@ public final class ApiKeySettingsContent implements Function3 {
                     comp.updateRememberedValue(passwordOnChange);
                 }
 
-                OutlinedTextFieldRow.render(
+                TextFields.outlinedTextField(
                     passwordValue,
                     (Function1) passwordOnChange,
                     passwordModifier,

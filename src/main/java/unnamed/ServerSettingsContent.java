@@ -180,7 +180,7 @@ public final class ServerSettingsContent implements Function3 {
                 existing = new StateUpdateLambda(urlState, messageState, successState, (byte) 5);
                 composer.updateRememberedValue(existing);
             }
-            OutlinedTextFieldRow.render(urlValue, (Function1) existing, tfModifier, false, false, null,
+            TextFields.outlinedTextField(urlValue, (Function1) existing, tfModifier, false, false, null,
                     Closeables.urlLabel, Closeables.urlPlaceholder, null, null, null, null,
                     ComposableLambdaKt.rememberComposableLambda(102913377, true, new ApiKeyLabelContent(inputValid, urlState, (byte) 1), composer, 54),
                     showUrlError, null, null, null,
@@ -194,7 +194,7 @@ public final class ServerSettingsContent implements Function3 {
                 nameLambda = new StateSetterLambda(nameState, (byte) 25);
                 composer.updateRememberedValue(nameLambda);
             }
-            OutlinedTextFieldRow.render(nameValue, (Function1) nameLambda, nameModifier, false, false, null,
+            TextFields.outlinedTextField(nameValue, (Function1) nameLambda, nameModifier, false, false, null,
                     Closeables.nameLabel, null, null, null, null, null, null, false, null, null, null,
                     true, 0, 0, null, null, composer, 1573296, 12582912, 8257464);
 
@@ -278,7 +278,7 @@ public final class ServerSettingsContent implements Function3 {
                     apiKeyLambda = new StateSetterLambda(apiKeyState, (byte) 26);
                     composer.updateRememberedValue(apiKeyLambda);
                 }
-                OutlinedTextFieldRow.render(apiKeyValue, (Function1) apiKeyLambda, apiKeyModifier, false, false, null,
+                TextFields.outlinedTextField(apiKeyValue, (Function1) apiKeyLambda, apiKeyModifier, false, false, null,
                         Closeables.apiKeyLabel, null, null, null, null, null, null, false, null, null, null,
                         true, 0, 0, null, null, composer, 1573296, 12582912, 8257464);
 
@@ -289,7 +289,7 @@ public final class ServerSettingsContent implements Function3 {
                     tokenLambda = new StateUpdateLambda(tokenState, messageState, successState, (byte) 2);
                     composer.updateRememberedValue(tokenLambda);
                 }
-                OutlinedTextFieldRow.render(tokenValue, (Function1) tokenLambda, weightMod5, false, false, null,
+                TextFields.outlinedTextField(tokenValue, (Function1) tokenLambda, weightMod5, false, false, null,
                         Closeables.tokenLabel, null, null, null, null, null, null, false, null, null, null,
                         true, 0, 0, null, null, composer, 1573296, 12582912, 8257464);
                 composer.endReplaceableGroup();
@@ -303,7 +303,7 @@ public final class ServerSettingsContent implements Function3 {
                     usernameLambda = new StateUpdateLambda(usernameState, messageState, successState, (byte) 3);
                     composer.updateRememberedValue(usernameLambda);
                 }
-                OutlinedTextFieldRow.render(usernameValue, (Function1) usernameLambda, usernameModifier, false, false,
+                TextFields.outlinedTextField(usernameValue, (Function1) usernameLambda, usernameModifier, false, false,
                         null, Closeables.usernameLabel, null, null, null, null, null, null, false, null, null, null,
                         true, 0, 0, null, null, composer, 1573296, 12582912, 8257464);
 
@@ -314,7 +314,7 @@ public final class ServerSettingsContent implements Function3 {
                     passwordLambda = new StateUpdateLambda(passwordState, messageState, successState, (byte) 4);
                     composer.updateRememberedValue(passwordLambda);
                 }
-                OutlinedTextFieldRow.render(passwordValue, (Function1) passwordLambda, weightMod6, false, false, null,
+                TextFields.outlinedTextField(passwordValue, (Function1) passwordLambda, weightMod6, false, false, null,
                         Closeables.passwordLabel, null, null, null, null, null, null, false, null, null, null,
                         true, 0, 0, null, null, composer, 1573296, 12582912, 8257464);
                 composer.endReplaceableGroup();
