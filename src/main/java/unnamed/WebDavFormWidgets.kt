@@ -12,31 +12,12 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.text.TextStyle
-import androidx.compose.ui.text.input.VisualTransformation
 
 /*
- * Material widgets that WebDavSourceScreen's Java calls reach through TextRow, ColorRowButton,
+ * Material widgets that WebDavSourceScreen's Java calls reach through ColorRowButton,
  * SwitchRowHelper, SearchBarHelper and ReaderToastHelper: composable slots come as compiled
  * lambdas, and [mask] marks the arguments left at their defaults by their place.
  */
-
-/** TextRow.show: OutlinedTextField (TextFieldContent's outlined form); prefix, suffix and interaction source are not used. */
-@Composable
-fun TextRowField(
-        value: String, onValueChange: Function1<String, Unit>, modifier: Modifier?, enabled: Boolean, readOnly: Boolean,
-        textStyle: TextStyle?, label: Function2<Composer, Int, Unit>?, placeholder: Function2<Composer, Int, Unit>?,
-        leadingIcon: Function2<Composer, Int, Unit>?, trailingIcon: Function2<Composer, Int, Unit>?, prefix: Any?, suffix: Any?,
-        supportingText: Function2<Composer, Int, Unit>?, isError: Boolean, visualTransformation: VisualTransformation?,
-        keyboardOptions: Any?, keyboardActions: Any?, singleLine: Boolean, maxLines: Int, minLines: Int,
-        interactionSource: Any?, shape: Any?, mask: Int,
-) {
-    TextFieldContent(
-        true, value, onValueChange, modifier, enabled, readOnly, textStyle, label, placeholder, leadingIcon,
-        trailingIcon, supportingText, isError, visualTransformation, null, null, singleLine, maxLines, minLines,
-        null, mask or (1 shl 15) or (1 shl 16) or (1 shl 21),
-    )
-}
 
 /** ColorRowButton.show: Button, or TextButton when [text] (showSecondary); mask bit 2 leaves enabled at its default. */
 @Composable

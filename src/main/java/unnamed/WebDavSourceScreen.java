@@ -209,7 +209,7 @@ public final class WebDavSourceScreen implements Function3 {
 						headerCallback = new PropertyReference(headerText, (byte) 16);
 						composerImpl.updateRememberedValue(headerCallback);
 					}
-					TextRow.show(header, (Function1) headerCallback, headerModifier, false, false, null, ComparatorFactory.HEADER_LABEL, null, null, null, null, null, null, false, null, null, null, true, 0, 0, null, null, composerImpl, 1573296, 12582912, 8257464);
+					TextFields.outlinedTextField(header, (Function1) headerCallback, headerModifier, false, false, null, ComparatorFactory.HEADER_LABEL, null, null, null, null, null, null, false, null, null, null, true, 0, 0, null, null, composerImpl, 1573296, 12582912, 8257464);
 					String body = (String) StringHashLayoutHelpers.ellipsize(Modifier.Companion, 10.0f, composerImpl, bodyText);
 					Modifier bodyModifier = SizeKt.fillMaxWidth(Modifier.Companion, 1.0f);
 					Object bodyCallback = composerImpl.rememberedValue();
@@ -217,7 +217,7 @@ public final class WebDavSourceScreen implements Function3 {
 						bodyCallback = new PropertyReference(bodyText, (byte) 17);
 						composerImpl.updateRememberedValue(bodyCallback);
 					}
-					TextRow.show(body, (Function1) bodyCallback, bodyModifier, false, false, null, ComparatorFactory.BODY_LABEL, null, null, null, null, null, ComparatorFactory.BODY_SUPPORTING, false, null, null, null, true, 0, 0, null, null, composerImpl, 1573296, 12583296, 8253368);
+					TextFields.outlinedTextField(body, (Function1) bodyCallback, bodyModifier, false, false, null, ComparatorFactory.BODY_LABEL, null, null, null, null, null, ComparatorFactory.BODY_SUPPORTING, false, null, null, null, true, 0, 0, null, null, composerImpl, 1573296, 12583296, 8253368);
 					String footer = (String) StringHashLayoutHelpers.ellipsize(Modifier.Companion, 10.0f, composerImpl, footerText);
 					Modifier footerModifier = SizeKt.fillMaxWidth(Modifier.Companion, 1.0f);
 					Object footerCallback = composerImpl.rememberedValue();
@@ -225,7 +225,7 @@ public final class WebDavSourceScreen implements Function3 {
 						footerCallback = new PropertyReference(footerText, (byte) 13);
 						composerImpl.updateRememberedValue(footerCallback);
 					}
-					TextRow.show(footer, (Function1) footerCallback, footerModifier, false, false, null, ComparatorFactory.FOOTER_LABEL, null, null, null, null, null, null, false, null, null, null, true, 0, 0, null, null, composerImpl, 1573296, 12582912, 8257464);
+					TextFields.outlinedTextField(footer, (Function1) footerCallback, footerModifier, false, false, null, ComparatorFactory.FOOTER_LABEL, null, null, null, null, null, null, false, null, null, null, true, 0, 0, null, null, composerImpl, 1573296, 12582912, 8257464);
 					String hint = (String) StringHashLayoutHelpers.ellipsize(Modifier.Companion, 10.0f, composerImpl, hintText);
 					// Only the hint field gets a mask transformation, so its text shows as
 					// bullets.
@@ -236,7 +236,7 @@ public final class WebDavSourceScreen implements Function3 {
 						hintCallback = new PropertyReference(hintText, (byte) 14);
 						composerImpl.updateRememberedValue(hintCallback);
 					}
-					TextRow.show(hint, (Function1) hintCallback, hintModifier, false, false, null, ComparatorFactory.HINT_LABEL, null, null, null, null, null, null, false, bulletMaskTransformation, null, null, true, 0, 0, null, null, composerImpl, 1573296, 12582912, 8241080);
+					TextFields.outlinedTextField(hint, (Function1) hintCallback, hintModifier, false, false, null, ComparatorFactory.HINT_LABEL, null, null, null, null, null, null, false, bulletMaskTransformation, null, null, true, 0, 0, null, null, composerImpl, 1573296, 12582912, 8241080);
 					Modifier rowModifier = MiscHelpersKt.applyTransformedModifier(Modifier.Companion, 6.0f, composerImpl, Modifier.Companion, 1.0f);
 					Alignment.Vertical rowKey = Alignment.Companion.getCenterVertically();
 					MeasurePolicy rowPolicy = StateValueFactory.create(Arrangement.INSTANCE.getStart(), rowKey, composerImpl, 48);
