@@ -130,7 +130,7 @@ public final class BookCardContent implements ComposeInvoker {
         Modifier clipped = ButtonColors.clip(coverSize, RoundedShapes.of(6.0f));
         ColorScheme colors = (ColorScheme) composer2.consume(ColorSchemeKt.getLocalColorScheme());
         long coverBackground = ColorSchemeRoles.surfaceVariant(colors);
-        Modifier coverModifier = LibraryUi.background(clipped, coverBackground, androidx.compose.ui.graphics.RectangleShapeKt.getRectangleShape());
+        Modifier coverModifier = ModifierBridgesKt.shapedBackground(clipped, coverBackground, androidx.compose.ui.graphics.RectangleShapeKt.getRectangleShape());
         MeasurePolicy boxPolicy = ComposeState2.boxMeasurePolicy(Alignment.Companion.getCenter(), false);
         int hashCode2 = Long.hashCode(composer2.getCompoundKeyHash());
         CompositionLocalMap localValues2 = composer2.getCurrentCompositionLocalMap();

@@ -371,7 +371,7 @@ public final class BookDetailContent implements ComposeInvoker {
                 composer.startReplaceGroup(-962090969);
                 Modifier modifier8 = ButtonColors.clip(PaddingModifier.size(modifierCompanion, 96.0f, 128.0f), RoundedCornerShapeKt.RoundedCornerShape(8));
                 androidx.compose.runtime.CompositionLocal colorSchemeLocal = ColorSchemeKt.getLocalColorScheme();
-                Modifier modifier9 = LibraryUi.background(modifier8, ColorSchemeRoles.surfaceVariant((ColorScheme) composer.consume(colorSchemeLocal)), androidx.compose.ui.graphics.RectangleShapeKt.getRectangleShape());
+                Modifier modifier9 = ModifierBridgesKt.shapedBackground(modifier8, ColorSchemeRoles.surfaceVariant((ColorScheme) composer.consume(colorSchemeLocal)), androidx.compose.ui.graphics.RectangleShapeKt.getRectangleShape());
                 MeasurePolicy boxmeasurepolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getCenter(), false);
                 int startrestartgroup4 = composer.getCompoundKeyHash();
                 CompositionLocalMap localMap4 = composer.getCurrentCompositionLocalMap();

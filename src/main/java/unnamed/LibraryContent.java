@@ -321,7 +321,7 @@ public final class LibraryContent implements Function3 {
                                     isSearchingState, historyState, (byte) 8);
                             composer.updateRememberedValue(rememberedEntryClick);
                         }
-                        Modifier entryModifier = PaddingModifier.paddingSymmetric(LibraryUi.clickable(entryWidth, (Function0) rememberedEntryClick),
+                        Modifier entryModifier = PaddingModifier.paddingSymmetric(ModifierBridgesKt.labelledClickable(entryWidth, false, null, (Function0) rememberedEntryClick, 3),
                                 20.0F, 10.0F);
                         MeasurePolicy entryPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), rowAlignment, composer, 48);
                         int entryKey = composer.getCompoundKeyHash();

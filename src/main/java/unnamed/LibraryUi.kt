@@ -1,8 +1,6 @@
 package unnamed
 
 import androidx.compose.foundation.ScrollState
-import androidx.compose.foundation.background
-import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.ExperimentalLayoutApi
 import androidx.compose.foundation.layout.FlowRowScope
 import androidx.compose.foundation.verticalScroll
@@ -59,7 +57,6 @@ object LibraryUi {
     @JvmStatic fun centeredMaxWidth(modifier: Modifier, maxWidth: Float): Modifier =
         modifier.wrapContentWidth().widthIn(max = maxWidth.dp)
 
-    @JvmStatic fun clickable(modifier: Modifier, onClick: () -> Unit): Modifier = modifier.clickable(onClick = onClick)
     @JvmStatic fun roundedShape(radius: Float): RoundedCornerShape = RoundedCornerShape(radius.dp)
     @JvmStatic fun paddingValues(start: Float, top: Float, end: Float, bottom: Float): PaddingValues =
         PaddingValues(start.dp, top.dp, end.dp, bottom.dp)
@@ -193,7 +190,6 @@ object LibraryUi {
     @JvmStatic fun pathStart(x: Float, y: Float): PathBuilder = PathBuilder().moveTo(x, y)
 
     @JvmStatic fun verticalScroll(modifier: Modifier, state: ScrollState): Modifier = modifier.verticalScroll(state)
-    @JvmStatic fun background(modifier: Modifier, color: Long, shape: Shape): Modifier = modifier.background(Color(color.toULong()), shape)
 
     /** A FlowRow of [content] with [horizontalArrangement] between its items (the sheet's chips). */
     @Composable @JvmStatic

@@ -4,7 +4,7 @@ import androidx.compose.foundation.ExperimentalFoundationApi
 import androidx.compose.foundation.combinedClickable
 import androidx.compose.ui.Modifier
 
-/** The combined click modifier for the app's Java layout calls (its compiled name can't be called from Java). */
+/** ModifierBridges' longClickable under the name SmbBrowseUi calls (with a default mask that is not used). */
 object ModifierUtils {
     /** A click and a long click on [modifier]; a null [onLongClick] means none. */
     @OptIn(ExperimentalFoundationApi::class)

@@ -136,7 +136,7 @@ public final class NavigationOverlayContent implements SuspendFunction3 {
                             Shape shape = RectangleShapeKt.getRectangleShape();
                             // The border uses the full color, and the fill uses the same color at
                             // 8% alpha.
-                            Modifier decorated = ReaderSettingsParts.background(ReaderSettingsParts.border(sized, 1.0F, color, shape), ColorValues.withAlpha(0.08F, color), shape);
+                            Modifier decorated = ModifierBridgesKt.shapedBackground(ReaderSettingsParts.border(sized, 1.0F, color, shape), ColorValues.withAlpha(0.08F, color), shape);
                             MeasurePolicy policy = BoxKt.maybeCachedBoxMeasurePolicy(alignment, false);
                             int hashCode = df.getCompoundKeyHash();
                             CompositionLocalMap locals = df.getCurrentCompositionLocalMap();

@@ -108,7 +108,7 @@ public final class PageCallback implements ComposeInvoker {
                   composer.updateRememberedValue(clickAction);
                }
 
-               ActionButton.Text("QQ\uff1a100000000\uff08\u70b9\u51fb\u53ef\u590d\u5236\uff09", LibraryUi.clickable(modifier, (Function0)clickAction), primaryColor, lineHeight, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 3078, 0, 131056);
+               ActionButton.Text("QQ\uff1a100000000\uff08\u70b9\u51fb\u53ef\u590d\u5236\uff09", ModifierBridgesKt.labelledClickable(modifier, false, null, (Function0)clickAction, 3), primaryColor, lineHeight, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 3078, 0, 131056);
                ActionButton.Text("    \u7279\u522b\u611f\u8c22\u5c0f\u660e\u7ed8\u5236 Logo\uff0c\u5c0f\u7ea2\u540c\u5b66\u8010\u5fc3\u6d4b\u8bd5\u3002", null, 0L, MiscHelpersKt.applyLayerAndGet(modifier, 8.0F, composer, 15), null, 0L, null, 0L, 0, false, 0, 0, null, composer, 3078, 0, 131062);
                SpacerKt.Spacer(PaddingModifier.height(modifier, 12.0F), composer, 0);
                SpacerDividerKt.SpacerDivider(null, 0.0F, 0L, 7, composer, 0);

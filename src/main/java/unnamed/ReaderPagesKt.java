@@ -640,7 +640,7 @@ public abstract class ReaderPagesKt {
                 overlayAlpha = 0.55F;
             }
             Modifier fillMax = SizeKt.fillMaxSize(Modifier.Companion, 1.0F);
-            Modifier backgroundModifier = LibraryUi.background(fillMax, background, RectangleShapeKt.getRectangleShape());
+            Modifier backgroundModifier = ModifierBridgesKt.shapedBackground(fillMax, background, RectangleShapeKt.getRectangleShape());
             boolean bitmapChanged = composer.changedInstance(bitmap);
             Object sizeHandler = composer.rememberedValue();
             if (bitmapChanged || sizeHandler == empty) {
@@ -715,9 +715,9 @@ public abstract class ReaderPagesKt {
             long black = ColorValues.BLACK;
             long translucent = ColorValues.withAlpha(0.45F, black);
             Shape buttonShape = RoundedCornerShapeKt.getCircleShape();
-            IconButtonKt.IconButton(onShowStatus, LibraryUi.background(modifierCompanion, translucent, buttonShape), false, null, null, ReaderPagesParts.backIcon, composer, 196614, 28);
+            IconButtonKt.IconButton(onShowStatus, ModifierBridgesKt.shapedBackground(modifierCompanion, translucent, buttonShape), false, null, null, ReaderPagesParts.backIcon, composer, 196614, 28);
             SpacerKt.Spacer(RowScopeInstance.INSTANCE.weight(modifierCompanion, 1.0F, true), composer, 0);
-            Modifier buttonModifier = LibraryUi.background(modifierCompanion, ColorValues.withAlpha(0.45F, black), buttonShape);
+            Modifier buttonModifier = ModifierBridgesKt.shapedBackground(modifierCompanion, ColorValues.withAlpha(0.45F, black), buttonShape);
             // The action is rebuilt when the bitmap or onClose changes, so it never closes or acts
             // on an old image.
             boolean actionChanged = composer.changedInstance(bitmap) | (changed & 0x70) == 32;
@@ -741,6 +741,6 @@ public abstract class ReaderPagesKt {
     }
 
     public static final Modifier withPadding(Modifier modifier, Function0 action) {
-        return modifier.then(LibraryUi.clickable(Modifier.Companion, action));
+        return modifier.then(ModifierBridgesKt.labelledClickable(Modifier.Companion, false, null, action, 3));
     }
 }

@@ -1200,7 +1200,7 @@ public abstract class ReaderSettingsKt {
             }
             Modifier fillMaxSize = SizeKt.fillMaxSize(Modifier.Companion, 1.0F);
             long black = ColorValues.BLACK;
-            Modifier scrimModifier = ReaderSettingsParts.background(fillMaxSize,
+            Modifier scrimModifier = ModifierBridgesKt.shapedBackground(fillMaxSize,
                     ColorValues.withAlpha(((Boolean) visible.getValue()).booleanValue() ? 0.3F : 0.0F, black),
                     RectangleShapeKt.getRectangleShape());
             int dismissChanged = (dirty1 & 0xe) == 4 ? 1 : 0;
@@ -2077,7 +2077,7 @@ public abstract class ReaderSettingsKt {
             }
             List regionList = (List) regions;
             BoxWithConstraintsKt.BoxWithConstraints(
-                    ReaderSettingsParts.background(
+                    ModifierBridgesKt.shapedBackground(
                             ClipKt.clip(PaddingModifier.height(SizeKt.fillMaxWidth(Modifier.Companion, 1.0F), 120.0F),
                                     ReaderSettingsParts.cardShape(composer, 0)),
                             backgroundColor, RectangleShapeKt.getRectangleShape()),

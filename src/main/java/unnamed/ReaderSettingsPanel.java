@@ -1178,7 +1178,7 @@ public abstract class ReaderSettingsPanel extends ReaderSettingItems {
                     value = (Function0) () -> { onCountClick.invoke(payload, overrideCount); return Unit.INSTANCE; };
                     composer.updateRememberedValue(value);
                 }
-                Modifier modifierL = PaddingModifier.paddingSymmetric(LibraryUi.clickable(boxModifierJ, (Function0) value), 6.0F, 3.0F);
+                Modifier modifierL = PaddingModifier.paddingSymmetric(ModifierBridgesKt.labelledClickable(boxModifierJ, false, null, (Function0) value, 3), 6.0F, 3.0F);
                 MeasurePolicy boxSupportC = BoxKt.maybeCachedBoxMeasurePolicy(center, false);
                 int hashCodeN = composer.getCompoundKeyHash();
                 CompositionLocalMap densityL = composer.getCurrentCompositionLocalMap();
@@ -1224,7 +1224,7 @@ public abstract class ReaderSettingsPanel extends ReaderSettingItems {
                 value = (Function0) () -> { labelClick.invoke(payload); return Unit.INSTANCE; };
                 composer.updateRememberedValue(value);
             }
-            Modifier modifierL2 = PaddingModifier.paddingSymmetric(LibraryUi.clickable(modifierJ, (Function0) value), 8.0F, 3.0F);
+            Modifier modifierL2 = PaddingModifier.paddingSymmetric(ModifierBridgesKt.labelledClickable(modifierJ, false, null, (Function0) value, 3), 8.0F, 3.0F);
             MeasurePolicy boxSupportC2 = BoxKt.maybeCachedBoxMeasurePolicy(center, false);
             int hashCodeN2 = composer.getCompoundKeyHash();
             CompositionLocalMap densityL2 = composer.getCurrentCompositionLocalMap();

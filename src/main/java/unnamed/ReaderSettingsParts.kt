@@ -16,7 +16,6 @@ import androidx.compose.animation.slideInHorizontally
 import androidx.compose.animation.slideInVertically
 import androidx.compose.animation.slideOutHorizontally
 import androidx.compose.animation.slideOutVertically
-import androidx.compose.foundation.background
 import androidx.compose.foundation.border
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.interaction.MutableInteractionSource
@@ -87,7 +86,6 @@ object ReaderSettingsParts {
     @JvmStatic fun drawRect(scope: DrawScope, color: Long, topLeft: Long, size: Long) =
         scope.drawRect(Color(color.toULong()), Offset(topLeft), Size(size))
 
-    @JvmStatic fun background(modifier: Modifier, color: Long, shape: Shape): Modifier = modifier.background(Color(color.toULong()), shape)
     @JvmStatic fun border(modifier: Modifier, width: Float, color: Long, shape: Shape): Modifier =
         modifier.border(width.dp, Color(color.toULong()), shape)
     @JvmStatic fun offsetSize(modifier: Modifier, x: Float, y: Float, width: Float, height: Float): Modifier =

@@ -81,7 +81,7 @@ public final class SettingsContentLambda implements Function3 {
                         composer2.updateRememberedValue(rememberedValue);
                     }
                     // Only the 12.0f vertical padding is given explicitly.
-                    Modifier padded$default = PaddingModifier.paddingSymmetric(LibraryUi.clickable(padding, (Function0) rememberedValue), 0.0f, 12.0f);
+                    Modifier padded$default = PaddingModifier.paddingSymmetric(ModifierBridgesKt.labelledClickable(padding, false, null, (Function0) rememberedValue, 3), 0.0f, 12.0f);
                     MeasurePolicy painterResource = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), Alignment.Companion.getCenterVertically(), composer2, 48);
                     int hashCode = composer2.getCompoundKeyHash();
                     CompositionLocalMap currentLocalState = composer2.getCurrentCompositionLocalMap();
@@ -158,7 +158,7 @@ public final class SettingsContentLambda implements Function3 {
                         rememberedValue2 = new TaggedInvokeWrapper(this.callback, (byte) 1);
                         composer4.updateRememberedValue(rememberedValue2);
                     }
-                    Modifier padded$default2 = PaddingModifier.paddingSymmetric(LibraryUi.clickable(padding2, (Function0) rememberedValue2), 0.0f, 12.0f);
+                    Modifier padded$default2 = PaddingModifier.paddingSymmetric(ModifierBridgesKt.labelledClickable(padding2, false, null, (Function0) rememberedValue2, 3), 0.0f, 12.0f);
                     MeasurePolicy painterResource2 = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), Alignment.Companion.getCenterVertically(), composer4, 48);
                     int hashCode3 = composer4.getCompoundKeyHash();
                     CompositionLocalMap currentLocalState3 = composer4.getCurrentCompositionLocalMap();

@@ -138,7 +138,7 @@ public final class SettingsScreenContent3 implements ComposeInvoker {
          Modifier handleModifier = ClipKt.clip(PaddingModifier.height(PaddingModifier.width(modifier, 32.0F), 4.0F), LibraryUi.roundedShape(2.0F));
          androidx.compose.runtime.ProvidableCompositionLocal<androidx.compose.material3.ColorScheme> colorsKey = ColorSchemeKt.getLocalColorScheme();
          // It is filled with the theme's muted color at 40% alpha.
-         BoxSupport.box(LibraryUi.background(handleModifier, ColorValues.withAlpha(0.4F, LibraryUi.onSurfaceVariant(composer.consume(colorsKey))), RectangleShapeKt.getRectangleShape()), composer, 0);
+         BoxSupport.box(ModifierBridgesKt.shapedBackground(handleModifier, ColorValues.withAlpha(0.4F, LibraryUi.onSurfaceVariant(composer.consume(colorsKey))), RectangleShapeKt.getRectangleShape()), composer, 0);
          composer.endNode();
          long titleSize = TextUnitKt.getSp(14);
          FontWeight medium = FontWeight.Companion.getMedium();

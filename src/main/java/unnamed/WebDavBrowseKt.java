@@ -117,8 +117,8 @@ public abstract class WebDavBrowseKt {
             // locale, for example, "I" would otherwise not lower-case to "i".
             Locale locale = Locale.ROOT;
             String extension = rawExtension.toLowerCase(locale);
-            Modifier rowModifier = ModifierUtils.combinedClickable(SizeKt.fillMaxWidth(modifier2, 1.0F),
-                    action22, action2, 239);
+            Modifier rowModifier = ModifierBridgesKt.longClickable(SizeKt.fillMaxWidth(modifier2, 1.0F),
+                    action22, action2);
             Alignment.Vertical centerVertically = Alignment.Companion.getCenterVertically();
             MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), centerVertically, composerImpl, 48);
             int keyHash = composerImpl.getCompoundKeyHash();
