@@ -61,6 +61,7 @@ import java.util.Iterator;
 import java.util.List;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.foundation.ScrollKt;
 
 /** 漫画阅读器设置。 */
 public abstract class DebugFlags {
@@ -556,7 +557,7 @@ public abstract class DebugFlags {
             Modifier.Companion root = Modifier.Companion;
             // Horizontal padding of 20 and vertical padding of 20 at the top and 16 at the bottom,
             // applied inside the window insets so the content stays clear of system bars.
-            Modifier panelModifier = LayoutHelpers.padding(LayoutHelpers.paddingSymmetric(WindowInsetsModifiers.insetsPadding(SizeKt.fillMaxWidth(root, 1.0F)), 20.0F, 0.0F, 2), 0.0F, 20.0F, 0.0F, 16.0F, 5);
+            Modifier panelModifier = PaddingModifier.paddingEdges(PaddingModifier.paddingSymmetric(WindowInsetsModifiers.insetsPadding(SizeKt.fillMaxWidth(root, 1.0F)), 20.0F, 0.0F, 2), 0.0F, 20.0F, 0.0F, 16.0F, 5);
             Arrangement.Vertical top = Arrangement.INSTANCE.getTop();
             MeasurePolicy panelPolicy = ColumnLayouts.columnMeasurePolicy(top, Alignment.Companion.getStart(), composer, 0);
             int panelHash = composer.getCompoundKeyHash();
@@ -616,7 +617,7 @@ public abstract class DebugFlags {
                     composer.endReplaceableGroup();
                 } else {
                     composer.startReplaceableGroup(1473769763);
-                    Modifier offlineModifier = LayoutHelpers.padding(Scrolling.verticalScroll(SizeKt.fillMaxWidth(root, 1.0F), offlineScroll), 0.0F, 12.0F, 0.0F, 0.0F, 13);
+                    Modifier offlineModifier = PaddingModifier.paddingEdges(ScrollKt.verticalScroll(SizeKt.fillMaxWidth(root, 1.0F), offlineScroll, true, null, false), 0.0F, 12.0F, 0.0F, 0.0F, 13);
                     MeasurePolicy offlinePolicy = ColumnLayouts.columnMeasurePolicy(new SpacedArrangement(10.0F, true, new SwitchLambda2((byte) 6)), Alignment.Companion.getStart(), composer, 6);
                     int offlineHash = composer.getCompoundKeyHash();
                     CompositionLocalMap offlineLocals = composer.getCurrentCompositionLocalMap();
@@ -869,7 +870,7 @@ public abstract class DebugFlags {
                 }
             } else {
                 composer.startReplaceableGroup(1472701925);
-                Modifier readingModifier = LayoutHelpers.padding(Scrolling.verticalScroll(SizeKt.fillMaxWidth(root, 1.0F), readingScroll), 0.0F, 12.0F, 0.0F, 0.0F, 13);
+                Modifier readingModifier = PaddingModifier.paddingEdges(ScrollKt.verticalScroll(SizeKt.fillMaxWidth(root, 1.0F), readingScroll, true, null, false), 0.0F, 12.0F, 0.0F, 0.0F, 13);
                 MeasurePolicy readingPolicy = ColumnLayouts.columnMeasurePolicy(new SpacedArrangement(10.0F, true, new SwitchLambda2((byte) 6)), Alignment.Companion.getStart(), composer, 6);
                 int readingHash = composer.getCompoundKeyHash();
                 CompositionLocalMap readingLocals = composer.getCurrentCompositionLocalMap();

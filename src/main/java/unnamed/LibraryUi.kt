@@ -1,9 +1,7 @@
 package unnamed
 
-import androidx.compose.foundation.ScrollState
 import androidx.compose.foundation.layout.ExperimentalLayoutApi
 import androidx.compose.foundation.layout.FlowRowScope
-import androidx.compose.foundation.verticalScroll
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.ColumnScope
@@ -189,7 +187,6 @@ object LibraryUi {
 
     @JvmStatic fun pathStart(x: Float, y: Float): PathBuilder = PathBuilder().moveTo(x, y)
 
-    @JvmStatic fun verticalScroll(modifier: Modifier, state: ScrollState): Modifier = modifier.verticalScroll(state)
 
     /** A FlowRow of [content] with [horizontalArrangement] between its items (the sheet's chips). */
     @Composable @JvmStatic

@@ -84,7 +84,7 @@ public final class ReaderKeyGuideContent<ComposerImpl extends Composer> implemen
                 ComposerImpl composer6 = (ComposerImpl) composer5;
                 if (composer6.shouldExecute((intValue3 & 17) != 16, intValue3 & 1)) {
                     // Row node holding a weighted column of help text, followed by the add button
-                    Modifier padded = PreferenceUi.paddingEdges(Modifier.Companion, 16.0f, 12.0f, 0.0f, 12.0f, 4);
+                    Modifier padded = PaddingModifier.paddingEdges(Modifier.Companion, 16.0f, 12.0f, 0.0f, 12.0f, 4);
                     MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), Alignment.Companion.getTop(), composer6, 0);
                     // The compound key hash is stored on the node only when the node is new or the
                     // hash differs, so unchanged recompositions skip the write.
@@ -149,7 +149,7 @@ public final class ReaderKeyGuideContent<ComposerImpl extends Composer> implemen
                 ComposerImpl composer9 = (ComposerImpl) composer8;
                 if (composer9.shouldExecute((intValue4 & 17) != 16, intValue4 & 1)) {
                     // Row node: title and description column, then the on/off switch
-                    Modifier padded2 = PreferenceUi.paddingAxes(SizeKt.fillMaxWidth(Modifier.Companion, 1.0f), 16.0f, 10.0f);
+                    Modifier padded2 = PaddingModifier.paddingSymmetric(SizeKt.fillMaxWidth(Modifier.Companion, 1.0f), 16.0f, 10.0f);
                     MeasurePolicy rowPolicy2 = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getSpaceBetween(), Alignment.Companion.getCenterVertically(), composer9, 54);
                     int hashCode2 = composer9.getCompoundKeyHash();
                     CompositionLocalMap localMap2 = composer9.getCurrentCompositionLocalMap();

@@ -79,7 +79,7 @@ public final class SettingsScreenContent3 implements ComposeInvoker {
          Modifier modifier = Modifier.Companion;
          // The column fills the width, scrolls vertically with a remembered scroll state, and is
          // padded 24 on every side.
-         Modifier contentModifier = PaddingModifier.padding(LibraryUi.verticalScroll(SizeKt.fillMaxWidth(modifier, 1.0F), ScrollKt.rememberScrollState(0, composer, 0, 1)), 24.0F);
+         Modifier contentModifier = PaddingModifier.padding(ScrollKt.verticalScroll(SizeKt.fillMaxWidth(modifier, 1.0F), ScrollKt.rememberScrollState(0, composer, 0, 1), true, null, false), 24.0F);
          // Children of the column are spaced 16 apart.
          Arrangement.HorizontalOrVertical contentSpacing = LibraryUi.spacedBy(16.0F);
          Alignment.Horizontal start = Alignment.Companion.getStart();

@@ -37,7 +37,6 @@ import androidx.compose.foundation.layout.width
 import androidx.compose.foundation.layout.wrapContentWidth
 import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.shape.RoundedCornerShape
-import androidx.compose.foundation.verticalScroll
 import androidx.compose.material3.AlertDialog
 import androidx.compose.material3.Button
 import androidx.compose.material3.Card
@@ -179,10 +178,6 @@ object ComponentLocals {
 
 /** The panel's layout calls. */
 object LayoutHelpers {
-    @JvmStatic fun padding(modifier: Modifier, start: Float, top: Float, end: Float, bottom: Float, mask: Int): Modifier =
-        modifier.padding(start.dp, top.dp, end.dp, bottom.dp)
-    @JvmStatic fun paddingSymmetric(modifier: Modifier, horizontal: Float, vertical: Float, mask: Int): Modifier =
-        modifier.padding(horizontal.dp, vertical.dp)
     @JvmStatic fun paddingValues(horizontal: Float, mask: Int): PaddingValues = PaddingValues(horizontal.dp, 0.dp)
     @JvmStatic fun centerHorizontally(): Modifier = Modifier.fillMaxWidth().wrapContentWidth(Alignment.CenterHorizontally)
 
@@ -304,7 +299,6 @@ object PanelTabs {
 
 object Scrolling {
     @JvmStatic fun rememberScrollState(composer: Composer): ScrollState = composer.call { rememberScrollState() }
-    @JvmStatic fun verticalScroll(modifier: Modifier, state: ScrollState): Modifier = modifier.verticalScroll(state)
     @JvmStatic fun horizontalScroll(state: ScrollState): Modifier = Modifier.horizontalScroll(state)
 }
 
