@@ -12,7 +12,6 @@ import androidx.compose.foundation.text.KeyboardOptions
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.filled.Refresh
 import androidx.compose.material.icons.filled.Search
-import androidx.compose.material3.CircularProgressIndicator
 import androidx.compose.material3.Icon
 import androidx.compose.material3.OutlinedTextField
 import androidx.compose.runtime.Composable
@@ -78,14 +77,6 @@ object BrowsePanelUi {
             singleLine = true,
             shape = shape,
         )
-    }
-}
-
-/** The progress indicator of a folder being listed, under the name its compiled call uses. */
-object LoadingIndicator {
-    @Composable @JvmStatic
-    fun show(modifier: Modifier? = null, color: Long = 0L, strokeWidth: Float = 0f, trackColor: Long = 0L, strokeCap: Int = 0) {
-        CircularProgressIndicator()
     }
 }
 

@@ -470,7 +470,7 @@ public final class LibraryContent implements Function3 {
                     composer.apply(boxKey, boxSetKey);
                 }
                 NodeUpdater.set(composer, ComposeUiNode.Companion.getSetModifier(), boxModifier);
-                LibraryUi.ProgressIndicator(composer, 0);
+                ProgressIndicators.circular(null, 0L, 0.0F, 0L, 0, composer, 0, 31);
                 composer.endNode();
                 composer.endReplaceGroup();
             } else {

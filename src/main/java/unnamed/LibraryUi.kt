@@ -25,7 +25,6 @@ import androidx.compose.material.icons.filled.Info
 import androidx.compose.material.icons.filled.Search
 import androidx.compose.material3.AlertDialog
 import androidx.compose.material3.Card
-import androidx.compose.material3.CircularProgressIndicator
 import androidx.compose.material3.ColorScheme
 import androidx.compose.material3.Icon
 import androidx.compose.material3.OutlinedTextField
@@ -127,11 +126,6 @@ object LibraryUi {
     fun TextButton(onClick: () -> Unit, contentPadding: PaddingValues?, content: @Composable RowScope.() -> Any?) {
         if (contentPadding != null) androidx.compose.material3.TextButton(onClick = onClick, contentPadding = contentPadding) { content() }
         else TextButton(onClick = onClick) { content() }
-    }
-
-    @Composable @JvmStatic
-    fun ProgressIndicator() {
-        CircularProgressIndicator()
     }
 
     @Composable @JvmStatic

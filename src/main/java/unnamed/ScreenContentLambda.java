@@ -120,7 +120,7 @@ public final class ScreenContentLambda implements ComposeInvoker {
 
                         // A small 16 by 16 progress indicator with a 2.0 stroke stands before the
                         // status text.
-                        SpacerDividerKt.SpacerProgress(PaddingModifier.size(companion, 16.0f), 0L, 2.0f, 0L, 0, 26, host, 0);
+                        ProgressIndicators.circular(PaddingModifier.size(companion, 16.0f), 0L, 2.0f, 0L, 0, host, 0, 26);
                         long fontSize = TextUnitKt.getSp(13);
                         ActionButton.Text("正在下载…", null, ColorKt.Color(4287137928L), fontSize, null, 0L, null, 0L, 0, false, 0, 0, null, host, 3462, 0, 131058);
                         // The first end closes the row node and the second closes the replace

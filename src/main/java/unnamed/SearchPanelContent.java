@@ -363,7 +363,7 @@ public final class SearchPanelContent<MutableValue extends MutableState> impleme
                                     NodeUpdater.updateKeyHash(centerKeyHash, composer, centerKeyHash, setKeyHash);
                                 }
                                 NodeUpdater.set(composer, setModifier, centerMaterialized);
-                                LoadingIndicator.show(null, 0L, 0.0F, 0L, 0, composer, 0, 31);
+                                ProgressIndicators.circular(null, 0L, 0.0F, 0L, 0, composer, 0, 31);
                                 composer.endNode();
                                 composer.endReplaceGroup();
                             } else if (((List) parentState.getValue()).isEmpty()) {

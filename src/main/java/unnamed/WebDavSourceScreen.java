@@ -380,7 +380,7 @@ public final class WebDavSourceScreen implements Function3 {
 							NodeUpdater.updateKeyHash(loadingKey, composerImpl, loadingKey, ComposeUiNode.Companion.getSetCompositeKeyHash());
 						}
 						NodeUpdater.set(composerImpl, ComposeUiNode.Companion.getSetModifier(), loadingMaterialized);
-						ProgressIndicatorViewsKt.ProgressCircular(null, 0L, 0.0f, 0L, 0, 31, composerImpl, 0);
+						ProgressIndicators.circular(null, 0L, 0.0f, 0L, 0, composerImpl, 0, 31);
 						composerImpl.endNode();
 						composerImpl.endReplaceGroup();
 					} else {
