@@ -1780,9 +1780,8 @@ public abstract class DebugFlags {
                     dialogDismissSlot = new SrSettingsToggle(dialogItemsState, (byte) 12);
                     composer.updateRememberedValue(dialogDismissSlot);
                 }
-                SrPanelUi.alertDialog((Function0) dialogDismissSlot, ComposableLambdaKt.rememberComposableLambda(1084432471, true, new UiActionLambda(dialogItemsState, (byte) 17), composer, 54), null, null, LayoutHelpers.DIALOG_TITLE_CONTENT,
-                        ComposableLambdaKt.rememberComposableLambda(1866420572, true, new ReaderSettingsContent3(dialogItemsState, context, npuRefreshTickState), composer, 54), null, 0L, 0L, 0L, 0L, null, composer, 1769526,
-                        16284);
+                LibraryUi.AlertDialog((Function0) dialogDismissSlot, ComposableLambdaKt.rememberComposableLambda(1084432471, true, new UiActionLambda(dialogItemsState, (byte) 17), composer, 54), null, LayoutHelpers.DIALOG_TITLE_CONTENT,
+                        ComposableLambdaKt.rememberComposableLambda(1866420572, true, new ReaderSettingsContent3(dialogItemsState, context, npuRefreshTickState), composer, 54), composer, 0);
                 composer.endReplaceableGroup();
             } else {
                 composer.startReplaceableGroup(-1835465352);

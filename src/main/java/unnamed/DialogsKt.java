@@ -1,14 +1,8 @@
 package unnamed;
 
-import androidx.compose.runtime.Composer;
-import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
-/**
- * AlertDialog as the WebDAV browser's Java code calls it (the dismiss action, confirm button,
- * modifier, dismiss button, title and text, then shape, colours and properties, which keep their
- * defaults), and the fixed titles and texts of its dialogs.
- */
+/** The fixed titles and texts of the WebDAV browser's dialogs. */
 public final class DialogsKt {
     private DialogsKt() {
     }
@@ -20,8 +14,4 @@ public final class DialogsKt {
     public static final WebDavDialogContent permissionDialogText = new WebDavDialogContent((byte) 26);
     /** Text of the new folder dialog. */
     public static final Function2 createFolderDialogText = WebDavBrowseCallsKt.getCreateFolderText();
-
-    public static void alertDialog(Function0 onDismissRequest, Function2 confirmButton, Object modifier, Function2 dismissButton, Function2 title, Function2 text, Object shape, long containerColor, long iconColor, long titleColor, long textColor, Object properties, Composer composer, int changed, int mask) {
-        WebDavBrowseCallsKt.BrowseAlertDialog(onDismissRequest, confirmButton, dismissButton, title, text, composer, 0);
-    }
 }

@@ -458,7 +458,7 @@ public final class ReaderContent implements ComposeInvoker {
                                 dismissMenu = new PageStateCallback(menuPage, (byte) 1);
                                 composer.updateRememberedValue(dismissMenu);
                             }
-                            ReaderContentsUi.pageDialog((Function0) dismissMenu, ComposableLambdaKt.rememberComposableLambda(1524635857, true, new MarkedPageLambda(onNavigate, menuPage, marked), composer, 54),
+                            LibraryUi.AlertDialog((Function0) dismissMenu, ComposableLambdaKt.rememberComposableLambda(1524635857, true, new MarkedPageLambda(onNavigate, menuPage, marked), composer, 54),
                                     ComposableLambdaKt.rememberComposableLambda(105774291, true, new ScreenContentLambda(menuPage, (byte) 16), composer, 54),
                                     ComposableLambdaKt.rememberComposableLambda(-1313087275, true, new NavLambda(pageNumber, (byte) 9), composer, 54),
                                     ComposableLambdaKt.rememberComposableLambda(124965590, true, new ReaderActionContent((byte) 4, marked), composer, 54), composer, 0);

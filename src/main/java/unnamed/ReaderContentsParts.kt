@@ -29,7 +29,6 @@ import androidx.compose.foundation.lazy.grid.LazyGridScope
 import androidx.compose.foundation.lazy.grid.LazyGridState
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.filled.Close
-import androidx.compose.material3.AlertDialog
 import androidx.compose.material3.Icon
 import androidx.compose.material3.IconButton
 import androidx.compose.material3.ExperimentalMaterial3Api
@@ -76,10 +75,6 @@ object ReaderContentsUi {
 
     /** ReaderContent's tab strip: the surface colour with the primary indicator. */
     @JvmStatic @Composable fun tabRow(selected: Int, tabs: Any) = TabRow(selected) { Slot(tabs) }
-
-    /** The page menu of the page grid: [title], [text], the confirm and the [dismiss] button; a tap outside or back dismisses it too. */
-    @JvmStatic @Composable fun pageDialog(onDismiss: () -> Unit, confirm: Any, dismiss: Any, title: Any, text: Any) =
-        AlertDialog(onDismissRequest = onDismiss, confirmButton = { Slot(confirm) }, dismissButton = { Slot(dismiss) }, title = { Slot(title) }, text = { Slot(text) })
 
     /** The page menu's dismiss button (ScreenContentLambda kind 16): a close icon. */
     @JvmStatic @Composable fun closeButton(onClick: () -> Unit) = IconButton(onClick = onClick) { Icon(Icons.Default.Close, contentDescription = "关闭") }

@@ -191,7 +191,7 @@ public abstract class ReaderSettingsKt {
                     onDismiss = new StateClearAction(importError, (byte) 29);
                     composer.updateRememberedValue(onDismiss);
                 }
-                ReaderSettingsParts.alertDialog((Function0) onDismiss,
+                LibraryUi.AlertDialog((Function0) onDismiss,
                         (Function2) ComposableLambdaKt.rememberComposableLambda(1619063442, true,
                                 new ErrorConfirmContent(scope, onConfigChange, importError, ambFiles, context, config, errorText),
                                 composer, 54),

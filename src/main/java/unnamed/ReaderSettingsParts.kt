@@ -36,7 +36,6 @@ import androidx.compose.foundation.pager.PagerState
 import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.verticalScroll
 import androidx.compose.foundation.layout.Column
-import androidx.compose.material3.AlertDialog
 import androidx.compose.material3.ColorScheme
 import androidx.compose.material3.LocalTextStyle
 import androidx.compose.material3.MaterialTheme
@@ -111,14 +110,6 @@ object ReaderSettingsParts {
 
     @JvmStatic @Composable fun horizontalPager(state: PagerState, content: @Composable PagerScope.(Int) -> Unit) =
         HorizontalPager(state, verticalAlignment = Alignment.Top, pageContent = content)
-
-    @JvmStatic @Composable fun alertDialog(
-        onDismiss: () -> Unit,
-        confirm: @Composable () -> Unit,
-        dismiss: @Composable () -> Unit,
-        title: @Composable () -> Unit,
-        text: @Composable () -> Unit,
-    ) = AlertDialog(onDismiss, confirm, dismissButton = dismiss, title = title, text = text)
 
     @JvmField val errorDialogTitle: @Composable () -> Unit = { Text("\u5bfc\u5165\u5931\u8d25") }
     @JvmField val primaryButtonContent: @Composable Any.() -> Unit = { Text("\u91cd\u8bd5") }

@@ -37,7 +37,6 @@ import androidx.compose.foundation.layout.width
 import androidx.compose.foundation.layout.wrapContentWidth
 import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.shape.RoundedCornerShape
-import androidx.compose.material3.AlertDialog
 import androidx.compose.material3.Button
 import androidx.compose.material3.Card
 import androidx.compose.material3.CardColors
@@ -223,11 +222,6 @@ object SrPanelUi {
 
     @JvmStatic fun provideLocal(value: ProvidedValue<*>, content: Any, composer: Composer, changed: Int) =
         composer.call { CompositionLocalProvider(value) { Slot(content) } }
-
-    @JvmStatic fun alertDialog(onDismiss: Function0<*>, confirm: Any?, modifier: Modifier?, dismiss: Any?, title: Any?, text: Any?, shape: Any?,
-                               a: Long, b: Long, c: Long, d: Long, properties: Any?, composer: Composer, changed: Int, mask: Int) = composer.call {
-        AlertDialog({ onDismiss() }, { Slot(confirm) }, title = { Slot(title) }, text = { Slot(text) })
-    }
 }
 
 object ChipGroup {

@@ -1,7 +1,6 @@
 package unnamed
 
 import androidx.compose.foundation.layout.PaddingValues
-import androidx.compose.material3.AlertDialog
 import androidx.compose.material3.LinearProgressIndicator
 import androidx.compose.material3.Scaffold
 import androidx.compose.foundation.layout.fillMaxWidth
@@ -31,24 +30,6 @@ fun BrowseCollectAsState(flow: StateFlow<Any?>): MutableState<Any?> {
     val state = remember(flow) { mutableStateOf(flow.value) }
     LaunchedEffect(flow) { flow.collect { state.value = it } }
     return state
-}
-
-/** AlertDialog; a null slot is left out. */
-@Composable
-fun BrowseAlertDialog(
-    onDismissRequest: Function0<*>,
-    confirmButton: Function2<Composer, Int, Unit>,
-    dismissButton: Function2<Composer, Int, Unit>?,
-    title: Function2<Composer, Int, Unit>?,
-    text: Function2<Composer, Int, Unit>?,
-) {
-    AlertDialog(
-        onDismissRequest = { onDismissRequest.invoke() },
-        confirmButton = { confirmButton(currentComposer, 0) },
-        dismissButton = dismissButton?.let { { it(currentComposer, 0) } },
-        title = title?.let { { it(currentComposer, 0) } },
-        text = text?.let { { it(currentComposer, 0) } },
-    )
 }
 
 /** Scaffold with a top bar, a bottom bar and the content. */

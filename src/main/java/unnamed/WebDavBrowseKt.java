@@ -465,15 +465,14 @@ public abstract class WebDavBrowseKt {
                     dismissAction = new DismissAction(pendingDownloadState, (byte) 5);
                     composerImpl.updateRememberedValue(dismissAction);
                 }
-                DialogsKt.alertDialog((Action) dismissAction,
+                LibraryUi.AlertDialog((Action) dismissAction,
                         ComposableLambdas.rememberComposableLambda(-1034742155,
                         new ContentLambda7((byte) 1, coroutineScope, selectedPathsState, pendingDownloadState,
-                        sourceState, selectionModeState, context, entryPairs), composerImpl), null,
+                        sourceState, selectionModeState, context, entryPairs), composerImpl),
                         ComposableLambdas.rememberComposableLambda(1855033463,
                         new StateLambda(pendingDownloadState, (byte) 26), composerImpl), DialogsKt.downloadDialogTitle,
                         ComposableLambdas.rememberComposableLambda(-252754054,
-                        new DownloadConfirmContent(secondCount, firstCount, (byte) 1), composerImpl), null, 0L, 0L, 0L,
-                        0L, null, composerImpl, 1772598, 16276);
+                        new DownloadConfirmContent(secondCount, firstCount, (byte) 1), composerImpl), composerImpl, 0);
                 composerImpl.endReplaceGroup();
             } else {
                 composerImpl.startReplaceGroup(1810703770);
@@ -504,11 +503,10 @@ public abstract class WebDavBrowseKt {
                     dismissAction = new DismissAction(permissionDialogState, (byte) 3);
                     composerImpl.updateRememberedValue(dismissAction);
                 }
-                DialogsKt.alertDialog((Action) dismissAction,
+                LibraryUi.AlertDialog((Action) dismissAction,
                         ComposableLambdas.rememberComposableLambda(-1548639458,
-                        new PermissionDialogButtons(launcher, permissionDialogState, (byte) 1), composerImpl), null,
-                        null, DialogsKt.permissionDialogTitle, DialogsKt.permissionDialogText, null, 0L, 0L, 0L, 0L,
-                        null, composerImpl, 1769526, 16284);
+                        new PermissionDialogButtons(launcher, permissionDialogState, (byte) 1), composerImpl),
+                        null, DialogsKt.permissionDialogTitle, DialogsKt.permissionDialogText, composerImpl, 0);
                 composerImpl.endReplaceGroup();
             } else {
                 composerImpl.startReplaceGroup(1837720890);
@@ -521,16 +519,16 @@ public abstract class WebDavBrowseKt {
                     dismissAction = new DismissAction(createFolderDialogState, (byte) 4);
                     composerImpl.updateRememberedValue(dismissAction);
                 }
-                DialogsKt.alertDialog((Action) dismissAction,
+                LibraryUi.AlertDialog((Action) dismissAction,
                         ComposableLambdas.rememberComposableLambda(-1763468611,
                         new CreateFolderButtons((byte) 1, coroutineScope, createFolderDialogState,
                         createFolderErrorState, permissionDialogState, sourceState, newFolderNameState, context),
-                        composerImpl), null,
+                        composerImpl),
                         ComposableLambdas.rememberComposableLambda(762027071,
                         new StateLambda(createFolderDialogState, (byte) 24), composerImpl),
                         ComposableLambdas.rememberComposableLambda(-1007444543,
                         new StateLambda(newFolderNameState, (byte) 25), composerImpl),
-                        DialogsKt.createFolderDialogText, null, 0L, 0L, 0L, 0L, null, composerImpl, 1772598, 16276);
+                        DialogsKt.createFolderDialogText, composerImpl, 0);
                 composerImpl.endReplaceGroup();
             } else {
                 composerImpl.startReplaceGroup(1839854682);
