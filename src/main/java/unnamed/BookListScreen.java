@@ -1,6 +1,8 @@
 package unnamed;
 
+import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.foundation.layout.SpacerKt;
+import androidx.compose.foundation.lazy.LazyDslKt;
 import androidx.compose.ui.ComposedModifierKt;
 
 import androidx.compose.ui.Modifier;
@@ -117,7 +119,7 @@ public final class BookListScreen implements Function3 {
                             // content and drop its remembered state.
                             composer.startReplaceGroup(1579600282);
                             Modifier paddedModifier = PaddingKt.padding(SizeKt.fillMaxSize(Modifier.Companion, 1.0F), padding);
-                            MeasurePolicy columnPolicy = ColumnLayouts.columnPolicy(top, Alignment.Companion.getStart(), composer, 0);
+                            MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(top, Alignment.Companion.getStart(), composer, 0);
                             int keyHash = Long.hashCode(composer.getCompoundKeyHash());
                             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
                             Modifier materialized = ComposedModifierKt.materializeModifier(composer, paddedModifier);
@@ -253,7 +255,7 @@ public final class BookListScreen implements Function3 {
                                                 listContent = new LibraryListBuilder(libraries, selectedBook, (byte) 18);
                                                 composer.updateRememberedValue(listContent);
                                             }
-                                            AppHolder.lazyColumn(listModifier, null, null, null, null, null, false, null, (Function1) listContent, composer, 0, 510);
+                                            LazyDslKt.LazyColumn(listModifier, null, null, false, null, null, null, true, null, (Function1) listContent, composer, 0, 510);
                                             composer.endReplaceGroup();
                                         }
                                         composer.endReplaceGroup();
@@ -297,7 +299,7 @@ public final class BookListScreen implements Function3 {
                                     NodeUpdater.set(composer, setModifier, materialized);
                                     // The column sits inside the centred box, so the error text
                                     // and button are stacked and centred as one block.
-                                    MeasurePolicy columnPolicy = ColumnLayouts.columnPolicy(top, centerHorizontally, composer, 48);
+                                    MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(top, centerHorizontally, composer, 48);
                                     int columnKeyHash = Long.hashCode(composer.getCompoundKeyHash());
                                     CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
                                     Modifier columnModifier = ComposedModifierKt.materializeModifier(composer, modifier);

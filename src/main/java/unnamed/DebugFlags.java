@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.foundation.layout.BoxKt;
+import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.ui.unit.TextUnitKt;
 import androidx.compose.runtime.SnapshotStateKt;
 import kotlin.collections.CollectionsKt;
@@ -155,7 +157,7 @@ public abstract class DebugFlags {
             Modifier scrim = ModifierBridgesKt.indicatedClickable(scrimBackground, null, null, false, null, (Function0) dismissSlot, 28);
             // The panel is anchored to the end edge in landscape and the bottom centre in
             // portrait. This must match the slide direction picked for the transitions.
-            MeasurePolicy boxPolicy = BoxSupport.boxMeasurePolicy(isLandscape ? Alignment.Companion.getCenterEnd() : Alignment.Companion.getBottomCenter(), false);
+            MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(isLandscape ? Alignment.Companion.getCenterEnd() : Alignment.Companion.getBottomCenter(), false);
             int keyHash = composer.getCompoundKeyHash();
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             Modifier materialized = ComposedModifierKt.materializeModifier(composer, scrim);
@@ -559,7 +561,7 @@ public abstract class DebugFlags {
             // applied inside the window insets so the content stays clear of system bars.
             Modifier panelModifier = PaddingModifier.paddingEdges(PaddingModifier.paddingSymmetric(WindowInsetsModifiers.insetsPadding(SizeKt.fillMaxWidth(root, 1.0F)), 20.0F, 0.0F, 2), 0.0F, 20.0F, 0.0F, 16.0F, 5);
             Arrangement.Vertical top = Arrangement.INSTANCE.getTop();
-            MeasurePolicy panelPolicy = ColumnLayouts.columnMeasurePolicy(top, Alignment.Companion.getStart(), composer, 0);
+            MeasurePolicy panelPolicy = ColumnKt.columnMeasurePolicy(top, Alignment.Companion.getStart(), composer, 0);
             int panelHash = composer.getCompoundKeyHash();
             CompositionLocalMap panelLocals = composer.getCurrentCompositionLocalMap();
             Modifier panelMaterialized = ComposedModifierKt.materializeModifier(composer, panelModifier);
@@ -578,7 +580,7 @@ public abstract class DebugFlags {
             // Drag handle: a 36×4 bar at 40% alpha of onSurfaceVariant, centred horizontally.
             Modifier handleModifier = PaddingModifier.height(PaddingModifier.width(LayoutHelpers.centerHorizontally(), 36.0F), 4.0F);
             ThemeColors handleColors = ThemeAccess.colors(composer);
-            BoxSupport.box(Material3ResBridge.background(handleModifier, ColorValues.withAlpha(0.4F, handleColors.onSurfaceVariant), CornerShapes.rounded(2.0F)), composer, 0);
+            BoxKt.Box(Material3ResBridge.background(handleModifier, ColorValues.withAlpha(0.4F, handleColors.onSurfaceVariant), CornerShapes.rounded(2.0F)), composer, 0);
             ActionButton.Text("\u753b\u8d28\u589e\u5f3a", null, 0L, TextUnitKt.getSp(18), FontWeight.Companion.getSemiBold(), 0L, null, 0L, 0, false, 0, 0, null, composer, 199686, 0,
                     131030);
             Tabs.tabRow(((Number) tabState.getValue()).intValue(), null, 0L, 0L, null, null,
@@ -586,7 +588,7 @@ public abstract class DebugFlags {
             // animateContentSize smooths the height jump when switching tabs or expanding
             // sections.
             Modifier contentModifier = SizeAnimations.animateContentSize(root);
-            MeasurePolicy contentPolicy = BoxSupport.boxMeasurePolicy(Alignment.Companion.getTopStart(), false);
+            MeasurePolicy contentPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopStart(), false);
             int contentHash = composer.getCompoundKeyHash();
             CompositionLocalMap contentLocals = composer.getCurrentCompositionLocalMap();
             Modifier contentMaterialized = ComposedModifierKt.materializeModifier(composer, contentModifier);
@@ -618,7 +620,7 @@ public abstract class DebugFlags {
                 } else {
                     composer.startReplaceableGroup(1473769763);
                     Modifier offlineModifier = PaddingModifier.paddingEdges(ScrollKt.verticalScroll(SizeKt.fillMaxWidth(root, 1.0F), offlineScroll, true, null, false), 0.0F, 12.0F, 0.0F, 0.0F, 13);
-                    MeasurePolicy offlinePolicy = ColumnLayouts.columnMeasurePolicy(new SpacedArrangement(10.0F, true, new SwitchLambda2((byte) 6)), Alignment.Companion.getStart(), composer, 6);
+                    MeasurePolicy offlinePolicy = ColumnKt.columnMeasurePolicy(LibraryUi.spacedBy(10.0F), Alignment.Companion.getStart(), composer, 6);
                     int offlineHash = composer.getCompoundKeyHash();
                     CompositionLocalMap offlineLocals = composer.getCurrentCompositionLocalMap();
                     Modifier offlineMaterialized = ComposedModifierKt.materializeModifier(composer, offlineModifier);
@@ -871,7 +873,7 @@ public abstract class DebugFlags {
             } else {
                 composer.startReplaceableGroup(1472701925);
                 Modifier readingModifier = PaddingModifier.paddingEdges(ScrollKt.verticalScroll(SizeKt.fillMaxWidth(root, 1.0F), readingScroll, true, null, false), 0.0F, 12.0F, 0.0F, 0.0F, 13);
-                MeasurePolicy readingPolicy = ColumnLayouts.columnMeasurePolicy(new SpacedArrangement(10.0F, true, new SwitchLambda2((byte) 6)), Alignment.Companion.getStart(), composer, 6);
+                MeasurePolicy readingPolicy = ColumnKt.columnMeasurePolicy(LibraryUi.spacedBy(10.0F), Alignment.Companion.getStart(), composer, 6);
                 int readingHash = composer.getCompoundKeyHash();
                 CompositionLocalMap readingLocals = composer.getCurrentCompositionLocalMap();
                 Modifier readingMaterialized = ComposedModifierKt.materializeModifier(composer, readingModifier);
@@ -912,7 +914,7 @@ public abstract class DebugFlags {
                     composer.startReplaceableGroup(-2139799943);
                     composer.endReplaceableGroup();
                 }
-                SpacedArrangement modeSpacing = new SpacedArrangement(4.0F, true, new SwitchLambda2((byte) 6));
+                Arrangement.HorizontalOrVertical modeSpacing = LibraryUi.spacedBy(4.0F);
                 Modifier modeRowModifier = Scrolling.horizontalScroll(Scrolling.rememberScrollState(composer));
                 MeasurePolicy modeRowPolicy = RowKt.rowMeasurePolicy(modeSpacing, Alignment.Companion.getCenterVertically(), composer, 54);
                 int modeRowHash = composer.getCompoundKeyHash();
@@ -1001,7 +1003,7 @@ public abstract class DebugFlags {
                     NodeUpdater.updateKeyHash(upscaleRowHash, composer, upscaleRowHash, ComposeUiNode.Companion.getSetCompositeKeyHash());
                 }
                 Modifier upscaleTextWeight = Helpers.setModifierAndWeight(composer, upscaleRowMaterialized, ComposeUiNode.Companion.getSetModifier(), 1.0F, true);
-                MeasurePolicy upscaleTextPolicy = ColumnLayouts.columnMeasurePolicy(top, Alignment.Companion.getStart(), composer, 0);
+                MeasurePolicy upscaleTextPolicy = ColumnKt.columnMeasurePolicy(top, Alignment.Companion.getStart(), composer, 0);
                 int upscaleTextHash = composer.getCompoundKeyHash();
                 CompositionLocalMap upscaleTextLocals = composer.getCurrentCompositionLocalMap();
                 Modifier upscaleTextMaterialized = ComposedModifierKt.materializeModifier(composer, upscaleTextWeight);
@@ -1037,7 +1039,7 @@ public abstract class DebugFlags {
                 Dividers.divider(null, 0.0F, 0L, composer, 0, 7);
                 ActionButton.Text("\u5904\u7406\u5f15\u64ce", null, 0L, TextUnitKt.getSp(14), FontWeight.Companion.getMedium(), 0L, null, 0L, 0, false, 0, 0, null, composer,
                         199686, 0, 131030);
-                SpacedArrangement engineSpacing = new SpacedArrangement(8.0F, true, new SwitchLambda2((byte) 6));
+                Arrangement.HorizontalOrVertical engineSpacing = LibraryUi.spacedBy(8.0F);
                 MeasurePolicy engineRowPolicy = RowKt.rowMeasurePolicy(engineSpacing, Alignment.Companion.getTop(), composer, 6);
                 int engineRowHash = composer.getCompoundKeyHash();
                 CompositionLocalMap engineRowLocals = composer.getCurrentCompositionLocalMap();
@@ -1180,7 +1182,7 @@ public abstract class DebugFlags {
                         ActionButton.Text("\u5e94\u7528\u5185\u4e0b\u8f7d\u5931\u8d25\uff1f\u7528\u6d4f\u89c8\u5668\u4e0b\u8f7d\u540e\uff0c\u5728\u901a\u77e5\u680f\u70b9\u5f00 APK \u624b\u52a8\u5b89\u88c5\uff1a",
                                 null, ThemeAccess.colors(composer).onSurfaceVariant, browserHintSize, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 3078, 0,
                                 131058);
-                        SpacedArrangement linkSpacing = new SpacedArrangement(4.0F, true, new SwitchLambda2((byte) 6));
+                        Arrangement.HorizontalOrVertical linkSpacing = LibraryUi.spacedBy(4.0F);
                         MeasurePolicy linkRowPolicy = RowKt.rowMeasurePolicy(linkSpacing, Alignment.Companion.getTop(), composer, 6);
                         int linkRowHash = composer.getCompoundKeyHash();
                         CompositionLocalMap linkRowLocals = composer.getCurrentCompositionLocalMap();
@@ -1298,7 +1300,7 @@ public abstract class DebugFlags {
                 FontWeight sectionWeight = FontWeight.Companion.getMedium();
                 ActionButton.Text("\u5904\u7406\u6863\u4f4d", null, 0L, modelTitleSize, sectionWeight, 0L, null, 0L, 0, false, 0, 0, null, composer, 199686, 0,
                         131030);
-                MeasurePolicy modelColumnPolicy = ColumnLayouts.columnMeasurePolicy(top, Alignment.Companion.getStart(), composer, 0);
+                MeasurePolicy modelColumnPolicy = ColumnKt.columnMeasurePolicy(top, Alignment.Companion.getStart(), composer, 0);
                 int modelColumnHash = composer.getCompoundKeyHash();
                 CompositionLocalMap modelColumnLocals = composer.getCurrentCompositionLocalMap();
                 Modifier modelColumnMaterialized = ComposedModifierKt.materializeModifier(composer, root);
@@ -1342,7 +1344,7 @@ public abstract class DebugFlags {
                 }
                 composer.endReplaceableGroup();
                 ActionButton.Text(denoiseTitle, null, denoiseTitleColor, denoiseTitleSize, sectionWeight, 0L, null, 0L, 0, false, 0, 0, null, composer, 199680, 0, 131026);
-                MeasurePolicy denoiseRowPolicy = RowKt.rowMeasurePolicy(new SpacedArrangement(8.0F, true, new SwitchLambda2((byte) 6)), Alignment.Companion.getTop(), composer, 6);
+                MeasurePolicy denoiseRowPolicy = RowKt.rowMeasurePolicy(LibraryUi.spacedBy(8.0F), Alignment.Companion.getTop(), composer, 6);
                 int denoiseRowHash = composer.getCompoundKeyHash();
                 CompositionLocalMap denoiseRowLocals = composer.getCurrentCompositionLocalMap();
                 Modifier denoiseRowMaterialized = ComposedModifierKt.materializeModifier(composer, root);
@@ -1406,7 +1408,7 @@ public abstract class DebugFlags {
                 }
                 NodeUpdater.set(composer, ComposeUiNode.Companion.getSetModifier(), areaRowMaterialized);
                 Modifier areaTextModifier = RowWeights.weight(root, 1.0F);
-                MeasurePolicy areaTextPolicy = ColumnLayouts.columnMeasurePolicy(top, Alignment.Companion.getStart(), composer, 0);
+                MeasurePolicy areaTextPolicy = ColumnKt.columnMeasurePolicy(top, Alignment.Companion.getStart(), composer, 0);
                 int areaTextHash = composer.getCompoundKeyHash();
                 CompositionLocalMap areaTextLocals = composer.getCurrentCompositionLocalMap();
                 Modifier areaTextMaterialized = ComposedModifierKt.materializeModifier(composer, areaTextModifier);
@@ -1483,7 +1485,7 @@ public abstract class DebugFlags {
                 }
                 NodeUpdater.set(composer, ComposeUiNode.Companion.getSetModifier(), bwRowMaterialized);
                 Modifier bwTextModifier = RowWeights.weight(root, 1.0F);
-                MeasurePolicy bwTextPolicy = ColumnLayouts.columnMeasurePolicy(top, Alignment.Companion.getStart(), composer, 0);
+                MeasurePolicy bwTextPolicy = ColumnKt.columnMeasurePolicy(top, Alignment.Companion.getStart(), composer, 0);
                 int bwTextHash = composer.getCompoundKeyHash();
                 CompositionLocalMap bwTextLocals = composer.getCurrentCompositionLocalMap();
                 Modifier bwTextMaterialized = ComposedModifierKt.materializeModifier(composer, bwTextModifier);
@@ -1518,7 +1520,7 @@ public abstract class DebugFlags {
                     composer.startReplaceableGroup(-2114400682);
                     ActionButton.Text("\u7070\u9636\u7ea7\u6570", null, 0L, TextUnitKt.getSp(13), null, 0L, null, 0L, 0, false, 0, 0, null,
                             composer, 3078, 0, 131062);
-                    SpacedArrangement graySpacing = new SpacedArrangement(8.0F, true, new SwitchLambda2((byte) 6));
+                    Arrangement.HorizontalOrVertical graySpacing = LibraryUi.spacedBy(8.0F);
                     MeasurePolicy grayRowPolicy = RowKt.rowMeasurePolicy(graySpacing, Alignment.Companion.getTop(), composer, 6);
                     int grayRowHash = composer.getCompoundKeyHash();
                     CompositionLocalMap grayRowLocals = composer.getCurrentCompositionLocalMap();
@@ -1589,7 +1591,7 @@ public abstract class DebugFlags {
                     composer.startReplaceableGroup(-2112893617);
                     ActionButton.Text("\u63d0\u524d\u52a0\u8f7d\u9875\u6570\uff08\u6574\u672c\u6a21\u5f0f\u7ffb\u9875\u66f4\u987a\uff09",
                             null, 0L, TextUnitKt.getSp(14), FontWeight.Companion.getMedium(), 0L, null, 0L, 0, false, 0, 0, null, composer, 199686, 0, 131030);
-                    MeasurePolicy preloadRowPolicy = RowKt.rowMeasurePolicy(new SpacedArrangement(8.0F, true, new SwitchLambda2((byte) 6)), Alignment.Companion.getTop(), composer, 6);
+                    MeasurePolicy preloadRowPolicy = RowKt.rowMeasurePolicy(LibraryUi.spacedBy(8.0F), Alignment.Companion.getTop(), composer, 6);
                     int preloadRowHash = composer.getCompoundKeyHash();
                     CompositionLocalMap preloadRowLocals = composer.getCurrentCompositionLocalMap();
                     Modifier preloadRowMaterialized = ComposedModifierKt.materializeModifier(composer, root);
@@ -1682,7 +1684,7 @@ public abstract class DebugFlags {
                     }
                     NodeUpdater.set(composer, ComposeUiNode.Companion.getSetModifier(), advancedRowMaterialized);
                     Modifier advancedTextModifier = RowWeights.weight(root, 1.0F);
-                    MeasurePolicy advancedTextPolicy = ColumnLayouts.columnMeasurePolicy(top, Alignment.Companion.getStart(), composer, 0);
+                    MeasurePolicy advancedTextPolicy = ColumnKt.columnMeasurePolicy(top, Alignment.Companion.getStart(), composer, 0);
                     int advancedTextHash = composer.getCompoundKeyHash();
                     CompositionLocalMap advancedTextLocals = composer.getCurrentCompositionLocalMap();
                     Modifier advancedTextMaterialized = ComposedModifierKt.materializeModifier(composer, advancedTextModifier);

@@ -10,7 +10,6 @@ import androidx.compose.runtime.internal.ComposableLambda
 import androidx.compose.ui.draw.clip
 import androidx.compose.ui.graphics.Shape
 import androidx.compose.ui.text.input.KeyboardType
-import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.RowScope
 import androidx.compose.material3.CardColors
@@ -28,8 +27,6 @@ import androidx.compose.ui.unit.dp
  * forms their Java code can call: dp sizes as Floats, colours as packed Longs.
  */
 object PreferenceUi {
-    @JvmStatic fun spacedBy(space: Float): Arrangement.HorizontalOrVertical = Arrangement.spacedBy(space.dp)
-
     @JvmStatic fun paddingValues(all: Float): PaddingValues = PaddingValues(all.dp)
 
     @Composable @JvmStatic

@@ -6,6 +6,8 @@ import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.util.LruCache;
 
+import androidx.compose.foundation.layout.BoxKt;
+import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.foundation.layout.RowKt;
 import androidx.compose.foundation.layout.RowScopeInstance;
 import androidx.compose.foundation.CanvasKt;
@@ -20,6 +22,7 @@ import androidx.compose.runtime.MutableFloatState;
 import androidx.compose.runtime.PrimitiveSnapshotStateKt;
 import androidx.compose.runtime.SnapshotStateKt;
 import androidx.compose.ui.Alignment;
+import androidx.compose.ui.draw.ClipKt;
 import androidx.compose.ui.graphics.GraphicsLayerModifierKt;
 import androidx.compose.ui.graphics.RectangleShapeKt;
 import androidx.compose.ui.graphics.Shape;
@@ -175,7 +178,7 @@ public abstract class ReaderPagesKt {
         int changed = ((_composerChanged & 6) == 0 ? (composer.changed(label) ? 4 : 2) | _composerChanged : _composerChanged)
                 | (composer.changedInstance(onClick) ? 256 : 128);
         if (composer.shouldExecute((changed & 0x93) != 146, changed & 1)) {
-            SurfaceWrapperKt.SurfaceWrapper(withPadding(ButtonColors.clip(SizeKt.fillMaxWidth(Modifier.Companion, 1.0F), RoundedShapes.of(12.0F)), onClick), RoundedShapes.of(12.0F),
+            SurfaceWrapperKt.SurfaceWrapper(withPadding(ClipKt.clip(SizeKt.fillMaxWidth(Modifier.Companion, 1.0F), RoundedShapes.of(12.0F)), onClick), RoundedShapes.of(12.0F),
                     ColorSchemeRoles.surfaceVariant((ColorScheme) composer.consume(ColorSchemeKt.getLocalColorScheme())), 0L, 0.0F, 0.0F, null,
                     ComposableLambdaKt.rememberComposableLambda(-857424455, true, new LabeledTextLambda(label, value), composer, 54), 120, composer, 0);
         } else {
@@ -262,7 +265,7 @@ public abstract class ReaderPagesKt {
             }
             EffectsKt.LaunchedEffect(bookId, (Function2) loader, composer, 0);
             Modifier fillMax = SizeKt.fillMaxSize(Modifier.Companion, 1.0F);
-            MeasurePolicy columnPolicy = ColumnLayouts.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composer, 0);
+            MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composer, 0);
             int compoundKey = composer.getCompoundKeyHash();
             CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
             Modifier modifier = ComposedModifierKt.materializeModifier(composer, fillMax);
@@ -289,7 +292,7 @@ public abstract class ReaderPagesKt {
             // non-empty list reaches the three-column grid.
             if (images == null) {
                 composer.startReplaceGroup(778868129);
-                MeasurePolicy boxPolicy = BoxSupport.measurePolicy(center, false);
+                MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(center, false);
                 int compoundKey1 = composer.getCompoundKeyHash();
                 CompositionLocalMap locals1 = composer.getCurrentCompositionLocalMap();
                 Modifier modifier1 = ComposedModifierKt.materializeModifier(composer, fillMax);
@@ -312,7 +315,7 @@ public abstract class ReaderPagesKt {
                 composer.endReplaceGroup();
             } else if (images.isEmpty()) {
                 composer.startReplaceGroup(778873956);
-                MeasurePolicy boxPolicy = BoxSupport.measurePolicy(center, false);
+                MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(center, false);
                 int compoundKey1 = composer.getCompoundKeyHash();
                 CompositionLocalMap locals1 = composer.getCurrentCompositionLocalMap();
                 Modifier modifier1 = ComposedModifierKt.materializeModifier(composer, fillMax);
@@ -396,7 +399,7 @@ public abstract class ReaderPagesKt {
             }
             EffectsKt.LaunchedEffect(bookId, (Function2) loader, composer, 0);
             Modifier fillMax = SizeKt.fillMaxSize(Modifier.Companion, 1.0F);
-            MeasurePolicy columnPolicy = ColumnLayouts.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composer, 0);
+            MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composer, 0);
             int compoundKey = composer.getCompoundKeyHash();
             CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
             Modifier modifier = ComposedModifierKt.materializeModifier(composer, fillMax);
@@ -421,7 +424,7 @@ public abstract class ReaderPagesKt {
             List pages = (List) listState.getValue();
             if (pages == null) {
                 composer.startReplaceGroup(-839575632);
-                MeasurePolicy boxPolicy = BoxSupport.measurePolicy(center, false);
+                MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(center, false);
                 int compoundKey1 = composer.getCompoundKeyHash();
                 CompositionLocalMap locals1 = composer.getCurrentCompositionLocalMap();
                 Modifier modifier1 = ComposedModifierKt.materializeModifier(composer, fillMax);
@@ -444,7 +447,7 @@ public abstract class ReaderPagesKt {
                 composer.endReplaceGroup();
             } else if (pages.isEmpty()) {
                 composer.startReplaceGroup(-839569806);
-                MeasurePolicy boxPolicy = BoxSupport.measurePolicy(center, false);
+                MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(center, false);
                 int compoundKey1 = composer.getCompoundKeyHash();
                 CompositionLocalMap locals1 = composer.getCurrentCompositionLocalMap();
                 Modifier modifier1 = ComposedModifierKt.materializeModifier(composer, fillMax);
@@ -515,7 +518,7 @@ public abstract class ReaderPagesKt {
             }
             Semaphore limiter = (Semaphore) remembered;
             Modifier fillMax = SizeKt.fillMaxSize(Modifier.Companion, 1.0F);
-            MeasurePolicy columnPolicy = ColumnLayouts.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composer, 0);
+            MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composer, 0);
             int compoundKey = composer.getCompoundKeyHash();
             CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
             Modifier modifier = ComposedModifierKt.materializeModifier(composer, fillMax);
@@ -541,7 +544,7 @@ public abstract class ReaderPagesKt {
             // instead of an empty grid.
             if (totalPages <= 0) {
                 composer.startReplaceGroup(-1700707095);
-                MeasurePolicy boxPolicy = BoxSupport.measurePolicy(Alignment.Companion.getCenter(), false);
+                MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getCenter(), false);
                 int compoundKey1 = composer.getCompoundKeyHash();
                 CompositionLocalMap locals1 = composer.getCurrentCompositionLocalMap();
                 Modifier modifier1 = ComposedModifierKt.materializeModifier(composer, fillMax);
@@ -650,7 +653,7 @@ public abstract class ReaderPagesKt {
                 sizeHandler = composeState2Lambda;
             }
             Modifier boxModifier = OnRemeasuredModifierKt.onSizeChanged(backgroundModifier, (Function1) sizeHandler);
-            MeasurePolicy boxPolicy = BoxSupport.measurePolicy(Alignment.Companion.getTopStart(), false);
+            MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopStart(), false);
             int compoundKey = composer.getCompoundKeyHash();
             CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
             Modifier modifier = ComposedModifierKt.materializeModifier(composer, boxModifier);

@@ -1,6 +1,7 @@
 package unnamed;
 
 import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.foundation.layout.RowKt;
 import androidx.compose.runtime.SnapshotStateKt;
 import androidx.compose.runtime.internal.ComposableLambda;
@@ -278,7 +279,7 @@ public abstract class ReaderSettingsKt {
                     ModifierBridgesKt.labelledClickable(rowModifier, clickable, null, (Function0) onClick, 14), 24.0F, 10.0F);
             Alignment.Vertical centerVertically = Alignment.Companion.getCenterVertically();
             MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(
-                    new SpacedArrangement(24.0F, true, null), centerVertically, composer, 54);
+                    LibraryUi.spacedBy(24.0F), centerVertically, composer, 54);
             int keyHash = composer.getCompoundKeyHash();
             CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
             Modifier materialized = ComposedModifierKt.materializeModifier(composer, clickModifier);
@@ -983,7 +984,7 @@ public abstract class ReaderSettingsKt {
             CoroutineScope coroutineScope = (CoroutineScope) rememberedScope;
             Modifier.Companion modifier = Modifier.Companion;
             Modifier fillMaxSize = WindowInsetsPadding_androidKt.navigationBarsPadding(SizeKt.fillMaxWidth(modifier, 1.0F));
-            MeasurePolicy columnPolicy = ColumnLayout.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composer, 0);
+            MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composer, 0);
             int keyHash = composer.getCompoundKeyHash();
             CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
             Modifier materialized = ComposedModifierKt.materializeModifier(composer, fillMaxSize);
@@ -1025,7 +1026,7 @@ public abstract class ReaderSettingsKt {
                 Dividers.divider(null, 0.0F, 0L, composer, 0, 7);
                 Modifier buttonRowModifier = PaddingModifier.paddingSymmetric(SizeKt.fillMaxWidth(modifier, 1.0F), 24.0F, 8.0F);
                 MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(
-                        new SpacedArrangement(8.0F, true, null), top, composer, 6);
+                        LibraryUi.spacedBy(8.0F), top, composer, 6);
                 int rowKeyHash = composer.getCompoundKeyHash();
                 CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
                 Modifier rowMaterialized = ComposedModifierKt.materializeModifier(composer, buttonRowModifier);
@@ -1733,7 +1734,7 @@ public abstract class ReaderSettingsKt {
         Composer composer = composerScope;
         composer.startRestartGroup(836328951);
         if (composer.shouldExecute((changed & 0x13) != 18, changed & 1)) {
-            MeasurePolicy columnPolicy = ColumnLayout.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composer, 0);
+            MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composer, 0);
             int keyHash = composer.getCompoundKeyHash();
             CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
             Modifier.Companion modifier = Modifier.Companion;
@@ -1757,8 +1758,8 @@ public abstract class ReaderSettingsKt {
             ActionButton.Text(text, PaddingModifier.paddingSymmetric(SizeKt.fillMaxWidth(modifier, 1.0F), 24.0F, 10.0F), 0L,
                     0L, null, 0L, null, 0L, 0, false, 0, 0, titleStyle, composer, 54, 0, 65532);
             FlowLayoutKt.FlowRow(PaddingModifier.paddingEdges(modifier, 24.0F, 0.0F, 24.0F, 10.0F, 0),
-                    new SpacedArrangement(8.0F, true, null),
-                    new SpacedArrangement(8.0F, true, null), null, 0, 0, (Function3) content, composer, 1573302, 56);
+                    LibraryUi.spacedBy(8.0F),
+                    LibraryUi.spacedBy(8.0F), null, 0, 0, (Function3) content, composer, 1573302, 56);
             composer.endNode();
         } else {
             composer.skipToGroupEnd();
@@ -1783,8 +1784,8 @@ public abstract class ReaderSettingsKt {
             Modifier.Companion modifier = Modifier.Companion;
             Modifier columnModifier = PaddingModifier.paddingSymmetric(
                     AlphaKt.alpha(SizeKt.fillMaxWidth(modifier, 1.0F), 1.0F), 24.0F, 2.0F);
-            MeasurePolicy columnPolicy = ColumnLayout.columnMeasurePolicy(
-                    new SpacedArrangement(2.0F, true, null), Alignment.Companion.getStart(), composer, 6);
+            MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(
+                    LibraryUi.spacedBy(2.0F), Alignment.Companion.getStart(), composer, 6);
             int keyHash = composer.getCompoundKeyHash();
             CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
             Modifier materialized = ComposedModifierKt.materializeModifier(composer, columnModifier);
@@ -1807,7 +1808,7 @@ public abstract class ReaderSettingsKt {
             NodeUpdater.set(composer, setModifier, materialized);
             Alignment.Vertical centerVertically = Alignment.Companion.getCenterVertically();
             MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(
-                    new SpacedArrangement(8.0F, true, null), centerVertically, composer, 54);
+                    LibraryUi.spacedBy(8.0F), centerVertically, composer, 54);
             int rowKeyHash = composer.getCompoundKeyHash();
             CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
             Modifier rowMaterialized = ComposedModifierKt.materializeModifier(composer, modifier);
@@ -1872,7 +1873,7 @@ public abstract class ReaderSettingsKt {
             Modifier optionsModifier = PaddingModifier.paddingSymmetric(
                     ReaderSettingsParts.spacerThenFillMaxWidth(10.0F, composer, 0), 24.0F, 0.0F, 2);
             MeasurePolicy optionsPolicy = RowKt.rowMeasurePolicy(
-                    new SpacedArrangement(8.0F, true, null), Alignment.Companion.getTop(), composer, 6);
+                    LibraryUi.spacedBy(8.0F), Alignment.Companion.getTop(), composer, 6);
             int keyHash = composer.getCompoundKeyHash();
             CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
             Modifier materialized = ComposedModifierKt.materializeModifier(composer, optionsModifier);
@@ -2015,7 +2016,7 @@ public abstract class ReaderSettingsKt {
             }
             NodeUpdater.set(composer, setModifier, invertMaterialized);
             Modifier labelWeight = RowWeights.weight(Modifier.Companion, 1.0F);
-            MeasurePolicy labelPolicy = ColumnLayout.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composer, 0);
+            MeasurePolicy labelPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composer, 0);
             int labelKeyHash = composer.getCompoundKeyHash();
             CompositionLocalMap labelLocals = composer.getCurrentCompositionLocalMap();
             Modifier labelMaterialized = ComposedModifierKt.materializeModifier(composer, labelWeight);

@@ -1,8 +1,8 @@
 package unnamed
 
-import androidx.compose.foundation.layout.fillMaxWidth as fillWidthOf
-import androidx.compose.foundation.layout.size as sizeOf
-import androidx.compose.foundation.layout.width as widthOf
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.layout.width
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 
@@ -11,9 +11,9 @@ import androidx.compose.ui.unit.dp
  * fillMaxWidth, PaddingModifier's size and width.
  */
 object SizeModifiers {
-    @JvmStatic fun fillMaxWidth(modifier: Modifier, fraction: Float): Modifier = modifier.fillWidthOf(fraction)
+    @JvmStatic fun fillMaxWidth(modifier: Modifier, fraction: Float): Modifier = modifier.fillMaxWidth(fraction)
 
-    @JvmStatic fun width(modifier: Modifier, width: Float): Modifier = modifier.widthOf(width.dp)
+    @JvmStatic fun width(modifier: Modifier, width: Float): Modifier = modifier.width(width.dp)
 
-    @JvmStatic fun size(modifier: Modifier, size: Float): Modifier = modifier.sizeOf(size.dp)
+    @JvmStatic fun size(modifier: Modifier, size: Float): Modifier = modifier.size(size.dp)
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.foundation.layout.BoxKt;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.unit.TextUnitKt;
 import kotlin.text.StringsKt;
 import androidx.compose.ui.Modifier;
@@ -248,7 +250,7 @@ public final class TextLabelLambda implements ComposeInvoker {
                Modifier padding = PaddingModifier.paddingSymmetric(modifier, 6.0F, 1.0F);
                // Node creation must run startNode, then createNode or useNode, then set the slots,
                // then endNode; reordering breaks the node tree.
-               MeasurePolicy measurePolicy = ComposeState2.boxMeasurePolicy(Alignment.Companion.getTopStart(), false);
+               MeasurePolicy measurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopStart(), false);
                int hashCode = composer.getCompoundKeyHash();
                CompositionLocalMap state = composer.getCurrentCompositionLocalMap();
                Modifier materialized = ComposedModifierKt.materializeModifier(composer, padding);
@@ -370,7 +372,7 @@ public final class TextLabelLambda implements ComposeInvoker {
             // passed on.
             Composer scope = (Composer) p0;
             ((Integer) p1).getClass();
-            ReaderSettingsKt.SectionHeader(text, scope, ClassifierBase.updateChangedFlags(7));
+            ReaderSettingsKt.SectionHeader(text, scope, RecomposeScopeImplKt.updateChangedFlags(7));
             return unit;
          }
          // Reached by any id above 28; shows the last '.'-segment truncated to 10 characters at

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 import androidx.compose.foundation.layout.Arrangement;
@@ -7,6 +8,7 @@ import androidx.compose.foundation.layout.BoxKt;
 import androidx.compose.foundation.layout.ColumnScope;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.ui.Alignment;
+import androidx.compose.ui.draw.ClipKt;
 import androidx.compose.ui.graphics.RectangleShapeKt;
 import androidx.compose.ui.graphics.Shape;
 import androidx.compose.ui.layout.MeasurePolicy;
@@ -49,7 +51,7 @@ public final class TitleText implements Function3 {
             Modifier.Companion companion = Modifier.Companion;
             Modifier padded = PaddingModifier.padding(companion, 8.0f);
             Alignment.Horizontal alignment = Alignment.Companion.getCenterHorizontally();
-            MeasurePolicy columnPolicy = StateValueFactory.columnPolicy(Arrangement.INSTANCE.getTop(), alignment, impl, 48);
+            MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), alignment, impl, 48);
             int keyHash = impl.getCompoundKeyHash();
             CompositionLocalMap locals = impl.getCurrentCompositionLocalMap();
             Modifier materialized = ComposedModifierKt.materializeModifier(impl, padded);
@@ -71,7 +73,7 @@ public final class TitleText implements Function3 {
 
             NodeUpdater.set(impl, ComposeUiNode.Companion.getSetModifier(), materialized);
             // 32dp swatch with 8dp rounded corners, filled with this.color.
-            Modifier swatch = ButtonColors.clip(PaddingModifier.size(companion, 32.0f), RoundedShapes.of(8.0f));
+            Modifier swatch = ClipKt.clip(PaddingModifier.size(companion, 32.0f), RoundedShapes.of(8.0f));
             Shape shape = RectangleShapeKt.getRectangleShape();
             long textColor = this.color;
             BoxKt.Box(ModifierBridgesKt.shapedBackground(swatch, textColor, shape), impl, 0);

@@ -17,83 +17,16 @@ import com.elroro.core.database.model.WebDavSourceEntity
 import kotlin.reflect.KClass
 // The decompiled pieces name the Room and SQLite classes under several invented names; each is
 // the library class below.
-import androidx.room.EntityDeleteOrUpdateAdapter as DeleteOrUpdateAdapter
-import androidx.room.EntityDeleteOrUpdateAdapter as UpdateAdapter
 import androidx.room.EntityInsertAdapter as InsertAdapter
-import androidx.room.RoomDatabase as CacheConfig
-import androidx.room.RoomDatabase as RoomDatabaseHolder
 import androidx.sqlite.SQLiteConnection as ContentFilter
-import androidx.sqlite.SQLiteConnection as DbConnection
 import androidx.sqlite.SQLiteConnection as SnapshotStore
-import androidx.sqlite.SQLiteConnection as SqlConnection
-import androidx.sqlite.SQLiteStatement as DbStatement
-import androidx.sqlite.SQLiteStatement as NativeSQLiteStatement
-import androidx.sqlite.SQLiteStatement as QueryStatement
 import androidx.sqlite.SQLiteStatement as SqlStatement
-import com.elroro.core.database.model.LibraryRootEntity as LibraryRoot
-import com.elroro.core.database.model.SmbSourceEntity as SmbSource
-import com.elroro.core.database.model.WebDavSourceEntity as WebDavSource
 import kotlinx.coroutines.flow.Flow
-import kotlinx.coroutines.flow.Flow as DataFlow
-import kotlinx.coroutines.flow.Flow as rj1
-
-private typealias CacheKey2 = KClass<*>
-
-private typealias ConverterType = KClass<*>
-
-private typealias BookTitleUpdate = Pair<Long, String>
-
-private typealias MangaBook = Book
-
-private typealias BookExportData = BookAggregateRow
-
-private typealias BooksShelfFlag = BookShelfFlagsRow
-
-private typealias BookmarkEntity = Bookmark
-
-private typealias DownloadTask = DownloadTaskEntity
-
-private typealias SoloFlag = PageSoloFlag
-
-private typealias SoloSpreadFlag = PageSoloFlag
-
-private typealias TagWithBookCount = TagWithCount
-
-private typealias FilePath = String
-
-private typealias FileType = String
 
 // Library calls that the pieces make under other names or forms.
 private fun SQLiteStatement.getColumnIndexOrThrow(name: String): Int = getColumnIndexOrThrow(this, name)
 
 private fun SQLiteConnection.openEntry(sql: String): SQLiteStatement = prepare(sql)
-
-private suspend fun <R> runDbOperation(
-  block: (SQLiteConnection) -> R,
-  db: RoomDatabase,
-  isReadOnly: Boolean,
-  inTransaction: Boolean,
-): R = performSuspending(db, isReadOnly, inTransaction, block)
-
-private suspend fun <R> runInTransaction(db: RoomDatabase, block: suspend () -> R): R =
-    performInTransactionSuspending(db, block)
-
-private object ScrollHelper {
-  suspend fun <R> performSuspending(
-    db: RoomDatabase,
-    isReadOnly: Boolean,
-    inTransaction: Boolean,
-    block: (SQLiteConnection) -> R,
-  ): R = androidx.room.util.performSuspending(db, isReadOnly, inTransaction, block)
-
-  suspend fun <R> performInTransaction(db: RoomDatabase, block: suspend () -> R): R =
-      performInTransactionSuspending(db, block)
-}
-
-private object QueryFlowBuilder {
-  fun <R> createFlow(db: RoomDatabase, tableNames: Array<String>, block: (SQLiteConnection) -> R): Flow<R> =
-      androidx.room.coroutines.createFlow(db, false, tableNames, block)
-}
 
 private object SqlInClause {
   fun closeWithPlaceholders(items: Collection<*>, builder: StringBuilder, tail: String): String {
@@ -107,9 +40,9 @@ private object SqlInClause {
  */
 @Suppress("unchecked_cast", "LocalVariableName", "RemoveRedundantQualifierName", "UNCHECKED_CAST")
 public class MangaDao_Impl(
-  __db: RoomDatabaseHolder,
+  __db: RoomDatabase,
 ) : MangaDao {
-  private val __db: RoomDatabaseHolder
+  private val __db: RoomDatabase
 
   /**
    * Writes books with INSERT OR REPLACE. On a key conflict the existing row is deleted and the new
@@ -206,11 +139,11 @@ public class MangaDao_Impl(
 
     private val __insertAdapterOfFolder_1: InsertAdapter<Folder>
 
-  private val __updateAdapterOfFolder: DeleteOrUpdateAdapter<Folder>
+  private val __updateAdapterOfFolder: EntityDeleteOrUpdateAdapter<Folder>
 
-  private val __updateAdapterOfBookshelf: DeleteOrUpdateAdapter<Bookshelf>
+  private val __updateAdapterOfBookshelf: EntityDeleteOrUpdateAdapter<Bookshelf>
 
-  private val __updateAdapterOfDownloadTaskEntity: DeleteOrUpdateAdapter<DownloadTaskEntity>
+  private val __updateAdapterOfDownloadTaskEntity: EntityDeleteOrUpdateAdapter<DownloadTaskEntity>
 
   init {
     // The constructor parameter shadows the property, so this. is needed to store it.
@@ -577,7 +510,7 @@ public class MangaDao_Impl(
    * The whole dedup runs in one transaction, so migrating data off duplicate books and deleting
    * them commit together or not at all.
    */
-  override suspend fun dedupMigrateAndDelete(groups: List<List<Book>>) = ScrollHelper.performInTransaction(__db) {
+  override suspend fun dedupMigrateAndDelete(groups: List<List<Book>>) = performInTransactionSuspending(__db) {
     super.dedupMigrateAndDelete(groups)
   }
 
@@ -619,69 +552,69 @@ public class MangaDao_Impl(
    * Flow methods name the tables their query reads, so that changes to those tables make the flow
    * emit again. The matching suspend ...List methods return one snapshot instead.
    */
-  public override fun getAllBooks(): Flow<List<MangaBook>> {
-    return QueryFlowBuilder.createFlow(__db, arrayOf("manga_books")) { runGetAllBooks(it) as List<MangaBook> }
+  public override fun getAllBooks(): Flow<List<Book>> {
+    return createFlow(__db, false, arrayOf("manga_books")) { runGetAllBooks(it) as List<Book> }
   }
 
-  public override suspend fun getAllBooksList(): List<MangaBook> {
-    return ScrollHelper.performSuspending(__db, true, false) { runGetAllBooksList(it) as List<MangaBook> }
+  public override suspend fun getAllBooksList(): List<Book> {
+    return performSuspending(__db, true, false) { runGetAllBooksList(it) as List<Book> }
   }
 
-  public override fun getAllBooksByDateAdded(): Flow<List<MangaBook>> {
-    return QueryFlowBuilder.createFlow(__db, arrayOf("manga_books")) { queryAllBooksByDateAdded(it) }
+  public override fun getAllBooksByDateAdded(): Flow<List<Book>> {
+    return createFlow(__db, false, arrayOf("manga_books")) { queryAllBooksByDateAdded(it) }
   }
 
-  public override fun getAllBooksByName(): Flow<List<MangaBook>> {
-    return QueryFlowBuilder.createFlow(__db, arrayOf("manga_books")) { queryAllBooksByName(it) }
+  public override fun getAllBooksByName(): Flow<List<Book>> {
+    return createFlow(__db, false, arrayOf("manga_books")) { queryAllBooksByName(it) }
   }
 
-  public override fun getFavoriteBooks(): Flow<List<MangaBook>> {
-    return QueryFlowBuilder.createFlow(__db, arrayOf("manga_books")) { queryFavoriteBooks(it) }
+  public override fun getFavoriteBooks(): Flow<List<Book>> {
+    return createFlow(__db, false, arrayOf("manga_books")) { queryFavoriteBooks(it) }
   }
 
-  public override fun getFinishedBooks(): Flow<List<MangaBook>> {
-    return QueryFlowBuilder.createFlow(__db, arrayOf("manga_books")) { queryFinishedBooks(it) }
+  public override fun getFinishedBooks(): Flow<List<Book>> {
+    return createFlow(__db, false, arrayOf("manga_books")) { queryFinishedBooks(it) }
   }
 
-  public override fun getHiddenBooks(): Flow<List<MangaBook>> {
-    return QueryFlowBuilder.createFlow(__db, arrayOf("manga_books")) { runGetHiddenBooks(it) as List<MangaBook> }
+  public override fun getHiddenBooks(): Flow<List<Book>> {
+    return createFlow(__db, false, arrayOf("manga_books")) { runGetHiddenBooks(it) as List<Book> }
   }
 
-  public override suspend fun getKomgaBookPathsForServer(serverId: String): List<FilePath> =
-      ScrollHelper.performSuspending(__db, true, false) { getKomgaBookPathsForServer2(serverId, it) }
+  public override suspend fun getKomgaBookPathsForServer(serverId: String): List<String> =
+      performSuspending(__db, true, false) { getKomgaBookPathsForServer2(serverId, it) }
 
   public override suspend fun getBooksByFolderParams(
     aPrefix: String,
     dPrefix: String,
     zPrefix: String,
-  ): List<MangaBook> = ScrollHelper.performSuspending(__db, true, false,
-      { runGetBooksByFolderParams(aPrefix, dPrefix, zPrefix, it) as List<MangaBook> })
+  ): List<Book> = performSuspending(__db, true, false,
+      { runGetBooksByFolderParams(aPrefix, dPrefix, zPrefix, it) as List<Book> })
 
-  public override suspend fun getKomgaBookByPath(filePath: String): MangaBook? =
-      ScrollHelper.performSuspending(__db, true, false) { findKomgaBookByPath(filePath, it) }
+  public override suspend fun getKomgaBookByPath(filePath: String): Book? =
+      performSuspending(__db, true, false) { findKomgaBookByPath(filePath, it) }
 
   public override suspend fun getKomgaSeriesVisibleBooks(serverId: String, seriesId: String):
-      List<MangaBook> = ScrollHelper.performSuspending(__db, true, false) {
+      List<Book> = performSuspending(__db, true, false) {
         queryKomgaSeriesVisibleBooks("SELECT * FROM manga_books WHERE source = 'komga' AND filePath LIKE 'komga:' || ? || ':%' AND seriesId = ? AND isHidden = 0 ORDER BY title ASC", serverId, seriesId, it)
       }
 
-  public override suspend fun getOpdsBookByPath(filePath: String): MangaBook? =
-      ScrollHelper.performSuspending(__db, true, false) {
+  public override suspend fun getOpdsBookByPath(filePath: String): Book? =
+      performSuspending(__db, true, false) {
         queryBooks("SELECT * FROM manga_books WHERE source = 'opds' AND filePath = ? LIMIT 1", it, filePath).firstOrNull()
       }
 
-  public override suspend fun getOpdsBookPathsForServer(serverId: String): List<FilePath> =
-      ScrollHelper.performSuspending(__db, true, false) {
+  public override suspend fun getOpdsBookPathsForServer(serverId: String): List<String> =
+      performSuspending(__db, true, false) {
         queryKomgaBookPathsForServer("SELECT filePath FROM manga_books WHERE source = 'opds' AND filePath LIKE 'opds:' || ? || ':%'", serverId, it)
       }
 
   public override suspend fun getOpdsSeriesVisibleBooks(serverId: String, seriesId: String):
-      List<MangaBook> = ScrollHelper.performSuspending(__db, true, false) {
+      List<Book> = performSuspending(__db, true, false) {
         queryBooks("SELECT * FROM manga_books WHERE source = 'opds' AND filePath LIKE 'opds:' || ? || ':%' AND seriesId = ? AND isHidden = 0 ORDER BY title ASC", it, serverId, seriesId)
       }
 
-  public override suspend fun insertBooks(books: List<MangaBook>): List<Long> =
-      ScrollHelper.performSuspending(__db, false, true) { insertBooksReplace(this, books, it) }
+  public override suspend fun insertBooks(books: List<Book>): List<Long> =
+      performSuspending(__db, false, true) { insertBooksReplace(this, books, it) }
 
   public override suspend fun deleteBooksByIds(ids: List<Long>) {
     // One placeholder is written per id, so the SQL text depends on the list size and is built on
@@ -706,11 +639,11 @@ public class MangaDao_Impl(
 
   // Merge operations run the interface's default implementation inside one transaction.
   public override suspend fun deleteMergeGroup(virtualBookId: Long) {
-    ScrollHelper.performInTransaction(__db) { super.deleteMergeGroup(virtualBookId) }
+    performInTransactionSuspending(__db) { super.deleteMergeGroup(virtualBookId) }
   }
 
   public override suspend fun dissolveMerge(virtualBookId: Long) {
-    ScrollHelper.performInTransaction(__db) { super.dissolveMerge(virtualBookId) }
+    performInTransactionSuspending(__db) { super.dissolveMerge(virtualBookId) }
   }
 
   public override suspend fun deleteFolder(folder: Folder) {
@@ -736,29 +669,29 @@ public class MangaDao_Impl(
   }
 
   public override suspend fun getAllFoldersList(): List<Folder> =
-      ScrollHelper.performSuspending(__db, true, false) { runGetAllFoldersList(it) as List<Folder> }
+      performSuspending(__db, true, false) { runGetAllFoldersList(it) as List<Folder> }
 
   public override suspend fun getFolderByUri(uri: String): Folder? =
-      ScrollHelper.performSuspending(__db, true, false) { runGetFolderByUri(uri, it) }
+      performSuspending(__db, true, false) { runGetFolderByUri(uri, it) }
 
   public override fun getAllFolders(): Flow<List<Folder>> {
-    return QueryFlowBuilder.createFlow(__db, arrayOf("imported_folders")) { getAllFoldersLambda("SELECT * FROM imported_folders ORDER BY displayName", it) }
+    return createFlow(__db, false, arrayOf("imported_folders")) { getAllFoldersLambda("SELECT * FROM imported_folders ORDER BY displayName", it) }
   }
 
-  public override suspend fun getAllFileTypes(): List<FileType> {
-    return ScrollHelper.performSuspending(__db, true, false) { runGetAllFileTypes(it) as List<FileType> }
+  public override suspend fun getAllFileTypes(): List<String> {
+    return performSuspending(__db, true, false) { runGetAllFileTypes(it) as List<String> }
   }
 
   public override fun getAllBookshelves(): Flow<List<Bookshelf>> {
-    return QueryFlowBuilder.createFlow(__db, arrayOf("bookshelves")) { queryAllBookshelves2(it) }
+    return createFlow(__db, false, arrayOf("bookshelves")) { queryAllBookshelves2(it) }
   }
 
   public override suspend fun getAllBookshelvesList(): List<Bookshelf> {
-    return ScrollHelper.performSuspending(__db, true, false) { runGetAllBookshelvesList(it) as List<Bookshelf> }
+    return performSuspending(__db, true, false) { runGetAllBookshelvesList(it) as List<Bookshelf> }
   }
 
   public override suspend fun getHiddenBookshelvesList(): List<Bookshelf> {
-    return ScrollHelper.performSuspending(__db, true, false) {
+    return performSuspending(__db, true, false) {
       getHiddenBookshelvesList(it, "SELECT * FROM bookshelves WHERE isHidden = 1 ORDER BY sortOrder ASC, createdAt DESC")
     }
   }
@@ -770,7 +703,7 @@ public class MangaDao_Impl(
   public override suspend fun deleteBookshelvesBatch(ids: List<Long>) {
     // The interface's default body runs in one transaction, so all of its steps commit or roll
     // back together.
-    ScrollHelper.performInTransaction(__db) { super.deleteBookshelvesBatch(ids) }
+    performInTransactionSuspending(__db) { super.deleteBookshelvesBatch(ids) }
   }
 
   public override suspend fun deleteBookshelvesByIds(ids: List<Long>) {
@@ -794,10 +727,10 @@ public class MangaDao_Impl(
   }
 
   public override fun getBooksInShelf(bookshelfId: Long): Flow<List<BookshelfItem>> =
-      QueryFlowBuilder.createFlow(__db, arrayOf("bookshelf_items")) { queryBooksInShelf(bookshelfId, it) }
+      createFlow(__db, false, arrayOf("bookshelf_items")) { queryBooksInShelf(bookshelfId, it) }
 
   public override suspend fun getBooksInShelfList(bookshelfId: Long): List<BookshelfItem> =
-      ScrollHelper.performSuspending(__db, true, false) {
+      performSuspending(__db, true, false) {
         getBooksInShelfList(it, "SELECT * FROM bookshelf_items WHERE bookshelfId = ?", bookshelfId)
       }
 
@@ -812,16 +745,16 @@ public class MangaDao_Impl(
    * Both tables are named because the result depends on manga_books rows and on shelf membership.
    * A change to either one must refresh the flow.
    */
-  public override fun getBooksByShelf(bookshelfId: Long): Flow<List<MangaBook>> =
-      QueryFlowBuilder.createFlow(__db, arrayOf("manga_books", "bookshelf_items"),
+  public override fun getBooksByShelf(bookshelfId: Long): Flow<List<Book>> =
+      createFlow(__db, false, arrayOf("manga_books", "bookshelf_items"),
       { getBooksByShelf2(bookshelfId, it) })
 
   public override fun getAllTags(): Flow<List<Tag>> {
-    return QueryFlowBuilder.createFlow(__db, arrayOf("tags")) { queryAllTags(it) }
+    return createFlow(__db, false, arrayOf("tags")) { queryAllTags(it) }
   }
 
   public override suspend fun getAllTagsList(): List<Tag> {
-    return ScrollHelper.performSuspending(__db, true, false) { queryAllTags2(it) }
+    return performSuspending(__db, true, false) { queryAllTags2(it) }
   }
 
   /**
@@ -829,14 +762,14 @@ public class MangaDao_Impl(
    * unlinking a tag would leave the counts stale.
    */
   public override fun getAllTagsWithCounts(): Flow<List<TagWithCount>> {
-    return QueryFlowBuilder.createFlow(__db, arrayOf("tag_links", "tags")) { queryTagsWithBookCounts(it) }
+    return createFlow(__db, false, arrayOf("tag_links", "tags")) { queryTagsWithBookCounts(it) }
   }
 
   public override suspend fun findTagByName(name: String): Tag? =
-      ScrollHelper.performSuspending(__db, true, false) { findTagByNameLambda0("SELECT * FROM tags WHERE name = ? LIMIT 1", name, it) }
+      performSuspending(__db, true, false) { findTagByNameLambda0("SELECT * FROM tags WHERE name = ? LIMIT 1", name, it) }
 
   public override suspend fun ensureTag(name: String): Long =
-      ScrollHelper.performInTransaction(__db) { super.ensureTag(name) }
+      performInTransactionSuspending(__db) { super.ensureTag(name) }
 
   public override suspend fun deleteTag(tag: Tag) {
     performSuspending(__db, false, true) { executeDeleteTag(this, tag, it) }
@@ -864,12 +797,12 @@ public class MangaDao_Impl(
     performSuspending(__db, false, true) { runDeleteTagLinksForBookIds(_sql, bookIds, it) }
   }
 
-  public override fun getBooksByTag(tagId: Long): Flow<List<MangaBook>> =
-      QueryFlowBuilder.createFlow(__db, arrayOf("manga_books", "tag_links"),
-      { runGetBooksByTag(tagId, it) as List<MangaBook> })
+  public override fun getBooksByTag(tagId: Long): Flow<List<Book>> =
+      createFlow(__db, false, arrayOf("manga_books", "tag_links"),
+      { runGetBooksByTag(tagId, it) as List<Book> })
 
   // n is the number of distinct tags each returned book must carry.
-  public override suspend fun getBooksByTagsAnd(tagIds: List<Long>, n: Int): List<MangaBook> {
+  public override suspend fun getBooksByTagsAnd(tagIds: List<Long>, n: Int): List<Book> {
     // This SQL returns books that carry every requested tag. The join yields one row per matching
     // tag link, and the rows are grouped per book. A book passes when its count of distinct
     // matching tags equals n. Hidden books and books with a mergedParentId are excluded, the same
@@ -885,79 +818,79 @@ public class MangaDao_Impl(
     // matches nothing, so the result is empty.
     val _sql: String = _stringBuilder.append(")").append("\n")
         .append("        GROUP BY b.id HAVING COUNT(DISTINCT tl.tagId) = ").append("?").toString()
-    return ScrollHelper.performSuspending(__db, true, false) { queryBooksByTagsAnd(_sql, tagIds, _inputSize, n, it) }
+    return performSuspending(__db, true, false) { queryBooksByTagsAnd(_sql, tagIds, _inputSize, n, it) }
   }
 
-  public override suspend fun getBooksByTagsOr(tagIds: List<Long>): List<MangaBook> {
+  public override suspend fun getBooksByTagsOr(tagIds: List<Long>): List<Book> {
     // DISTINCT is needed because a book with several of the given tags joins once per matching
     // link and would otherwise appear several times. Hidden books and books with a mergedParentId
     // are left out.
     val _sql: String = SqlInClause.closeWithPlaceholders(tagIds,
         StringBuilder("SELECT DISTINCT b.* FROM manga_books b\n        INNER JOIN tag_links tl ON b.id = tl.bookId\n        WHERE b.isHidden = 0 AND b.mergedParentId IS NULL AND tl.tagId IN ("),
         ")")
-    return ScrollHelper.performSuspending(__db, true, false) { queryBooksByTagsOr(_sql, tagIds, it) }
+    return performSuspending(__db, true, false) { queryBooksByTagsOr(_sql, tagIds, it) }
   }
 
-  public override suspend fun getAllBooksAnyHidden(): List<MangaBook> =
-      ScrollHelper.performSuspending(__db, true, false) { queryAllBooksAnyHidden(it) }
+  public override suspend fun getAllBooksAnyHidden(): List<Book> =
+      performSuspending(__db, true, false) { queryAllBooksAnyHidden(it) }
 
-  public override suspend fun getAllVisibleBooksList(): List<MangaBook> {
-    return ScrollHelper.performSuspending(__db, true, false) { queryAllVisibleBooks(it) }
+  public override suspend fun getAllVisibleBooksList(): List<Book> {
+    return performSuspending(__db, true, false) { queryAllVisibleBooks(it) }
   }
 
   public override suspend fun exportAllImportedFolders(): List<Folder> =
-      ScrollHelper.performSuspending(__db, true, false) { exportAllImportedFolders("SELECT * FROM imported_folders", it) }
+      performSuspending(__db, true, false) { exportAllImportedFolders("SELECT * FROM imported_folders", it) }
 
   public override suspend fun exportAllTags(): List<Tag> {
-    return ScrollHelper.performSuspending(__db, true, false) { queryAllTagsForExport(it) }
+    return performSuspending(__db, true, false) { queryAllTagsForExport(it) }
   }
 
   public override suspend fun exportAllTagLinks(): List<TagLink> {
-    return ScrollHelper.performSuspending(__db, true, false) { exportAllTagLinksLambda0("SELECT * FROM tag_links", it) }
+    return performSuspending(__db, true, false) { exportAllTagLinksLambda0("SELECT * FROM tag_links", it) }
   }
 
   public override suspend fun exportAllBookmarks(): List<Bookmark> {
-    return ScrollHelper.performSuspending(__db, true, false) { queryAllBookmarks(it) }
+    return performSuspending(__db, true, false) { queryAllBookmarks(it) }
   }
 
   public override suspend fun exportAllHistory(): List<ReadingHistory> {
-    return ScrollHelper.performSuspending(__db, true, false) { exportAllHistory2(it) }
+    return performSuspending(__db, true, false) { exportAllHistory2(it) }
   }
 
   public override suspend fun exportAllBookshelves(): List<Bookshelf> {
-    return ScrollHelper.performSuspending(__db, true, false) { runExportAllBookshelves(it) as List<Bookshelf> }
+    return performSuspending(__db, true, false) { runExportAllBookshelves(it) as List<Bookshelf> }
   }
 
   public override suspend fun exportAllBookshelfItems(): List<BookshelfItem> {
-    return ScrollHelper.performSuspending(__db, true, false) { exportAllBookshelfItems("SELECT * FROM bookshelf_items", it) }
+    return performSuspending(__db, true, false) { exportAllBookshelfItems("SELECT * FROM bookshelf_items", it) }
   }
 
-  public override suspend fun exportAllBooksShelfFlags(): List<BooksShelfFlag> {
-    return ScrollHelper.performSuspending(__db, true, false) { runExportAllBooksShelfFlags(it) as List<BooksShelfFlag> }
+  public override suspend fun exportAllBooksShelfFlags(): List<BookShelfFlagsRow> {
+    return performSuspending(__db, true, false) { runExportAllBooksShelfFlags(it) as List<BookShelfFlagsRow> }
   }
 
-  public override suspend fun exportAllBooksAggregate(): List<BookExportData> =
-      ScrollHelper.performSuspending(__db, true, false) {
+  public override suspend fun exportAllBooksAggregate(): List<BookAggregateRow> =
+      performSuspending(__db, true, false) {
         exportAllBooksAggregate("SELECT id, readPages, lastReadAt, filePath, customCoverPath FROM manga_books", it)
       }
 
   public override suspend fun exportAllProgress(): List<ReadingProgress> {
-    return ScrollHelper.performSuspending(__db, true, false) { exportAllProgressLambda0("SELECT * FROM reading_progress", it) }
+    return performSuspending(__db, true, false) { exportAllProgressLambda0("SELECT * FROM reading_progress", it) }
   }
 
-  public override suspend fun exportAllLibraryRoots(): List<LibraryRoot> {
-    return ScrollHelper.performSuspending(__db, true, false) { queryAllLibraryRoots(it) }
+  public override suspend fun exportAllLibraryRoots(): List<LibraryRootEntity> {
+    return performSuspending(__db, true, false) { queryAllLibraryRoots(it) }
   }
 
-  public override suspend fun exportAllSmbSources(): List<SmbSource> =
-      ScrollHelper.performSuspending(__db, true, false) { runExportAllSmbSources(it) as List<SmbSource> }
+  public override suspend fun exportAllSmbSources(): List<SmbSourceEntity> =
+      performSuspending(__db, true, false) { runExportAllSmbSources(it) as List<SmbSourceEntity> }
 
-  public override suspend fun exportAllWebDavSources(): List<WebDavSource> {
-    return ScrollHelper.performSuspending(__db, true, false) { runExportAllWebDavSources(it) as List<WebDavSource> }
+  public override suspend fun exportAllWebDavSources(): List<WebDavSourceEntity> {
+    return performSuspending(__db, true, false) { runExportAllWebDavSources(it) as List<WebDavSourceEntity> }
   }
 
-  public override suspend fun exportAllSoloFlags(): List<SoloSpreadFlag> {
-    return ScrollHelper.performSuspending(__db, true, false) { exportAllSoloFlagsLambda0("SELECT * FROM page_solo_flags", it) }
+  public override suspend fun exportAllSoloFlags(): List<PageSoloFlag> {
+    return performSuspending(__db, true, false) { exportAllSoloFlagsLambda0("SELECT * FROM page_solo_flags", it) }
   }
 
   public override suspend fun deleteSoloFlag(chPath: String, pageIdx: Int) {
@@ -965,10 +898,10 @@ public class MangaDao_Impl(
   }
 
   public override suspend fun getAnimDialogChoice(bookId: Long, path: String): Int? =
-      ScrollHelper.performSuspending(__db, true, false) { queryAnimDialogChoice(path, bookId, it) }
+      performSuspending(__db, true, false) { queryAnimDialogChoice(path, bookId, it) }
 
   public override suspend fun getAllProgressForBook(bookId: Long): List<ReadingProgress> =
-      ScrollHelper.performSuspending(__db, true, false) { runGetAllProgressForBook(bookId, it) as List<ReadingProgress> }
+      performSuspending(__db, true, false) { runGetAllProgressForBook(bookId, it) as List<ReadingProgress> }
 
   public override suspend fun deleteProgress(bookId: Long, path: String) {
     performSuspending(__db, false, true) { runDeleteProgress(path, bookId, it) }
@@ -985,22 +918,22 @@ public class MangaDao_Impl(
   public override fun getLastReading(): Flow<ReadingProgress?> {
     // Watches both tables because the result reads reading_progress and manga_books. A change to a
     // book row can change what this flow reports.
-    return QueryFlowBuilder.createFlow(__db, arrayOf("reading_progress", "manga_books"),
+    return createFlow(__db, false, arrayOf("reading_progress", "manga_books"),
         { runGetLastReading(it) })
   }
 
   public override fun getBookHistory(bookId: Long): Flow<List<ReadingHistory>> =
-      QueryFlowBuilder.createFlow(__db, arrayOf("reading_history")) { runGetBookHistory(bookId, it) as List<ReadingHistory> }
+      createFlow(__db, false, arrayOf("reading_history")) { runGetBookHistory(bookId, it) as List<ReadingHistory> }
 
   public override suspend fun getHistoryForBooks(bookIds: List<Long>): List<ReadingHistory> {
     // Returns the history of all listed books in one query. An empty list gives an empty result.
     val _sql: String = SqlInClause.closeWithPlaceholders(bookIds,
         StringBuilder("SELECT * FROM reading_history WHERE bookId IN ("), ")")
-    return ScrollHelper.performSuspending(__db, true, false) { getHistoryForBooks(it, _sql, bookIds) }
+    return performSuspending(__db, true, false) { getHistoryForBooks(it, _sql, bookIds) }
   }
 
   public override suspend fun getHistoryPage(limit: Int, offset: Int): List<ReadingHistory> =
-      ScrollHelper.performSuspending(__db, true, false) {
+      performSuspending(__db, true, false) {
         queryHistory("SELECT * FROM reading_history ORDER BY timestamp DESC LIMIT ? OFFSET ?", it, limit, offset)
       }
 
@@ -1017,8 +950,8 @@ public class MangaDao_Impl(
     performSuspending(__db, false, true) { runDeleteHistoryForBookIds(_sql, bookIds, it) }
   }
 
-  public override fun getAllDownloadTasks(): Flow<List<DownloadTask>> =
-      QueryFlowBuilder.createFlow(__db, arrayOf("download_tasks")) {
+  public override fun getAllDownloadTasks(): Flow<List<DownloadTaskEntity>> =
+      createFlow(__db, false, arrayOf("download_tasks")) {
         getAllDownloadTasksLambda("SELECT * FROM download_tasks ORDER BY createdAt DESC", it)
       }
 
@@ -1030,8 +963,8 @@ public class MangaDao_Impl(
     performSuspending(__db, false, true) { execute("DELETE FROM download_tasks", it) }
   }
 
-  public override suspend fun getAllDownloadTasksList(): List<DownloadTask> =
-      ScrollHelper.performSuspending(__db, true, false) { getAllDownloadTasksList2(it) }
+  public override suspend fun getAllDownloadTasksList(): List<DownloadTaskEntity> =
+      performSuspending(__db, true, false) { getAllDownloadTasksList2(it) }
 
   public override suspend fun deleteDownloadTask(id: Long) {
     performSuspending(__db, false, true) { runDeleteDownloadTask(id, it) }
@@ -1285,7 +1218,7 @@ public class MangaDao_Impl(
      * merges, progress pre-insert) takes this path, so a new operation spanning several statements
      * should do the same.
      */
-    override suspend fun insertBookWithStableId(book: Book): Long = ScrollHelper.performInTransaction(__db) { super.insertBookWithStableId(book) }
+    override suspend fun insertBookWithStableId(book: Book): Long = performInTransactionSuspending(__db) { super.insertBookWithStableId(book) }
 
     override suspend fun insertBookmark(b: Bookmark): Long {
         val db = __db
@@ -1309,7 +1242,7 @@ public class MangaDao_Impl(
         return performSuspending(db, false, true) { runInsertBooksBatch(this, books, it) as List<Long> }
     }
 
-    override suspend fun insertBooksWithStableId(books: List<Book>): List<Long> = ScrollHelper.performInTransaction(__db) { super.insertBooksWithStableId(books) }
+    override suspend fun insertBooksWithStableId(books: List<Book>): List<Long> = performInTransactionSuspending(__db) { super.insertBooksWithStableId(books) }
 
     override suspend fun insertBookshelf(bookshelf: Bookshelf): Long {
         val db = __db
@@ -1490,20 +1423,20 @@ public class MangaDao_Impl(
         performSuspending(db, false, true) { runMarkTagManual(tagId, it) }
     }
 
-    override suspend fun mergeBooks(memberIds: List<Long>, newName: String): Long = ScrollHelper.performInTransaction(__db) { super.mergeBooks(memberIds, newName) }
+    override suspend fun mergeBooks(memberIds: List<Long>, newName: String): Long = performInTransactionSuspending(__db) { super.mergeBooks(memberIds, newName) }
 
     override suspend fun mergeBookshelves(targetId: Long, sourceIds: List<Long>) {
-        ScrollHelper.performInTransaction(__db) { super.mergeBookshelves(targetId, sourceIds) }
+        performInTransactionSuspending(__db) { super.mergeBookshelves(targetId, sourceIds) }
     }
 
     override suspend fun mergeTags(targetId: Long, sourceIds: List<Long>) {
-        ScrollHelper.performInTransaction(__db) { super.mergeTags(targetId, sourceIds) }
+        performInTransactionSuspending(__db) { super.mergeTags(targetId, sourceIds) }
     }
 
     override fun observeTotalBooks(): Flow<Int> = createFlow(__db, false, arrayOf("manga_books")) { queryTotalBooks(it) }
 
     override suspend fun preinsertProgressForBook(bookId: Long, paths: List<String>) {
-        ScrollHelper.performInTransaction(__db) { super.preinsertProgressForBook(bookId, paths) }
+        performInTransactionSuspending(__db) { super.preinsertProgressForBook(bookId, paths) }
     }
 
     override suspend fun preinsertProgressIfAbsent(bookId: Long, path: String) {
@@ -1514,16 +1447,16 @@ public class MangaDao_Impl(
     }
 
   override suspend fun rehomeBookToLocal(id: Long, filePath: String) {
-    runDbOperation({ runRehomeBookToLocal(filePath, id, it) }, __db, false, true)
+    performSuspending(__db, false, true) { runRehomeBookToLocal(filePath, id, it) }
   }
 
   override suspend fun removeAllTagsFromBook(bookId: Long) {
-    runDbOperation({ removeAllTagsFromBook("DELETE FROM tag_links WHERE bookId = ?", bookId, it) }, __db, false, true)
+    performSuspending(__db, false, true) { removeAllTagsFromBook("DELETE FROM tag_links WHERE bookId = ?", bookId, it) }
   }
 
   override suspend fun removeBookFromShelf(bookshelfId: Long, bookId: Long) {
-    runDbOperation({ _connection ->
-      var _result: NativeSQLiteStatement? = null
+    performSuspending(__db, false, true) { _connection ->
+      var _result: SQLiteStatement? = null
       try {
         // This removes only the link between this shelf and this book. The book and the shelf rows
         // stay.
@@ -1537,7 +1470,7 @@ public class MangaDao_Impl(
       } finally {
         _result?.close()
       }
-    }, __db, false, true)
+    }
   }
 
   override suspend fun removeBooksFromAllShelves(bookIds: List<Long>) {
@@ -1545,10 +1478,10 @@ public class MangaDao_Impl(
     // below must walk the same list in the same order. A very long list can exceed SQLite's limit
     // on bound parameters and make prepare fail.
     val _sql: String = SqlInClause.closeWithPlaceholders(bookIds, StringBuilder("DELETE FROM bookshelf_items WHERE bookId IN ("), ")")
-    // Writes here pass (false, true) to runDbOperation, and reads such as searchTags pass (true,
+    // Writes here pass (false, true) to performSuspending, and reads such as searchTags pass (true,
     // false).
-    runDbOperation({ _connection ->
-      var _result: NativeSQLiteStatement? = null
+    performSuspending(__db, false, true) { _connection ->
+      var _result: SQLiteStatement? = null
       try {
         _result = _connection.prepare(_sql)
         var _argIndex: Int = 1
@@ -1560,12 +1493,12 @@ public class MangaDao_Impl(
       } finally {
         _result?.close()
       }
-    }, __db, false, true)
+    }
   }
 
   override suspend fun renameTag(id: Long, name: String) {
-    runDbOperation({ _connection ->
-      var _result: NativeSQLiteStatement? = null
+    performSuspending(__db, false, true) { _connection ->
+      var _result: SQLiteStatement? = null
       try {
         val _sql: String = "UPDATE tags SET name = ? WHERE id = ?"
         _result = _connection.prepare(_sql)
@@ -1577,61 +1510,61 @@ public class MangaDao_Impl(
       } finally {
         _result?.close()
       }
-    }, __db, false, true)
+    }
   }
 
   override suspend fun replaceBookmarksAtomic(items: List<Bookmark>) {
-    // The interface's default body runs inside runInTransaction, so its several statements share
+    // The interface's default body runs inside performInTransactionSuspending, so its several statements share
     // one transaction instead of each running alone.
-    runInTransaction(__db) {
+    performInTransactionSuspending(__db) {
       super@MangaDao_Impl.replaceBookmarksAtomic(items)
     }
   }
 
   override suspend fun replaceBookshelfItemsAtomic(items: List<BookshelfItem>) {
-    runInTransaction(__db) {
+    performInTransactionSuspending(__db) {
       super@MangaDao_Impl.replaceBookshelfItemsAtomic(items)
     }
   }
 
   override suspend fun replaceBookshelvesAtomic(items: List<Bookshelf>) {
-    runInTransaction(__db) {
+    performInTransactionSuspending(__db) {
       super@MangaDao_Impl.replaceBookshelvesAtomic(items)
     }
   }
 
   override suspend fun replaceHistoryAtomic(items: List<ReadingHistory>) {
-    runInTransaction(__db) {
+    performInTransactionSuspending(__db) {
       super@MangaDao_Impl.replaceHistoryAtomic(items)
     }
   }
 
   override suspend fun replaceProgressAtomic(items: List<ReadingProgress>) {
-    runInTransaction(__db) {
+    performInTransactionSuspending(__db) {
       super@MangaDao_Impl.replaceProgressAtomic(items)
     }
   }
 
   override suspend fun replaceSmbSourcesAtomic(items: List<SmbSourceEntity>) {
-    runInTransaction(__db) {
+    performInTransactionSuspending(__db) {
       super@MangaDao_Impl.replaceSmbSourcesAtomic(items)
     }
   }
 
   override suspend fun replaceTagLinksAtomic(items: List<TagLink>) {
-    runInTransaction(__db) {
+    performInTransactionSuspending(__db) {
       super@MangaDao_Impl.replaceTagLinksAtomic(items)
     }
   }
 
   override suspend fun replaceTagsAtomic(items: List<Tag>) {
-    runInTransaction(__db) {
+    performInTransactionSuspending(__db) {
       super@MangaDao_Impl.replaceTagsAtomic(items)
     }
   }
 
   override suspend fun replaceWebDavSourcesAtomic(items: List<WebDavSourceEntity>) {
-    runInTransaction(__db) {
+    performInTransactionSuspending(__db) {
       super@MangaDao_Impl.replaceWebDavSourcesAtomic(items)
     }
   }
@@ -1643,13 +1576,13 @@ public class MangaDao_Impl(
   ) {
     // The replacement for this folder runs as one transaction. A reader of manga_books sees either
     // the old book set or the new one.
-    runInTransaction(__db) {
+    performInTransactionSuspending(__db) {
       super@MangaDao_Impl.rescanFolderReplace(auth, treeDocId, newBooks)
     }
   }
 
   override suspend fun restoreBookToRemote(id: Long) {
-    runDbOperation({ restoreBookToRemote("UPDATE manga_books SET originalPath = NULL WHERE id = ?", id, it) }, __db, false, true)
+    performSuspending(__db, false, true) { restoreBookToRemote("UPDATE manga_books SET originalPath = NULL WHERE id = ?", id, it) }
   }
 
   override suspend fun saveReaderProgressBatch(
@@ -1663,58 +1596,57 @@ public class MangaDao_Impl(
     totalPages: Int,
   ) {
     // The book totals, chapter progress and history entry are written together in one transaction.
-    runInTransaction(__db) {
+    performInTransactionSuspending(__db) {
       super@MangaDao_Impl.saveReaderProgressBatch(bookId, pages, timestamp, chPath, lastPage, completed,
           history, totalPages)
     }
   }
 
-  override fun searchBooks(query: String): DataFlow<List<Book>> {
+  override fun searchBooks(query: String): Flow<List<Book>> {
     return createFlow(__db, false, arrayOf("manga_books")) { searchBooksByTitle(query, it) }
   }
 
-  override fun searchByType(query: String, type: String): DataFlow<List<Book>> {
+  override fun searchByType(query: String, type: String): Flow<List<Book>> {
     return createFlow(__db, false, arrayOf("manga_books")) {
       searchByType("SELECT * FROM manga_books WHERE isHidden = 0 AND mergedParentId IS NULL AND fileType = ? AND title LIKE '%' || ? || '%' ORDER BY lastReadAt DESC", type, query, it)
     }
   }
 
-  override fun searchFavoriteBooks(query: String): DataFlow<List<Book>> {
+  override fun searchFavoriteBooks(query: String): Flow<List<Book>> {
     return createFlow(__db, false, arrayOf("manga_books")) { runSearchFavoriteBooks(query, it) as List<Book> }
   }
 
-  override fun searchFinishedBooks(query: String): DataFlow<List<Book>> {
+  override fun searchFinishedBooks(query: String): Flow<List<Book>> {
     return createFlow(__db, false, arrayOf("manga_books")) { searchFinishedBooks2(query, it) }
   }
 
-  override fun searchReadingBooks(query: String): DataFlow<List<Book>> {
+  override fun searchReadingBooks(query: String): Flow<List<Book>> {
     return createFlow(__db, false, arrayOf("manga_books")) { runSearchReadingBooks(query, it) as List<Book> }
   }
 
-  override suspend fun searchTags(q: String): List<Tag> = runDbOperation({ queryTags("SELECT * FROM tags WHERE name LIKE '%' || ? || '%' ORDER BY name COLLATE NOCASE ASC", it, q) },
-      __db, true, false)
+  override suspend fun searchTags(q: String): List<Tag> = performSuspending(__db, true, false) { queryTags("SELECT * FROM tags WHERE name LIKE '%' || ? || '%' ORDER BY name COLLATE NOCASE ASC", it, q) }
 
-  override fun searchUnreadBooks(query: String): DataFlow<List<Book>> {
+  override fun searchUnreadBooks(query: String): Flow<List<Book>> {
     return createFlow(__db, false, arrayOf("manga_books")) {
       queryBooks("SELECT * FROM manga_books WHERE isHidden = 0 AND mergedParentId IS NULL AND readPages = 0 AND lastReadAt IS NULL AND title LIKE '%' || ? || '%' ORDER BY addedAt DESC", it, query)
     }
   }
 
-  override fun searchVisibleBooks(query: String): DataFlow<List<Book>> {
+  override fun searchVisibleBooks(query: String): Flow<List<Book>> {
     // The observed tables cover tag_links and tags as well as manga_books, because this search
     // reads them. If the query ever reads another table, list it here too.
     return createFlow(__db, false, arrayOf("manga_books", "tag_links", "tags")) { runSearchVisibleBooks(query, it) as List<Book> }
   }
 
-  override suspend fun searchVisibleProgressPaths(query: String): List<String> = runDbOperation(
-      { queryStrings("SELECT p.path FROM reading_progress p INNER JOIN manga_books b ON b.id = p.bookId WHERE b.isHidden = 0 AND p.updatedAt > 0 AND p.path LIKE '%' || ? || '%' ORDER BY p.updatedAt DESC", it, query) }, __db, true, false)
+  override suspend fun searchVisibleProgressPaths(query: String): List<String> = performSuspending(
+      __db, true, false) { queryStrings("SELECT p.path FROM reading_progress p INNER JOIN manga_books b ON b.id = p.bookId WHERE b.isHidden = 0 AND p.updatedAt > 0 AND p.path LIKE '%' || ? || '%' ORDER BY p.updatedAt DESC", it, query) }
 
   override suspend fun setAnimDialogChoice(
     bookId: Long,
     path: String,
     choice: Int,
   ) {
-    runDbOperation({ runSetAnimDialogChoice(path, choice, bookId, it) }, __db, false, true)
+    performSuspending(__db, false, true) { runSetAnimDialogChoice(path, choice, bookId, it) }
   }
 
   override suspend fun setBookTags(
@@ -1723,32 +1655,32 @@ public class MangaDao_Impl(
     source: Int,
   ) {
     // The tag lookup, tag creation and link rewrite for this book all share one transaction.
-    runInTransaction(__db) {
+    performInTransactionSuspending(__db) {
       super@MangaDao_Impl.setBookTags(bookId, names, source)
     }
   }
 
   override suspend fun setBookshelfHidden(id: Long, hidden: Boolean) {
-    runDbOperation({ execute("UPDATE bookshelves SET isHidden = ? WHERE id = ?", it, hidden, id) }, __db, false, true)
+    performSuspending(__db, false, true) { execute("UPDATE bookshelves SET isHidden = ? WHERE id = ?", it, hidden, id) }
   }
 
   override suspend fun setBookshelvesHiddenBatch(ids: List<Long>, hidden: Boolean) {
     // Slot 1 holds the hidden flag and the ids follow it. Both the SQL and the id list go into
     // RequestClientConfiguration, so their order must match.
     val _sql: String = SqlInClause.closeWithPlaceholders(ids, StringBuilder("UPDATE bookshelves SET isHidden = ? WHERE id IN ("), ")")
-    runDbOperation({ runSetBookshelvesHiddenBatch(_sql, hidden, ids, it) }, __db, false, true)
+    performSuspending(__db, false, true) { runSetBookshelvesHiddenBatch(_sql, hidden, ids, it) }
   }
 
   override suspend fun setFavorite(id: Long, fav: Boolean) {
-    runDbOperation({ execute("UPDATE manga_books SET isFavorite = ? WHERE id = ?", it, fav, id) }, __db, false, true)
+    performSuspending(__db, false, true) { execute("UPDATE manga_books SET isFavorite = ? WHERE id = ?", it, fav, id) }
   }
 
   override suspend fun setHidden(id: Long, hidden: Boolean) {
-    runDbOperation({ runSetHidden(hidden, id, it) }, __db, false, true)
+    performSuspending(__db, false, true) { runSetHidden(hidden, id, it) }
   }
 
   override suspend fun setHiddenAll(hidden: Boolean) {
-    runDbOperation({ execute("UPDATE manga_books SET isHidden = ?", it, hidden) }, __db, false, true)
+    performSuspending(__db, false, true) { execute("UPDATE manga_books SET isHidden = ?", it, hidden) }
   }
 
   override suspend fun setHiddenByFolderParams(
@@ -1757,21 +1689,21 @@ public class MangaDao_Impl(
     zPrefix: String,
     hidden: Boolean,
   ) {
-    runDbOperation({ runSetHiddenByFolderParams(hidden, aPrefix, dPrefix, zPrefix, it) }, __db, false, true)
+    performSuspending(__db, false, true) { runSetHiddenByFolderParams(hidden, aPrefix, dPrefix, zPrefix, it) }
   }
 
   override suspend fun setKomgaBooksHidden(serverId: String, hidden: Boolean) {
-    runDbOperation({
+    performSuspending(__db, false, true) {
       execute("UPDATE manga_books SET isHidden = ? WHERE source = 'komga' AND filePath LIKE 'komga:' || ? || ':%'", it, hidden, serverId)
-    }, __db, false, true)
+    }
   }
 
   override suspend fun setMergedParent(bookIds: List<Long>, parentId: Long?) {
     // Slot 1 is the new parent, so the ids bind from slot 2 onwards. For three ids the
     // placeholders run 1..4.
     val _sql: String = SqlInClause.closeWithPlaceholders(bookIds, StringBuilder("UPDATE manga_books SET mergedParentId = ? WHERE id IN ("), ")")
-    runDbOperation({ _connection ->
-      var _result: NativeSQLiteStatement? = null
+    performSuspending(__db, false, true) { _connection ->
+      var _result: SQLiteStatement? = null
       try {
         _result = _connection.prepare(_sql)
         var _argIndex: Int = 1
@@ -1790,20 +1722,20 @@ public class MangaDao_Impl(
       } finally {
         _result?.close()
       }
-    }, __db, false, true)
+    }
   }
 
   override suspend fun setOpdsBooksHidden(serverId: String, hidden: Boolean) {
-    runDbOperation({ executeSetOpdsBooksHidden(serverId, hidden, it) }, __db, false, true)
+    performSuspending(__db, false, true) { executeSetOpdsBooksHidden(serverId, hidden, it) }
   }
 
   override suspend fun setSmbBooksHidden(serverId: Long, hidden: Boolean) {
-    runDbOperation({ runSetSmbBooksHidden(hidden, serverId, it) }, __db, false, true)
+    performSuspending(__db, false, true) { runSetSmbBooksHidden(hidden, serverId, it) }
   }
 
   override suspend fun setTagColor(id: Long, color: Long) {
-    runDbOperation({ _connection ->
-      var _result: NativeSQLiteStatement? = null
+    performSuspending(__db, false, true) { _connection ->
+      var _result: SQLiteStatement? = null
       try {
         val _sql: String = "UPDATE tags SET color = ? WHERE id = ?"
         _result = _connection.prepare(_sql)
@@ -1815,18 +1747,18 @@ public class MangaDao_Impl(
       } finally {
         _result?.close()
       }
-    }, __db, false, true)
+    }
   }
 
   override suspend fun setTagHidden(id: Long, hidden: Boolean) {
-    runDbOperation({ execute("UPDATE tags SET isHidden = ? WHERE id = ?", it, hidden, id) }, __db, false, true)
+    performSuspending(__db, false, true) { execute("UPDATE tags SET isHidden = ? WHERE id = ?", it, hidden, id) }
   }
 
   override suspend fun setWebDavBooksHidden(serverId: Long, hidden: Boolean) {
-    runDbOperation({ runSetWebDavBooksHidden(hidden, serverId, it) }, __db, false, true)
+    performSuspending(__db, false, true) { runSetWebDavBooksHidden(hidden, serverId, it) }
   }
 
-  override suspend fun totalPagesRead(): Int? = runDbOperation({ _connection ->
+  override suspend fun totalPagesRead(): Int? = performSuspending(__db, true, false) { _connection ->
     val _sql: String = "SELECT SUM(pagesRead) FROM reading_history"
     _connection.prepare(_sql).use { _stmt ->
       var _result: Int?
@@ -1841,9 +1773,9 @@ public class MangaDao_Impl(
       }
       _result
     }
-  }, __db, true, false)
+  }
 
-  override suspend fun uniqueBooksRead(): Int? = runDbOperation({ _connection ->
+  override suspend fun uniqueBooksRead(): Int? = performSuspending(__db, true, false) { _connection ->
     val _sql: String = "SELECT COUNT(DISTINCT bookId) FROM reading_history"
     _connection.prepare(_sql).use { _stmt ->
       var _result: Int?
@@ -1858,10 +1790,10 @@ public class MangaDao_Impl(
       }
       _result
     }
-  }, __db, true, false)
+  }
 
   override suspend fun updateBook(book: Book) {
-    runDbOperation({ runUpdateBook(this, book, it) }, __db, false, true)
+    performSuspending(__db, false, true) { runUpdateBook(this, book, it) }
   }
 
   override suspend fun updateBookAggregate(
@@ -1869,19 +1801,19 @@ public class MangaDao_Impl(
     readPages: Int,
     lastReadAt: Long?,
   ) {
-    runDbOperation({ executeUpdateBookAggregate(readPages, lastReadAt, id, it) }, __db, false, true)
+    performSuspending(__db, false, true) { executeUpdateBookAggregate(readPages, lastReadAt, id, it) }
   }
 
   override suspend fun updateBookCoverPath(id: Long, coverPath: String) {
-    runDbOperation({ runUpdateBookCoverPath(coverPath, id, it) }, __db, false, true)
+    performSuspending(__db, false, true) { runUpdateBookCoverPath(coverPath, id, it) }
   }
 
   override suspend fun updateBookCustomCover(bookId: Long, customCoverPath: String?) {
-    runDbOperation({ runUpdateBookCustomCover(customCoverPath, bookId, it) }, __db, false, true)
+    performSuspending(__db, false, true) { runUpdateBookCustomCover(customCoverPath, bookId, it) }
   }
 
   override suspend fun updateBookCustomCoverPath(id: Long, path: String?) {
-    runDbOperation({ updateBookCustomCoverPath2(path, id, it) }, __db, false, true)
+    performSuspending(__db, false, true) { updateBookCustomCoverPath2(path, id, it) }
   }
 
   override suspend fun updateBookShelfFlags(
@@ -1889,8 +1821,8 @@ public class MangaDao_Impl(
     isFavorite: Boolean,
     isHidden: Boolean,
   ) {
-    runDbOperation({ _connection ->
-      var _result: NativeSQLiteStatement? = null
+    performSuspending(__db, false, true) { _connection ->
+      var _result: SQLiteStatement? = null
       try {
         val _sql: String =
             "UPDATE manga_books SET isFavorite = ?, isHidden = ?, addedAt = CASE WHEN ? = 1 AND isFavorite = 0 THEN ? ELSE addedAt END WHERE id = ?"
@@ -1914,16 +1846,16 @@ public class MangaDao_Impl(
       } finally {
         _result?.close()
       }
-    }, __db, false, true)
+    }
   }
 
   override suspend fun updateBookTitle(id: Long, title: String) {
-    runDbOperation({ it.updateBookTitleLambda("UPDATE manga_books SET customTitle = ? WHERE id = ?", title, id) }, __db, false, true)
+    performSuspending(__db, false, true) { it.updateBookTitleLambda("UPDATE manga_books SET customTitle = ? WHERE id = ?", title, id) }
   }
 
-  override suspend fun updateBookTitlesBatch(updates: List<BookTitleUpdate>) {
+  override suspend fun updateBookTitlesBatch(updates: List<Pair<Long, String>>) {
     // All title updates in the list are applied in a single transaction rather than one per item.
-    runInTransaction(__db) {
+    performInTransactionSuspending(__db) {
       super@MangaDao_Impl.updateBookTitlesBatch(updates)
     }
   }
@@ -1934,23 +1866,23 @@ public class MangaDao_Impl(
     page: Int,
     note: String?,
   ) {
-    runDbOperation({ updateBookmarkNoteCall(note, bookId, chapterPath, page, it) }, __db, false, true)
+    performSuspending(__db, false, true) { updateBookmarkNoteCall(note, bookId, chapterPath, page, it) }
   }
 
   override suspend fun updateBookshelf(bookshelf: Bookshelf) {
-    runDbOperation({ runUpdateBookshelf(this, bookshelf, it) }, __db, false, true)
+    performSuspending(__db, false, true) { runUpdateBookshelf(this, bookshelf, it) }
   }
 
   override suspend fun updateBookshelfSort(id: Long, sortOrder: Int) {
-    runDbOperation({ runUpdateBookshelfSort(sortOrder, id, it) }, __db, false, true)
+    performSuspending(__db, false, true) { runUpdateBookshelfSort(sortOrder, id, it) }
   }
 
   override suspend fun updateDownloadTask(t: DownloadTaskEntity) {
-    runDbOperation({ runUpdateDownloadTask(this, t, it) }, __db, false, true)
+    performSuspending(__db, false, true) { runUpdateDownloadTask(this, t, it) }
   }
 
   override suspend fun updateFolder(folder: Folder) {
-    runDbOperation({ runUpdateFolder(this, folder, it) }, __db, false, true)
+    performSuspending(__db, false, true) { runUpdateFolder(this, folder, it) }
   }
 
   override suspend fun updateKomgaSeriesInfo(
@@ -1958,7 +1890,7 @@ public class MangaDao_Impl(
     seriesId: String,
     seriesName: String,
   ) {
-    runDbOperation({ updateKomgaSeriesInfo2(seriesId, seriesName, id, it) }, __db, false, true)
+    performSuspending(__db, false, true) { updateKomgaSeriesInfo2(seriesId, seriesName, id, it) }
   }
 
   override suspend fun updateProgress(
@@ -1969,8 +1901,7 @@ public class MangaDao_Impl(
     updatedAt: Long,
     totalPages: Int,
   ) {
-    runDbOperation({ executeUpdateProgress(lastPage, totalPages, updatedAt, bookId, it, path, completed) },
-        __db, false, true)
+    performSuspending(__db, false, true) { executeUpdateProgress(lastPage, totalPages, updatedAt, bookId, it, path, completed) }
   }
 
   override suspend fun updateProgressHalfRight(
@@ -1979,8 +1910,8 @@ public class MangaDao_Impl(
     halfRight: Boolean,
     updatedAt: Long,
   ) {
-    runDbOperation({ _connection ->
-      var _result: NativeSQLiteStatement? = null
+    performSuspending(__db, false, true) { _connection ->
+      var _result: SQLiteStatement? = null
       try {
         // This only updates an existing (bookId, path) row. If none matches, nothing is written.
         // upsertProgress is the call that also creates the row.
@@ -2000,7 +1931,7 @@ public class MangaDao_Impl(
       } finally {
         _result?.close()
       }
-    }, __db, false, true)
+    }
   }
 
   override suspend fun updateReadingProgress(
@@ -2008,8 +1939,8 @@ public class MangaDao_Impl(
     pages: Int,
     timestamp: Long,
   ) {
-    runDbOperation({ _connection ->
-      var _result: NativeSQLiteStatement? = null
+    performSuspending(__db, false, true) { _connection ->
+      var _result: SQLiteStatement? = null
       try {
         // This sets the per-book totals on manga_books; per-chapter progress in reading_progress
         // is left unchanged.
@@ -2025,7 +1956,7 @@ public class MangaDao_Impl(
       } finally {
         _result?.close()
       }
-    }, __db, false, true)
+    }
   }
 
   override suspend fun updateSeriesInfo(
@@ -2033,11 +1964,11 @@ public class MangaDao_Impl(
     seriesId: String,
     seriesName: String,
   ) {
-    runDbOperation({ updateSeriesInfo2(seriesId, seriesName, id, it) }, __db, false, true)
+    performSuspending(__db, false, true) { updateSeriesInfo2(seriesId, seriesName, id, it) }
   }
 
   override suspend fun updateTagSort(id: Long, sortOrder: Int) {
-    runDbOperation({ runUpdateTagSort(sortOrder, id, it) }, __db, false, true)
+    performSuspending(__db, false, true) { runUpdateTagSort(sortOrder, id, it) }
   }
 
   override suspend fun upsertProgress(
@@ -2049,7 +1980,7 @@ public class MangaDao_Impl(
     totalPages: Int,
   ) {
     // The check for an existing row and the insert or update that follows run in one transaction.
-    runInTransaction(__db) {
+    performInTransactionSuspending(__db) {
       super@MangaDao_Impl.upsertProgress(bookId, path, lastPage, completed, updatedAt, totalPages)
     }
   }
@@ -2473,7 +2404,7 @@ public class MangaDao_Impl(
    */
   public companion object {
     @get:JvmName("requiredConverterKeys")
-    public val requiredConverters: List<CacheKey2>
+    public val requiredConverters: List<KClass<*>>
       get() = emptyList()
 
     // Static entry points that run each query's connection block with its SQL text.
@@ -5945,7 +5876,7 @@ public class MangaDao_Impl(
    * order. An empty list binds no ids, and _arg2 then lands at index 1 when _arg1 is 0.
    */
   private fun getBooksByTagsAnd(
-    _connection: SqlConnection,
+    _connection: SQLiteConnection,
     _sql: String,
     _arg0: List<Long>,
     _arg1: Int,
@@ -6102,7 +6033,7 @@ public class MangaDao_Impl(
    * through _arg0.size. The SQL must have exactly that many. With an empty list nothing is bound.
    */
   private fun getBooksByTagsOr(
-    _connection: SqlConnection,
+    _connection: SQLiteConnection,
     _sql: String,
     _arg0: List<Long>,
   ): List<Book> {
@@ -6232,7 +6163,7 @@ public class MangaDao_Impl(
    * bookshelfId and bookId.
    */
   private fun getBooksInShelf(
-    _connection: SqlConnection,
+    _connection: SQLiteConnection,
     _sql: String,
     bookshelfId: Long,
   ): List<BookshelfItem> {
@@ -6271,7 +6202,7 @@ public class MangaDao_Impl(
    * change to the mapping has to be made in both.
    */
   private fun getBooksInShelfList(
-    _connection: SqlConnection,
+    _connection: SQLiteConnection,
     _sql: String,
     bookshelfId: Long,
   ): List<BookshelfItem> {
@@ -6309,7 +6240,7 @@ public class MangaDao_Impl(
    * Binds no parameters, so any filter must be written into _sql itself. Each row becomes a Book
    * with the same column mapping as getBooksByTagsAnd.
    */
-  private fun getFavoriteBooks(_connection: SqlConnection, _sql: String): List<Book> {
+  private fun getFavoriteBooks(_connection: SQLiteConnection, _sql: String): List<Book> {
     try {
       val _stmt: SqlStatement = _connection.prepare(_sql)
       try {
@@ -6429,7 +6360,7 @@ public class MangaDao_Impl(
    * Binds no parameters, and the rows selected depend entirely on _sql. The Book mapping is the
    * same as in the other Book readers, so a new Book column has to be added to every one of them.
    */
-  private fun getFinishedBooks(_connection: SqlConnection, _sql: String): List<Book> {
+  private fun getFinishedBooks(_connection: SQLiteConnection, _sql: String): List<Book> {
     try {
       val _stmt: SqlStatement = _connection.prepare(_sql)
       try {
@@ -6550,7 +6481,7 @@ public class MangaDao_Impl(
    * any further rows are ignored, and no row at all gives null.
    */
   private fun getFolderByUri(
-    _connection: SqlConnection,
+    _connection: SQLiteConnection,
     _sql: String,
     treeUri: String,
   ): Folder? {
@@ -6592,7 +6523,7 @@ public class MangaDao_Impl(
    * Binds no parameters. The isHidden value of each row is mapped like any other column, and
    * nothing here filters on it.
    */
-  private fun getHiddenBooks(_connection: SqlConnection, _sql: String): List<Book> {
+  private fun getHiddenBooks(_connection: SQLiteConnection, _sql: String): List<Book> {
     try {
       val _stmt: SqlStatement = _connection.prepare(_sql)
       try {
@@ -6712,7 +6643,7 @@ public class MangaDao_Impl(
    * Binds no parameters and maps each row to a Bookshelf. Any filtering on isHidden or ordering by
    * sortOrder must come from _sql.
    */
-  private fun getHiddenBookshelvesList(_connection: SqlConnection, _sql: String):
+  private fun getHiddenBookshelvesList(_connection: SQLiteConnection, _sql: String):
       List<Bookshelf> {
     try {
       val _stmt: SqlStatement = _connection.prepare(_sql)
@@ -6758,7 +6689,7 @@ public class MangaDao_Impl(
    * ReadingHistory. The SQL must have exactly that many placeholders. An empty list binds nothing.
    */
   private fun getHistoryForBooks(
-    _connection: SqlConnection,
+    _connection: SQLiteConnection,
     _sql: String,
     _arg0: List<Long>,
   ): List<ReadingHistory> {
@@ -6819,7 +6750,7 @@ public class MangaDao_Impl(
    * the only link to the query.
    */
   private fun getHistoryPage(
-    _connection: SqlConnection,
+    _connection: SQLiteConnection,
     _sql: String,
     _arg0: Int,
     _arg1: Int,
@@ -6901,10 +6832,10 @@ public class MangaDao_Impl(
   private fun queryKomgaBookPathsForServer(
     _sql: String,
     sourceServerId: String,
-    _connection: DbConnection,
+    _connection: SQLiteConnection,
   ): List<String> {
     try {
-      val _stmt: DbStatement = _connection.prepare(_sql)
+      val _stmt: SQLiteStatement = _connection.prepare(_sql)
       try {
         var _argIndex: Int = 1
         _stmt.bindText(_argIndex, sourceServerId)
@@ -6933,9 +6864,9 @@ public class MangaDao_Impl(
    * Maps every row of a query with no bound arguments to a Book, in row order. The list is empty
    * when there are no rows.
    */
-  private fun queryReadingBooks(_sql: String, _connection: DbConnection): List<Book> {
+  private fun queryReadingBooks(_sql: String, _connection: SQLiteConnection): List<Book> {
     try {
-      val _stmt: DbStatement = _connection.prepare(_sql)
+      val _stmt: SQLiteStatement = _connection.prepare(_sql)
       try {
         // Every column index is looked up by name once, before the row loop, and reused for each
         // row. Only the column names matter here, not their order in the SELECT.
@@ -7070,10 +7001,10 @@ public class MangaDao_Impl(
   private fun queryKomgaBookByPath(
     _sql: String,
     filePath: String,
-    _connection: DbConnection,
+    _connection: SQLiteConnection,
   ): Book? {
     try {
-      val _stmt: DbStatement = _connection.prepare(_sql)
+      val _stmt: SQLiteStatement = _connection.prepare(_sql)
       try {
         var _argIndex: Int = 1
         _stmt.bindText(_argIndex, filePath)
@@ -7197,10 +7128,10 @@ public class MangaDao_Impl(
   private fun queryLocalSeriesVisibleBooks(
     _sql: String,
     seriesId: String,
-    _connection: DbConnection,
+    _connection: SQLiteConnection,
   ): List<Book> {
     try {
-      val _stmt: DbStatement = _connection.prepare(_sql)
+      val _stmt: SQLiteStatement = _connection.prepare(_sql)
       try {
         var _argIndex: Int = 1
         _stmt.bindText(_argIndex, seriesId)
@@ -7323,10 +7254,10 @@ public class MangaDao_Impl(
     _sql: String,
     sourceServerId: String,
     seriesId: String,
-    _connection: DbConnection,
+    _connection: SQLiteConnection,
   ): List<Book> {
     try {
-      val _stmt: DbStatement = _connection.prepare(_sql)
+      val _stmt: SQLiteStatement = _connection.prepare(_sql)
       try {
         var _argIndex: Int = 1
         _stmt.bindText(_argIndex, sourceServerId)
@@ -7452,10 +7383,10 @@ public class MangaDao_Impl(
   private fun queryMergeMembers(
     _sql: String,
     mergedParentId: Long,
-    _connection: DbConnection,
+    _connection: SQLiteConnection,
   ): List<Book> {
     try {
-      val _stmt: DbStatement = _connection.prepare(_sql)
+      val _stmt: SQLiteStatement = _connection.prepare(_sql)
       try {
         var _argIndex: Int = 1
         _stmt.bindLong(_argIndex, mergedParentId)
@@ -7578,10 +7509,10 @@ public class MangaDao_Impl(
     _sql: String,
     limit: Int,
     offset: Int,
-    _connection: DbConnection,
+    _connection: SQLiteConnection,
   ): List<ProgressHistoryRow> {
     try {
-      val _stmt: DbStatement = _connection.prepare(_sql)
+      val _stmt: SQLiteStatement = _connection.prepare(_sql)
       try {
         var _argIndex: Int = 1
         // limit goes to placeholder 1 and offset to placeholder 2, so the SQL must use them in
@@ -7652,10 +7583,10 @@ public class MangaDao_Impl(
   private fun getProgressForBooks(
     _sql: String,
     bookIds: List<Long>,
-    _connection: DbConnection,
+    _connection: SQLiteConnection,
   ): List<ReadingProgress> {
     try {
-      val _stmt: DbStatement = _connection.prepare(_sql)
+      val _stmt: SQLiteStatement = _connection.prepare(_sql)
       try {
         var _argIndex: Int = 1
         // Binds one id per placeholder, numbered from 1 in list order. The SQL must therefore
@@ -7726,9 +7657,9 @@ public class MangaDao_Impl(
   /**
    * Has no bound arguments and returns the first ReadingProgress row or null.
    */
-  private fun queryLastReading(_sql: String, _connection: DbConnection): ReadingProgress? {
+  private fun queryLastReading(_sql: String, _connection: SQLiteConnection): ReadingProgress? {
     try {
-      val _stmt: DbStatement = _connection.prepare(_sql)
+      val _stmt: SQLiteStatement = _connection.prepare(_sql)
       try {
         val _columnIndexOfId: Int = getColumnIndexOrThrow(_stmt, "id")
         val _columnIndexOfBookId: Int = getColumnIndexOrThrow(_stmt, "bookId")
@@ -7786,10 +7717,10 @@ public class MangaDao_Impl(
     _sql: String,
     bookId: Long,
     path: String,
-    _connection: DbConnection,
+    _connection: SQLiteConnection,
   ): ReadingProgress? {
     try {
-      val _stmt: DbStatement = _connection.prepare(_sql)
+      val _stmt: SQLiteStatement = _connection.prepare(_sql)
       try {
         var _argIndex: Int = 1
         _stmt.bindLong(_argIndex, bookId)
@@ -7847,9 +7778,9 @@ public class MangaDao_Impl(
   /**
    * Returns the first column of the first row as an Int, or 0 when there is no row.
    */
-  private fun queryMaxTagSort(_sql: String, _connection: DbConnection): Int {
+  private fun queryMaxTagSort(_sql: String, _connection: SQLiteConnection): Int {
     try {
-      val _stmt: DbStatement = _connection.prepare(_sql)
+      val _stmt: SQLiteStatement = _connection.prepare(_sql)
       try {
         val _result: Int
         if (_stmt.step()) {
@@ -7876,10 +7807,10 @@ public class MangaDao_Impl(
   private fun queryLinksForTags(
     _sql: String,
     tagIds: List<Long>,
-    _connection: DbConnection,
+    _connection: SQLiteConnection,
   ): List<TagLink> {
     try {
-      val _stmt: DbStatement = _connection.prepare(_sql)
+      val _stmt: SQLiteStatement = _connection.prepare(_sql)
       try {
         var _argIndex: Int = 1
         // Binds one id per placeholder, numbered from 1 in list order. The SQL must have exactly
@@ -8839,7 +8770,7 @@ public class MangaDao_Impl(
     try {
       // This is opened outside the inner try. If openEntry fails there is no statement to close,
       // and the failure goes straight to the outer catch.
-      val _stmt: QueryStatement = store.openEntry(_sql)
+      val _stmt: SQLiteStatement = store.prepare(_sql)
       try {
         // Each index is looked up by column name once, before stepping. The SELECT may list its
         // columns in any order, but every name below must be present in the result.
@@ -8982,7 +8913,7 @@ public class MangaDao_Impl(
   private fun visibleBooksByProgressQuery(_sql: String, store: SnapshotStore): List<Book> {
     try {
       // Opened before the inner try, so a failed open has nothing to close.
-      val _stmt: QueryStatement = store.openEntry(_sql)
+      val _stmt: SQLiteStatement = store.prepare(_sql)
       try {
         // Indexes are resolved by name, so every column listed here must appear in the result of
         // _sql.
@@ -9111,7 +9042,7 @@ public class MangaDao_Impl(
   private fun visibleBookshelvesQuery(_sql: String, store: SnapshotStore): List<Bookshelf> {
     try {
       // Opened outside the inner try, so a failed open skips close and goes to the outer catch.
-      val _stmt: QueryStatement = store.openEntry(_sql)
+      val _stmt: SQLiteStatement = store.prepare(_sql)
       try {
         // Only these five columns are required. Extra columns in the result are ignored.
         val _columnIndexOfId: Int = _stmt.getColumnIndexOrThrow("id")
@@ -9162,7 +9093,7 @@ public class MangaDao_Impl(
   private fun visibleBookshelvesListQuery(_sql: String, store: SnapshotStore): List<Bookshelf> {
     try {
       // Opened before the inner try, so a failed open has nothing to close.
-      val _stmt: QueryStatement = store.openEntry(_sql)
+      val _stmt: SQLiteStatement = store.prepare(_sql)
       try {
         val _columnIndexOfId: Int = _stmt.getColumnIndexOrThrow("id")
         val _columnIndexOfName: Int = _stmt.getColumnIndexOrThrow("name")
@@ -9208,7 +9139,7 @@ public class MangaDao_Impl(
   private fun visibleFavoriteBooksQuery(_sql: String, store: SnapshotStore): List<Book> {
     try {
       // Opened before the inner try, so a failed open has nothing to close.
-      val _stmt: QueryStatement = store.openEntry(_sql)
+      val _stmt: SQLiteStatement = store.prepare(_sql)
       try {
         val _columnIndexOfId: Int = _stmt.getColumnIndexOrThrow("id")
         val _columnIndexOfTitle: Int = _stmt.getColumnIndexOrThrow("title")
@@ -9333,7 +9264,7 @@ public class MangaDao_Impl(
   private fun visibleFinishedBooksQuery(_sql: String, store: SnapshotStore): List<Book> {
     try {
       // Opened before the inner try, so a failed open has nothing to close.
-      val _stmt: QueryStatement = store.openEntry(_sql)
+      val _stmt: SQLiteStatement = store.prepare(_sql)
       try {
         val _columnIndexOfId: Int = _stmt.getColumnIndexOrThrow("id")
         val _columnIndexOfTitle: Int = _stmt.getColumnIndexOrThrow("title")
@@ -9458,7 +9389,7 @@ public class MangaDao_Impl(
   private fun visibleReadingBooksQuery(_sql: String, store: SnapshotStore): List<Book> {
     try {
       // Opened before the inner try, so a failed open has nothing to close.
-      val _stmt: QueryStatement = store.openEntry(_sql)
+      val _stmt: SQLiteStatement = store.prepare(_sql)
       try {
         val _columnIndexOfId: Int = _stmt.getColumnIndexOrThrow("id")
         val _columnIndexOfTitle: Int = _stmt.getColumnIndexOrThrow("title")
@@ -9583,7 +9514,7 @@ public class MangaDao_Impl(
   private fun visibleUnreadBooksQuery(_sql: String, store: SnapshotStore): List<Book> {
     try {
       // Opened before the inner try, so a failed open has nothing to close.
-      val _stmt: QueryStatement = store.openEntry(_sql)
+      val _stmt: SQLiteStatement = store.prepare(_sql)
       try {
         val _columnIndexOfId: Int = _stmt.getColumnIndexOrThrow("id")
         val _columnIndexOfTitle: Int = _stmt.getColumnIndexOrThrow("title")
@@ -9703,7 +9634,7 @@ public class MangaDao_Impl(
 
 
         private fun getWebDavBooks(sql: String, sourceId: Long, connection: ContentFilter): List<Book> {
-            val _stmt: QueryStatement = connection.openEntry(sql)
+            val _stmt: SQLiteStatement = connection.prepare(sql)
             try {
                 // The same id fills both placeholders of the query
                 _stmt.bindLong(1, sourceId)
@@ -9848,7 +9779,7 @@ public class MangaDao_Impl(
         }
 
         private fun hideAllProgress(sql: String, connection: ContentFilter): Unit {
-            val _stmt: QueryStatement = connection.openEntry(sql)
+            val _stmt: SQLiteStatement = connection.prepare(sql)
             try {
                 // The statement has no parameters, and a single step runs the whole write.
                 _stmt.step()
@@ -9859,7 +9790,7 @@ public class MangaDao_Impl(
         }
 
         private fun hideProgress(sql: String, bookId: Long, chapterPath: String, connection: ContentFilter): Unit {
-            val _stmt: QueryStatement = connection.openEntry(sql)
+            val _stmt: SQLiteStatement = connection.prepare(sql)
             try {
                 _stmt.bindLong(1, bookId)
                 _stmt.bindText(2, chapterPath)
@@ -9994,7 +9925,7 @@ public class MangaDao_Impl(
         // Bind positions 1 to 6 must follow the placeholder order of the caller's SQL. isHidden is
         // stored as 1 or 0.
         private fun insertOrIgnoreProgress(sql: String, bookId: Long, chapterPath: String, page: Int, isHidden: Boolean, updatedAt: Long, scrollOffset: Int, connection: ContentFilter): Unit {
-            val _stmt: QueryStatement = connection.openEntry(sql)
+            val _stmt: SQLiteStatement = connection.prepare(sql)
             try {
                 _stmt.bindLong(1, bookId)
                 _stmt.bindText(2, chapterPath)
@@ -10204,7 +10135,7 @@ public class MangaDao_Impl(
         }
 
         private fun markTagManual(sql: String, id: Long, connection: ContentFilter): Unit {
-            val _stmt: QueryStatement = connection.openEntry(sql)
+            val _stmt: SQLiteStatement = connection.prepare(sql)
             try {
                 _stmt.bindLong(1, id)
                 _stmt.step()
@@ -10253,7 +10184,7 @@ public class MangaDao_Impl(
      * with 0. Rows sort by isHidden ascending, then by name ignoring case, so "apple" comes before
      * "Banana".
      */
-    public fun queryTagsWithBookCounts(source: SnapshotStore): List<TagWithBookCount> =
+    public fun queryTagsWithBookCounts(source: SQLiteConnection): List<TagWithCount> =
         getAllTagsWithCounts("SELECT t.*, (SELECT COUNT(*) FROM tag_links tl WHERE tl.tagId = t.id) AS bookCount\n        FROM tags t ORDER BY t.isHidden ASC, t.name COLLATE NOCASE ASC", source)
 
     /**
@@ -10308,7 +10239,7 @@ public class MangaDao_Impl(
     public fun queryAllBooksByName(source: SnapshotStore): List<Book> =
         getAllBooksByName("SELECT * FROM manga_books ORDER BY title ASC", source)
 
-    public fun queryAllBookmarks(source: SnapshotStore): List<BookmarkEntity> =
+    public fun queryAllBookmarks(source: SQLiteConnection): List<Bookmark> =
         exportAllBookmarks("SELECT * FROM bookmarks", source)
 
     public fun queryTotalBooks(source: SnapshotStore): Int =
@@ -11356,7 +11287,7 @@ public class MangaDao_Impl(
     fun queryBooksWithCustomCover(store: SnapshotStore): List<Book> = store.booksWithCustomCoverLambda("SELECT * FROM manga_books WHERE customCoverPath IS NOT NULL")
 
     @JvmStatic
-    fun runInsertWebDavSourcesReplace(impl: MangaDao_Impl, list: List<WebDavSource>, store: SnapshotStore) {
+    fun runInsertWebDavSourcesReplace(impl: MangaDao_Impl, list: List<WebDavSourceEntity>, store: SQLiteConnection) {
       store.insertWebDavSourcesReplaceLambda(impl, list)
     }
 
@@ -11410,7 +11341,7 @@ public class MangaDao_Impl(
     }
 
     @JvmStatic
-    fun runInsertSoloFlagsReplace(impl: MangaDao_Impl, list: List<SoloFlag>, store: SnapshotStore) {
+    fun runInsertSoloFlagsReplace(impl: MangaDao_Impl, list: List<PageSoloFlag>, store: SQLiteConnection) {
       store.insertSoloFlagsReplaceLambda(impl, list)
     }
 
@@ -11609,7 +11540,7 @@ public class MangaDao_Impl(
     private fun getVisibleFavoriteBooks(sql: String, connection: SnapshotStore): List<Book> = visibleFavoriteBooksQuery(sql, connection)
     private fun getAllTags(sql: String, connection: SnapshotStore): List<Tag> = getAllTagsLambda(sql, connection)
     private fun exportAllTags(sql: String, connection: SnapshotStore): List<Tag> = exportAllTagsLambda0(sql, connection)
-    private fun getAllTagsWithCounts(sql: String, connection: SnapshotStore): List<TagWithBookCount> = getAllTagsWithCountsLambda(sql, connection)
+    private fun getAllTagsWithCounts(sql: String, connection: SQLiteConnection): List<TagWithCount> = getAllTagsWithCountsLambda(sql, connection)
     private fun getAllVisibleBooksList(sql: String, connection: SnapshotStore): List<Book> = getAllVisibleBooksListLambda(sql, connection)
     private fun getShelfItemsForBooks(sql: String, bookIds: List<Long>, connection: SnapshotStore): List<BookshelfItem> = getShelfItemsForBooksLambda(sql, bookIds, connection)
     private fun getKomgaBookByPath(sql: String, filePath: String, connection: SnapshotStore): Book? = queryKomgaBookByPath(sql, filePath, connection)
@@ -11634,7 +11565,7 @@ public class MangaDao_Impl(
     private fun SnapshotStore.countSmbHiddenBooksLambda(sql: String, id: Long): Int = queryCount(sql, this, id, id)
     private fun SnapshotStore.getTopTagsLambda(sql: String, limit: Int): List<TagWithCount> = getTopTagsLambda(sql, limit, this)
     private fun SnapshotStore.booksWithCustomCoverLambda(sql: String): List<Book> = queryBooks(sql, this)
-    private fun SnapshotStore.insertWebDavSourcesReplaceLambda(impl: MangaDao_Impl, list: List<WebDavSource>) = insertWebDavSourcesReplace(impl, list, this)
+    private fun SQLiteConnection.insertWebDavSourcesReplaceLambda(impl: MangaDao_Impl, list: List<WebDavSourceEntity>) = insertWebDavSourcesReplace(impl, list, this)
     private fun SnapshotStore.searchBooksLambda(sql: String, query: String): List<Book> = searchBooks(sql, query, this)
     private fun SnapshotStore.getAllBookshelvesLambda(sql: String): List<Bookshelf> = getAllBookshelvesLambda(sql, this)
     private fun SnapshotStore.countHiddenLambda(sql: String): Int = queryCount(sql, this)
@@ -11642,7 +11573,7 @@ public class MangaDao_Impl(
     private fun SnapshotStore.getFinishedBooksLambda(sql: String): List<Book> = getFinishedBooks(this, sql)
     private fun SnapshotStore.getAllBooksAnyHiddenLambda(sql: String): List<Book> = getAllBooksAnyHiddenLambda0(sql, this)
     private fun SnapshotStore.deleteBooksByFolderParamsLambda(sql: String, aPrefix: String, dPrefix: String, zPrefix: String) = deleteBooksByFolderParams(sql, aPrefix, dPrefix, zPrefix, this)
-    private fun SnapshotStore.insertSoloFlagsReplaceLambda(impl: MangaDao_Impl, list: List<SoloFlag>) = insertSoloFlagsReplace(impl, list, this)
+    private fun SQLiteConnection.insertSoloFlagsReplaceLambda(impl: MangaDao_Impl, list: List<PageSoloFlag>) = insertSoloFlagsReplace(impl, list, this)
   }
 }
 

@@ -5,8 +5,7 @@ import com.sydedex.elroro.image.ImageSource
 import com.sydedex.elroro.library.ArchiveStreamPageCache
 import java.io.File
 import kotlinx.coroutines.CoroutineScope
-import okio.Path as ArchiveSource
-import kotlin.ranges.IntRange as IntRangeValue
+import okio.Path
 
 /**
  * Page loader whose pages are all already extracted into the page cache, so every request is
@@ -44,12 +43,12 @@ class CachedStreamPageLoader(
 
     override fun prefetchPages(
         pages: List<Int>,
-        bounds: IntRangeValue,
+        bounds: IntRange,
     ) {}
 
     override fun savePage(
         index: Int,
-        file: ArchiveSource,
+        file: Path,
     ): Boolean =
         runCatching {
             // Without a known extension there is no cache path to copy from, so saving reports
