@@ -31,13 +31,15 @@ import com.dorvatix.MainActivity;
 
 import java.util.List;
 import java.util.Set;
+import androidx.compose.foundation.layout.SizeKt;
+import kotlin.jvm.functions.Function3;
 
 /**
  * Bundles several three-argument lambdas into one class, chosen by kind. The cast applied to
  * payload and to each argument depends on kind, so a mismatched caller fails with
  * ClassCastException.
  */
-public final class ActionDispatcher4 implements SuspendTriFunction {
+public final class ActionDispatcher4 implements Function3 {
     public final byte kind;
     public final Object payload;
 
@@ -47,7 +49,7 @@ public final class ActionDispatcher4 implements SuspendTriFunction {
     }
 
     // Each kind is a separate lambda body; payload is the value it captured.
-    @Override // unnamed.SuspendTriFunction
+    @Override // kotlin.jvm.functions.Function3
     public final Object invoke(Object p1, Object p2, Object p3) {
         byte kind = this.kind;
         Modifier.Companion model = Modifier.Companion;
@@ -91,7 +93,7 @@ public final class ActionDispatcher4 implements SuspendTriFunction {
                 if (composerCore.shouldExecute(changed, force)) {
                     // An outer full-width row holds a weighted column, then a trailing "队列 ›"
                     // label. Two startNode calls need two endNode calls, in reverse order.
-                    Modifier rowModifier = PaddingModifier.paddingSymmetric(PaddingModifier.fillMaxWidth(model, 1.0f), 12.0f, 10.0f);
+                    Modifier rowModifier = PaddingModifier.paddingSymmetric(SizeKt.fillMaxWidth(model, 1.0f), 12.0f, 10.0f);
                     Alignment.Vertical centerVertical = Alignment.Companion.getCenterVertically();
                     MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), centerVertical, composerCore, 48);
                     int keyHash = composerCore.getCompoundKeyHash();

@@ -31,6 +31,7 @@ import kotlin.jvm.internal.Intrinsics;
 import android.content.Context;
 
 import com.sydedex.elroro.Settings;
+import androidx.compose.foundation.layout.SizeKt;
 
 /**
  * One class backs four composable bodies; classId picks which, and cases 0 and 2 build the sheets
@@ -69,7 +70,7 @@ public final class DownloadDirSheetLambda implements SuspendFunction3 {
                 if (composerImpl.shouldExecute(shouldCompose, changed & 1)) {
                     // The key passed to rememberComposableLambda must stay fixed, or the cached content group is thrown
                     // away on every recomposition.
-                    CacheSettingsUi.sectionHeader("下载目录", ComposableLambdaKt.rememberComposableLambda(1808315776, true, new DownloadDirSheetLambda(context, (byte) 1), composerImpl, 54), composerImpl, 54);
+                    CacheSettingsUi.settingsGroup("下载目录", ComposableLambdaKt.rememberComposableLambda(1808315776, true, new DownloadDirSheetLambda(context, (byte) 1), composerImpl, 54), composerImpl, 54);
                     break;
                 } else {
                     composerImpl.skipToGroupEnd();
@@ -112,7 +113,7 @@ public final class DownloadDirSheetLambda implements SuspendFunction3 {
                         composerImpl.updateRememberedValue(onResult);
                     }
                     ManagedActivityResultLauncher launcher = ActivityResultRegistryKt.rememberLauncherForActivityResult(contract, (Function1) onResult, composerImpl, 0);
-                    Modifier fullWidth = PaddingModifier.fillMaxWidth(Modifier.Companion, 1.0f);
+                    Modifier fullWidth = SizeKt.fillMaxWidth(Modifier.Companion, 1.0f);
                     boolean launcherChanged = composerImpl.changedInstance(launcher);
                     Object onClick = composerImpl.rememberedValue();
                     // The click handler holds the launcher, so a new launcher must replace the
@@ -215,7 +216,7 @@ public final class DownloadDirSheetLambda implements SuspendFunction3 {
                 }
                 Composer composerImpl = composer2;
                 if (composerImpl.shouldExecute(shouldCompose, changed & 1)) {
-                    CacheSettingsUi.sectionHeader("下载目录", ComposableLambdaKt.rememberComposableLambda(535197365, true, new DownloadDirSheetLambda(context, (byte) 3), composerImpl, 54), composerImpl, 54);
+                    CacheSettingsUi.settingsGroup("下载目录", ComposableLambdaKt.rememberComposableLambda(535197365, true, new DownloadDirSheetLambda(context, (byte) 3), composerImpl, 54), composerImpl, 54);
                     break;
                 } else {
                     composerImpl.skipToGroupEnd();
@@ -251,7 +252,7 @@ public final class DownloadDirSheetLambda implements SuspendFunction3 {
                         composerImpl.updateRememberedValue(onResult);
                     }
                     ManagedActivityResultLauncher launcher = ActivityResultRegistryKt.rememberLauncherForActivityResult(contract, (Function1) onResult, composerImpl, 0);
-                    Modifier fullWidth = PaddingModifier.fillMaxWidth(Modifier.Companion, 1.0f);
+                    Modifier fullWidth = SizeKt.fillMaxWidth(Modifier.Companion, 1.0f);
                     boolean launcherChanged = composerImpl.changedInstance(launcher);
                     Object onClick = composerImpl.rememberedValue();
                     if (launcherChanged || onClick == ComposerSentinels.EMPTY) {

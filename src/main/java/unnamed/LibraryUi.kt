@@ -1,21 +1,11 @@
 package unnamed
 
-import androidx.compose.foundation.ScrollState
-import androidx.compose.foundation.background
-import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.ExperimentalLayoutApi
 import androidx.compose.foundation.layout.FlowRowScope
-import androidx.compose.foundation.verticalScroll
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.foundation.layout.RowScope
-import androidx.compose.foundation.layout.fillMaxSize
-import androidx.compose.foundation.layout.fillMaxWidth
-import androidx.compose.foundation.layout.height
-import androidx.compose.foundation.layout.padding
-import androidx.compose.foundation.layout.size
-import androidx.compose.foundation.layout.width
 import androidx.compose.foundation.layout.widthIn
 import androidx.compose.foundation.layout.wrapContentWidth
 import androidx.compose.foundation.lazy.LazyColumn
@@ -35,7 +25,6 @@ import androidx.compose.material.icons.filled.Info
 import androidx.compose.material.icons.filled.Search
 import androidx.compose.material3.AlertDialog
 import androidx.compose.material3.Card
-import androidx.compose.material3.CircularProgressIndicator
 import androidx.compose.material3.ColorScheme
 import androidx.compose.material3.Icon
 import androidx.compose.material3.OutlinedTextField
@@ -61,19 +50,10 @@ import com.sydedex.elroro.coil.CoverThumb
  * Longs, and the search field, buttons, lists, cards and dialogs with the arguments they give.
  */
 object LibraryUi {
-    @JvmStatic fun paddingSymmetric(modifier: Modifier, horizontal: Float, vertical: Float): Modifier =
-        modifier.padding(horizontal = horizontal.dp, vertical = vertical.dp)
-    @JvmStatic fun fillMaxWidth(modifier: Modifier, fraction: Float): Modifier = modifier.fillMaxWidth(fraction)
-    @JvmStatic fun size(modifier: Modifier, size: Float): Modifier = modifier.size(size.dp)
-    @JvmStatic fun width(modifier: Modifier, width: Float): Modifier = modifier.width(width.dp)
-    @JvmStatic fun height(modifier: Modifier, height: Float): Modifier = modifier.height(height.dp)
-    @JvmField val fillMaxSize: Modifier = Modifier.fillMaxSize()
-
     /** The single-column list's width: centred, at most [maxWidth] dp wide. */
     @JvmStatic fun centeredMaxWidth(modifier: Modifier, maxWidth: Float): Modifier =
         modifier.wrapContentWidth().widthIn(max = maxWidth.dp)
 
-    @JvmStatic fun clickable(modifier: Modifier, onClick: () -> Unit): Modifier = modifier.clickable(onClick = onClick)
     @JvmStatic fun roundedShape(radius: Float): RoundedCornerShape = RoundedCornerShape(radius.dp)
     @JvmStatic fun paddingValues(start: Float, top: Float, end: Float, bottom: Float): PaddingValues =
         PaddingValues(start.dp, top.dp, end.dp, bottom.dp)
@@ -143,19 +123,9 @@ object LibraryUi {
     }
 
     @Composable @JvmStatic
-    fun Icon(icon: ImageVector, modifier: Modifier, tint: Long) {
-        Icon(icon, contentDescription = null, modifier = modifier, tint = Color(tint.toULong()))
-    }
-
-    @Composable @JvmStatic
     fun TextButton(onClick: () -> Unit, contentPadding: PaddingValues?, content: @Composable RowScope.() -> Any?) {
         if (contentPadding != null) androidx.compose.material3.TextButton(onClick = onClick, contentPadding = contentPadding) { content() }
         else TextButton(onClick = onClick) { content() }
-    }
-
-    @Composable @JvmStatic
-    fun ProgressIndicator() {
-        CircularProgressIndicator()
     }
 
     @Composable @JvmStatic
@@ -211,10 +181,6 @@ object LibraryUi {
 
     @JvmStatic fun pathStart(x: Float, y: Float): PathBuilder = PathBuilder().moveTo(x, y)
 
-    @JvmStatic fun verticalScroll(modifier: Modifier, state: ScrollState): Modifier = modifier.verticalScroll(state)
-    @JvmStatic fun paddingSides(modifier: Modifier, start: Float, top: Float, end: Float, bottom: Float): Modifier =
-        modifier.padding(start.dp, top.dp, end.dp, bottom.dp)
-    @JvmStatic fun background(modifier: Modifier, color: Long, shape: Shape): Modifier = modifier.background(Color(color.toULong()), shape)
 
     /** A FlowRow of [content] with [horizontalArrangement] between its items (the sheet's chips). */
     @Composable @JvmStatic

@@ -64,6 +64,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.foundation.layout.SizeKt;
 
 public abstract class ReaderPagesKt {
     public static final Set imageExtensions = SetsKt.setOf(new String[]{"jpg", "jpeg", "png", "webp", "bmp", "gif", "heic", "heif", "avif"});
@@ -177,7 +178,7 @@ public abstract class ReaderPagesKt {
         int changed = ((_composerChanged & 6) == 0 ? (composer.changed(label) ? 4 : 2) | _composerChanged : _composerChanged)
                 | (composer.changedInstance(onClick) ? 256 : 128);
         if (composer.shouldExecute((changed & 0x93) != 146, changed & 1)) {
-            SurfaceWrapperKt.SurfaceWrapper(withPadding(ClipKt.clip(LibraryUi.fillMaxWidth(Modifier.Companion, 1.0F), RoundedShapes.of(12.0F)), onClick), RoundedShapes.of(12.0F),
+            SurfaceWrapperKt.SurfaceWrapper(withPadding(ClipKt.clip(SizeKt.fillMaxWidth(Modifier.Companion, 1.0F), RoundedShapes.of(12.0F)), onClick), RoundedShapes.of(12.0F),
                     ColorSchemeRoles.surfaceVariant(composer.consume(ColorSchemeKt.getLocalColorScheme())), 0L, 0.0F, 0.0F, null,
                     ComposableLambdaKt.rememberComposableLambda(-857424455, true, new LabeledTextLambda(label, value), composer, 54), 120, composer, 0);
         } else {
@@ -199,7 +200,7 @@ public abstract class ReaderPagesKt {
         }
         int changed = (_composerChanged & 0x30) == 0 ? changed1 | (composer.changedInstance(onClose) ? 32 : 16) : changed1;
         if (composer.shouldExecute((changed & 0x13) != 18, changed & 1)) {
-            Modifier rowModifier = LibraryUi.paddingSymmetric(LibraryUi.fillMaxWidth(Modifier.Companion, 1.0F), 8.0F, 6.0F);
+            Modifier rowModifier = PaddingModifier.paddingSymmetric(SizeKt.fillMaxWidth(Modifier.Companion, 1.0F), 8.0F, 6.0F);
             MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), Alignment.Companion.getCenterVertically(), composer, 48);
             int compoundKey = composer.getCompoundKeyHash();
             CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
@@ -263,7 +264,7 @@ public abstract class ReaderPagesKt {
                 loader = listLoadJob;
             }
             EffectsKt.LaunchedEffect(bookId, (Function2) loader, composer, 0);
-            Modifier fillMax = LibraryUi.fillMaxSize;
+            Modifier fillMax = SizeKt.fillMaxSize(Modifier.Companion, 1.0F);
             MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composer, 0);
             int compoundKey = composer.getCompoundKeyHash();
             CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
@@ -397,7 +398,7 @@ public abstract class ReaderPagesKt {
                 loader = listLoadJob;
             }
             EffectsKt.LaunchedEffect(bookId, (Function2) loader, composer, 0);
-            Modifier fillMax = LibraryUi.fillMaxSize;
+            Modifier fillMax = SizeKt.fillMaxSize(Modifier.Companion, 1.0F);
             MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composer, 0);
             int compoundKey = composer.getCompoundKeyHash();
             CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
@@ -516,7 +517,7 @@ public abstract class ReaderPagesKt {
                 composer.updateRememberedValue(remembered);
             }
             Semaphore limiter = (Semaphore) remembered;
-            Modifier fillMax = LibraryUi.fillMaxSize;
+            Modifier fillMax = SizeKt.fillMaxSize(Modifier.Companion, 1.0F);
             MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composer, 0);
             int compoundKey = composer.getCompoundKeyHash();
             CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
@@ -641,8 +642,8 @@ public abstract class ReaderPagesKt {
             } else {
                 overlayAlpha = 0.55F;
             }
-            Modifier fillMax = LibraryUi.fillMaxSize;
-            Modifier backgroundModifier = LibraryUi.background(fillMax, background, RectangleShapeKt.getRectangleShape());
+            Modifier fillMax = SizeKt.fillMaxSize(Modifier.Companion, 1.0F);
+            Modifier backgroundModifier = ModifierBridgesKt.shapedBackground(fillMax, background, RectangleShapeKt.getRectangleShape());
             boolean bitmapChanged = composer.changedInstance(bitmap);
             Object sizeHandler = composer.rememberedValue();
             if (bitmapChanged || sizeHandler == empty) {
@@ -696,7 +697,7 @@ public abstract class ReaderPagesKt {
             }
             CanvasKt.Canvas(gestureModifier, (Function1) overlay, composer, 0);
             Modifier.Companion modifierCompanion = Modifier.Companion;
-            Modifier rowModifier = LibraryUi.paddingSymmetric(LibraryUi.fillMaxWidth(modifierCompanion, 1.0F), 8.0F, 6.0F);
+            Modifier rowModifier = PaddingModifier.paddingSymmetric(SizeKt.fillMaxWidth(modifierCompanion, 1.0F), 8.0F, 6.0F);
             Alignment.Vertical centerVertically = Alignment.Companion.getCenterVertically();
             MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), centerVertically, composer, 48);
             int compoundKey1 = composer.getCompoundKeyHash();
@@ -717,9 +718,9 @@ public abstract class ReaderPagesKt {
             long black = ColorValues.BLACK;
             long translucent = ColorValues.withAlpha(0.45F, black);
             Shape buttonShape = RoundedCornerShapeKt.getCircleShape();
-            IconButtonKt.IconButton(onShowStatus, LibraryUi.background(modifierCompanion, translucent, buttonShape), false, null, null, ReaderPagesParts.backIcon, composer, 196614, 28);
+            IconButtonKt.IconButton(onShowStatus, ModifierBridgesKt.shapedBackground(modifierCompanion, translucent, buttonShape), false, null, null, ReaderPagesParts.backIcon, composer, 196614, 28);
             SpacerKt.Spacer(RowScopeInstance.INSTANCE.weight(modifierCompanion, 1.0F, true), composer, 0);
-            Modifier buttonModifier = LibraryUi.background(modifierCompanion, ColorValues.withAlpha(0.45F, black), buttonShape);
+            Modifier buttonModifier = ModifierBridgesKt.shapedBackground(modifierCompanion, ColorValues.withAlpha(0.45F, black), buttonShape);
             // The action is rebuilt when the bitmap or onClose changes, so it never closes or acts
             // on an old image.
             boolean actionChanged = composer.changedInstance(bitmap) | (changed & 0x70) == 32;
@@ -743,6 +744,6 @@ public abstract class ReaderPagesKt {
     }
 
     public static final Modifier withPadding(Modifier modifier, Function0 action) {
-        return modifier.then(LibraryUi.clickable(Modifier.Companion, action));
+        return modifier.then(ModifierBridgesKt.labelledClickable(Modifier.Companion, false, null, action, 3));
     }
 }

@@ -32,6 +32,7 @@ import kotlinx.coroutines.CoroutineScope;
 
 import android.content.Context;
 import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.foundation.layout.SizeKt;
 
 /**
  * Composable body for a server settings screen, shared by two variants; kind picks which one runs,
@@ -135,7 +136,7 @@ public final class ServerSettingsContent implements Function3 {
         Composer composer = composerScope;
         if (composer.shouldExecute(changedAny, bits & 1)) {
             Modifier scrollModifier = ScrollKt.verticalScroll(
-                    PaddingModifier.padding(columnScope.weight(PaddingModifier.fillMaxWidth(Modifier.Companion), 1.0F, true), 16.0F),
+                    PaddingModifier.padding(columnScope.weight(SizeKt.fillMaxWidth(Modifier.Companion, 1.0F), 1.0F, true), 16.0F),
                     ScrollKt.rememberScrollState(0, composer, 0, 1), true, null, false);
             MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composer, 0);
             int hashBits = composer.getCompoundKeyHash();
@@ -170,7 +171,7 @@ public final class ServerSettingsContent implements Function3 {
             // a non-empty URL that did not validate is shown as an error
             boolean showUrlError = urlLength > 0 && !inputValid;
             Modifier.Companion companion = Modifier.Companion;
-            Modifier tfModifier = PaddingModifier.fillMaxWidth(companion, 1.0F);
+            Modifier tfModifier = SizeKt.fillMaxWidth(companion, 1.0F);
             Object existing = composer.rememberedValue();
             MutableState messageState = this.messageState;
             MutableState successState = this.successState;
@@ -180,7 +181,7 @@ public final class ServerSettingsContent implements Function3 {
                 existing = new StateUpdateLambda(urlState, messageState, successState, (byte) 5);
                 composer.updateRememberedValue(existing);
             }
-            OutlinedTextFieldRow.render(urlValue, (Function1) existing, tfModifier, false, false, null,
+            TextFields.outlinedTextField(urlValue, (Function1) existing, tfModifier, false, false, null,
                     Closeables.urlLabel, Closeables.urlPlaceholder, null, null, null, null,
                     ComposableLambdaKt.rememberComposableLambda(102913377, true, new ApiKeyLabelContent(inputValid, urlState, (byte) 1), composer, 54),
                     showUrlError, null, null, null,
@@ -188,22 +189,22 @@ public final class ServerSettingsContent implements Function3 {
 
             MutableState nameState = this.nameState;
             SpacerKt.Spacer(PaddingModifier.height(companion, 12.0F), composer, 0); String nameValue = (String) nameState.getValue();
-            Modifier nameModifier = PaddingModifier.fillMaxWidth(companion, 1.0F);
+            Modifier nameModifier = SizeKt.fillMaxWidth(companion, 1.0F);
             Object nameLambda = composer.rememberedValue();
             if (nameLambda == empty) {
                 nameLambda = new StateSetterLambda(nameState, (byte) 25);
                 composer.updateRememberedValue(nameLambda);
             }
-            OutlinedTextFieldRow.render(nameValue, (Function1) nameLambda, nameModifier, false, false, null,
+            TextFields.outlinedTextField(nameValue, (Function1) nameLambda, nameModifier, false, false, null,
                     Closeables.nameLabel, null, null, null, null, null, null, false, null, null, null,
                     true, 0, 0, null, null, composer, 1573296, 12582912, 8257464);
 
-            UiHelpers.ComposeNodeContent(composer, PaddingModifier.paddingAll(companion, 16.0F));
+            UiHelpers.ComposeNodeContent(composer, PaddingModifier.padding(companion, 16.0F));
             String authLabel = "\u8ba4\u8bc1\u65b9\u5f0f"; // 认证方式
             ActionButton.show(authLabel, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0,
                     composer.consume(TypographyKt.getLocalTypography()).getLabelLarge(), composer, 6, 0, 65534);
 
-            Modifier checkboxRow = Paddings.paddingSymmetric(companion, 0.0F, 8.0F, 1);
+            Modifier checkboxRow = PaddingModifier.paddingSymmetric(companion, 0.0F, 8.0F, 1);
             Alignment.Vertical alignCenter = Alignment.Companion.getCenterVertically();
             Arrangement.Horizontal start = Arrangement.INSTANCE.getStart();
             MeasurePolicy authRowPolicy = RowKt.rowMeasurePolicy(start, alignCenter, composer, 48);
@@ -272,24 +273,24 @@ public final class ServerSettingsContent implements Function3 {
             if (selectedType == apiKeyType) {
                 composer.startReplaceableGroup(255142347);
                 String apiKeyValue = (String) apiKeyState.getValue();
-                Modifier apiKeyModifier = PaddingModifier.fillMaxWidth(companion, 1.0F);
+                Modifier apiKeyModifier = SizeKt.fillMaxWidth(companion, 1.0F);
                 Object apiKeyLambda = composer.rememberedValue();
                 if (apiKeyLambda == empty) {
                     apiKeyLambda = new StateSetterLambda(apiKeyState, (byte) 26);
                     composer.updateRememberedValue(apiKeyLambda);
                 }
-                OutlinedTextFieldRow.render(apiKeyValue, (Function1) apiKeyLambda, apiKeyModifier, false, false, null,
+                TextFields.outlinedTextField(apiKeyValue, (Function1) apiKeyLambda, apiKeyModifier, false, false, null,
                         Closeables.apiKeyLabel, null, null, null, null, null, null, false, null, null, null,
                         true, 0, 0, null, null, composer, 1573296, 12582912, 8257464);
 
                 SpacerKt.Spacer(PaddingModifier.height(companion, 8.0F), composer, 0); String tokenValue = (String) tokenState.getValue();
-                Modifier weightMod5 = PaddingModifier.fillMaxWidth(companion, 1.0F);
+                Modifier weightMod5 = SizeKt.fillMaxWidth(companion, 1.0F);
                 Object tokenLambda = composer.rememberedValue();
                 if (tokenLambda == empty) {
                     tokenLambda = new StateUpdateLambda(tokenState, messageState, successState, (byte) 2);
                     composer.updateRememberedValue(tokenLambda);
                 }
-                OutlinedTextFieldRow.render(tokenValue, (Function1) tokenLambda, weightMod5, false, false, null,
+                TextFields.outlinedTextField(tokenValue, (Function1) tokenLambda, weightMod5, false, false, null,
                         Closeables.tokenLabel, null, null, null, null, null, null, false, null, null, null,
                         true, 0, 0, null, null, composer, 1573296, 12582912, 8257464);
                 composer.endReplaceableGroup();
@@ -297,24 +298,24 @@ public final class ServerSettingsContent implements Function3 {
             } else if ((AuthType) authTypeState.getValue() == basicType) {
                 composer.startReplaceableGroup(255866228);
                 String usernameValue = (String) usernameState.getValue();
-                Modifier usernameModifier = PaddingModifier.fillMaxWidth(companion, 1.0F);
+                Modifier usernameModifier = SizeKt.fillMaxWidth(companion, 1.0F);
                 Object usernameLambda = composer.rememberedValue();
                 if (usernameLambda == empty) {
                     usernameLambda = new StateUpdateLambda(usernameState, messageState, successState, (byte) 3);
                     composer.updateRememberedValue(usernameLambda);
                 }
-                OutlinedTextFieldRow.render(usernameValue, (Function1) usernameLambda, usernameModifier, false, false,
+                TextFields.outlinedTextField(usernameValue, (Function1) usernameLambda, usernameModifier, false, false,
                         null, Closeables.usernameLabel, null, null, null, null, null, null, false, null, null, null,
                         true, 0, 0, null, null, composer, 1573296, 12582912, 8257464);
 
                 SpacerKt.Spacer(PaddingModifier.height(companion, 8.0F), composer, 0); String passwordValue = (String) passwordState.getValue();
-                Modifier weightMod6 = PaddingModifier.fillMaxWidth(companion, 1.0F);
+                Modifier weightMod6 = SizeKt.fillMaxWidth(companion, 1.0F);
                 Object passwordLambda = composer.rememberedValue();
                 if (passwordLambda == empty) {
                     passwordLambda = new StateUpdateLambda(passwordState, messageState, successState, (byte) 4);
                     composer.updateRememberedValue(passwordLambda);
                 }
-                OutlinedTextFieldRow.render(passwordValue, (Function1) passwordLambda, weightMod6, false, false, null,
+                TextFields.outlinedTextField(passwordValue, (Function1) passwordLambda, weightMod6, false, false, null,
                         Closeables.passwordLabel, null, null, null, null, null, null, false, null, null, null,
                         true, 0, 0, null, null, composer, 1573296, 12582912, 8257464);
                 composer.endReplaceableGroup();
@@ -326,7 +327,7 @@ public final class ServerSettingsContent implements Function3 {
                 composer.endReplaceableGroup();
             }
 
-            UiHelpers.ComposeNodeContent(composer, PaddingModifier.paddingAll(companion, 12.0F));
+            UiHelpers.ComposeNodeContent(composer, PaddingModifier.padding(companion, 12.0F));
 
             MeasurePolicy checkboxRowPolicy = RowKt.rowMeasurePolicy(start, alignCenter, composer, 48);
             int hashBits2 = composer.getCompoundKeyHash();
@@ -387,7 +388,7 @@ public final class ServerSettingsContent implements Function3 {
                 composer.endReplaceableGroup();
             } else {
                 composer.startReplaceableGroup(258889038);
-                UiHelpers.ComposeNodeContent(composer, PaddingModifier.paddingAll(companion, 8.0F));
+                UiHelpers.ComposeNodeContent(composer, PaddingModifier.padding(companion, 8.0F));
                 long messageColor;
                 // safeEquals against TRUE treats a null success flag as not successful.
                 if (Intrinsics.areEqual((Boolean) successState.getValue(), Boolean.TRUE)) {

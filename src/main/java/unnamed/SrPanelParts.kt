@@ -37,8 +37,6 @@ import androidx.compose.foundation.layout.width
 import androidx.compose.foundation.layout.wrapContentWidth
 import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.shape.RoundedCornerShape
-import androidx.compose.foundation.verticalScroll
-import androidx.compose.material3.AlertDialog
 import androidx.compose.material3.Button
 import androidx.compose.material3.Card
 import androidx.compose.material3.CardColors
@@ -179,10 +177,6 @@ object ComponentLocals {
 
 /** The panel's layout calls. */
 object LayoutHelpers {
-    @JvmStatic fun padding(modifier: Modifier, start: Float, top: Float, end: Float, bottom: Float, mask: Int): Modifier =
-        modifier.padding(start.dp, top.dp, end.dp, bottom.dp)
-    @JvmStatic fun paddingSymmetric(modifier: Modifier, horizontal: Float, vertical: Float, mask: Int): Modifier =
-        modifier.padding(horizontal.dp, vertical.dp)
     @JvmStatic fun paddingValues(horizontal: Float, mask: Int): PaddingValues = PaddingValues(horizontal.dp, 0.dp)
     @JvmStatic fun centerHorizontally(): Modifier = Modifier.fillMaxWidth().wrapContentWidth(Alignment.CenterHorizontally)
 
@@ -228,11 +222,6 @@ object SrPanelUi {
 
     @JvmStatic fun provideLocal(value: ProvidedValue<*>, content: Any, composer: Composer, changed: Int) =
         composer.call { CompositionLocalProvider(value) { Slot(content) } }
-
-    @JvmStatic fun alertDialog(onDismiss: Function0<*>, confirm: Any?, modifier: Modifier?, dismiss: Any?, title: Any?, text: Any?, shape: Any?,
-                               a: Long, b: Long, c: Long, d: Long, properties: Any?, composer: Composer, changed: Int, mask: Int) = composer.call {
-        AlertDialog({ onDismiss() }, { Slot(confirm) }, title = { Slot(title) }, text = { Slot(text) })
-    }
 }
 
 object ChipGroup {
@@ -304,7 +293,6 @@ object PanelTabs {
 
 object Scrolling {
     @JvmStatic fun rememberScrollState(composer: Composer): ScrollState = composer.call { rememberScrollState() }
-    @JvmStatic fun verticalScroll(modifier: Modifier, state: ScrollState): Modifier = modifier.verticalScroll(state)
     @JvmStatic fun horizontalScroll(state: ScrollState): Modifier = Modifier.horizontalScroll(state)
 }
 

@@ -58,6 +58,7 @@ import java.util.Set;
 import androidx.compose.runtime.SnapshotStateKt;
 import androidx.compose.runtime.EffectsKt;
 import kotlin.coroutines.EmptyCoroutineContext;
+import androidx.compose.foundation.layout.SizeKt;
 
 /**
  * Composables and helpers for browsing a remote WebDAV source: the listing row, the browse screen,
@@ -118,8 +119,8 @@ public abstract class WebDavBrowseKt {
             // locale, for example, "I" would otherwise not lower-case to "i".
             Locale locale = Locale.ROOT;
             String extension = rawExtension.toLowerCase(locale);
-            Modifier rowModifier = ModifierUtils.combinedClickable(SizeModifiers.fillMaxWidth(modifier2, 1.0F),
-                    action22, action2, 239);
+            Modifier rowModifier = ModifierBridgesKt.longClickable(SizeKt.fillMaxWidth(modifier2, 1.0F),
+                    action22, action2);
             Alignment.Vertical centerVertically = Alignment.Companion.getCenterVertically();
             MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), centerVertically, composerImpl, 48);
             int keyHash = composerImpl.getCompoundKeyHash();
@@ -154,9 +155,9 @@ public abstract class WebDavBrowseKt {
                     toggleCallback = new ToggleForwarder(action2::invoke, (byte) 14);
                     composerImpl.updateRememberedValue(toggleCallback);
                 }
-                ControlContract.checkbox(contextUri, (ValueCallback) toggleCallback, SizeModifiers.size(modifierRoot, 24.0F), false,
+                ControlContract.checkbox(contextUri, (ValueCallback) toggleCallback, PaddingModifier.size(modifierRoot, 24.0F), false,
                         null, composerImpl, dirty2 >> 6 & 0xe | 0x180, 56);
-                SpacerKt.Spacer(SizeModifiers.width(modifierRoot, 8.0F), composerImpl, 0);
+                SpacerKt.Spacer(PaddingModifier.width(modifierRoot, 8.0F), composerImpl, 0);
                 composerImpl.endReplaceGroup();
             } else {
                 composerImpl.startReplaceGroup(109970965);
@@ -166,9 +167,9 @@ public abstract class WebDavBrowseKt {
             // theme's primary color is shown. Either way a 12dp gap follows.
             if (downloadProgressRef != null) {
                 composerImpl.startReplaceGroup(110003608);
-                ColorTokenLoader.BookCoverImage(downloadProgressRef, SizeModifiers.size(modifierRoot, 56.0F), colorSpec2,
+                ColorTokenLoader.BookCoverImage(downloadProgressRef, PaddingModifier.size(modifierRoot, 56.0F), colorSpec2,
                         0.0F, composerImpl, dirty2 >> 21 & 0xe | 0x30 | dirty2 >> 18 & 0x380, 8);
-                SpacerKt.Spacer(SizeModifiers.width(modifierRoot, 12.0F), composerImpl, 0);
+                SpacerKt.Spacer(PaddingModifier.width(modifierRoot, 12.0F), composerImpl, 0);
                 composerImpl.endReplaceGroup();
             } else {
                 composerImpl.startReplaceGroup(110172651);
@@ -177,7 +178,7 @@ public abstract class WebDavBrowseKt {
                 long tint = ColorSchemeRoles.primary(composerImpl.consume(ColorSchemeKt.getLocalColorScheme()));
                 composerImpl.endReplaceGroup();
                 ActionButton.show(colorSpec2, null, null, tint, composerImpl, 48, 4);
-                SpacerKt.Spacer(SizeModifiers.width(modifierRoot, 12.0F), composerImpl, 0);
+                SpacerKt.Spacer(PaddingModifier.width(modifierRoot, 12.0F), composerImpl, 0);
                 composerImpl.endReplaceGroup();
             }
             Modifier weight = new LayoutWeightElement(1.0F, true);
@@ -466,15 +467,14 @@ public abstract class WebDavBrowseKt {
                     dismissAction = new DismissAction(pendingDownloadState, (byte) 5);
                     composerImpl.updateRememberedValue(dismissAction);
                 }
-                DialogsKt.alertDialog((Action) dismissAction,
+                LibraryUi.AlertDialog((Action) dismissAction,
                         ComposableLambdas.rememberComposableLambda(-1034742155,
                         new ContentLambda7((byte) 1, coroutineScope, selectedPathsState, pendingDownloadState,
-                        sourceState, selectionModeState, context, entryPairs), composerImpl), null,
+                        sourceState, selectionModeState, context, entryPairs), composerImpl),
                         ComposableLambdas.rememberComposableLambda(1855033463,
                         new StateLambda(pendingDownloadState, (byte) 26), composerImpl), DialogsKt.downloadDialogTitle,
                         ComposableLambdas.rememberComposableLambda(-252754054,
-                        new DownloadConfirmContent(secondCount, firstCount, (byte) 1), composerImpl), null, 0L, 0L, 0L,
-                        0L, null, composerImpl, 1772598, 16276);
+                        new DownloadConfirmContent(secondCount, firstCount, (byte) 1), composerImpl), composerImpl, 0);
                 composerImpl.endReplaceGroup();
             } else {
                 composerImpl.startReplaceGroup(1810703770);
@@ -505,11 +505,10 @@ public abstract class WebDavBrowseKt {
                     dismissAction = new DismissAction(permissionDialogState, (byte) 3);
                     composerImpl.updateRememberedValue(dismissAction);
                 }
-                DialogsKt.alertDialog((Action) dismissAction,
+                LibraryUi.AlertDialog((Action) dismissAction,
                         ComposableLambdas.rememberComposableLambda(-1548639458,
-                        new PermissionDialogButtons(launcher, permissionDialogState, (byte) 1), composerImpl), null,
-                        null, DialogsKt.permissionDialogTitle, DialogsKt.permissionDialogText, null, 0L, 0L, 0L, 0L,
-                        null, composerImpl, 1769526, 16284);
+                        new PermissionDialogButtons(launcher, permissionDialogState, (byte) 1), composerImpl),
+                        null, DialogsKt.permissionDialogTitle, DialogsKt.permissionDialogText, composerImpl, 0);
                 composerImpl.endReplaceGroup();
             } else {
                 composerImpl.startReplaceGroup(1837720890);
@@ -522,16 +521,16 @@ public abstract class WebDavBrowseKt {
                     dismissAction = new DismissAction(createFolderDialogState, (byte) 4);
                     composerImpl.updateRememberedValue(dismissAction);
                 }
-                DialogsKt.alertDialog((Action) dismissAction,
+                LibraryUi.AlertDialog((Action) dismissAction,
                         ComposableLambdas.rememberComposableLambda(-1763468611,
                         new CreateFolderButtons((byte) 1, coroutineScope, createFolderDialogState,
                         createFolderErrorState, permissionDialogState, sourceState, newFolderNameState, context),
-                        composerImpl), null,
+                        composerImpl),
                         ComposableLambdas.rememberComposableLambda(762027071,
                         new StateLambda(createFolderDialogState, (byte) 24), composerImpl),
                         ComposableLambdas.rememberComposableLambda(-1007444543,
                         new StateLambda(newFolderNameState, (byte) 25), composerImpl),
-                        DialogsKt.createFolderDialogText, null, 0L, 0L, 0L, 0L, null, composerImpl, 1772598, 16276);
+                        DialogsKt.createFolderDialogText, composerImpl, 0);
                 composerImpl.endReplaceGroup();
             } else {
                 composerImpl.startReplaceGroup(1839854682);
