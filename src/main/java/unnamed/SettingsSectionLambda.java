@@ -3,6 +3,7 @@ package unnamed;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.unit.TextUnitKt;
 import kotlin.jvm.functions.Function0;
@@ -300,7 +301,7 @@ public final class SettingsSectionLambda<ActionScope extends RowScope, UiCompose
                     // The text column gets weight 1 inside the row. It takes the remaining width,
                     // which keeps the switch pushed to the end.
                     Modifier weight = StringHashLayoutHelpers.boxOf(composer, materialized, setModifier, 1.0f, true);
-                    MeasurePolicy columnPolicy = ColumnLayout.measurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composer, 0);
+                    MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composer, 0);
                     // The inner column takes its own hash and locals because it is a second node
                     // nested in the row. Reusing the outer values would tag it as the row.
                     int hashCode1 = composer.getCompoundKeyHash();
@@ -585,7 +586,7 @@ public final class SettingsSectionLambda<ActionScope extends RowScope, UiCompose
                     }
                     Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
                     Modifier d3 = StringHashLayoutHelpers.boxOf(composer, materialized, setModifier, 1.0f, true);
-                    MeasurePolicy columnPolicy = ColumnLayout.measurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composer, 0);
+                    MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composer, 0);
                     int hashCode1 = composer.getCompoundKeyHash();
                     CompositionLocalMap locals1 = composer.getCurrentCompositionLocalMap();
                     Modifier materialized1 = ComposedModifierKt.materializeModifier(composer, d3);
@@ -659,7 +660,7 @@ public final class SettingsSectionLambda<ActionScope extends RowScope, UiCompose
                     }
                     Function2 setModifier2 = ComposeUiNode.Companion.getSetModifier();
                     Modifier d4 = StringHashLayoutHelpers.boxOf(composer, materialized2, setModifier2, 1.0f, true);
-                    MeasurePolicy columnPolicy2 = ColumnLayout.measurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composer, 0);
+                    MeasurePolicy columnPolicy2 = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composer, 0);
                     int hashCode3 = composer.getCompoundKeyHash();
                     CompositionLocalMap locals3 = composer.getCurrentCompositionLocalMap();
                     Modifier materialized3 = ComposedModifierKt.materializeModifier(composer, d4);
