@@ -1,6 +1,7 @@
 package unnamed;
 
 import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.foundation.layout.SpacerKt;
 import androidx.compose.ui.unit.TextUnitKt;
 import kotlin.collections.CollectionsKt;
@@ -221,7 +222,7 @@ public abstract class CacheSettingsUi {
             // The text column takes weight 1 so the value text keeps its natural width at the
             // right edge.
             NodeUpdater.set(composerImpl, key4, composed); Modifier scopeBox = RowScopeInstance.INSTANCE.weight(Modifier.Companion, 1.0f, true);
-            MeasurePolicy stateValue = StateValueFactory.create(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composerImpl, 0);
+            MeasurePolicy stateValue = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composerImpl, 0);
             int currentCompositeKeyHash2 = composerImpl.getCompoundKeyHash();
             CompositionLocalMap currentDensity2 = composerImpl.getCurrentCompositionLocalMap();
             Modifier composed2 = ComposedModifierKt.materializeModifier(composerImpl, scopeBox);
@@ -394,7 +395,7 @@ public abstract class CacheSettingsUi {
             }
             Function2 key4 = ComposeUiNode.Companion.getSetModifier();
             NodeUpdater.set(composerImpl, key4, composed); Modifier scopeBox = RowScopeInstance.INSTANCE.weight(Modifier.Companion, 1.0f, true);
-            MeasurePolicy stateValue = StateValueFactory.create(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composerImpl, 0);
+            MeasurePolicy stateValue = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composerImpl, 0);
             int currentCompositeKeyHash2 = composerImpl.getCompoundKeyHash();
             CompositionLocalMap currentDensity2 = composerImpl.getCurrentCompositionLocalMap();
             Modifier composed2 = ComposedModifierKt.materializeModifier(composerImpl, scopeBox);
