@@ -9,6 +9,7 @@ import kotlin.collections.SetsKt;
 import kotlin.collections.CollectionsKt;
 import androidx.compose.foundation.layout.LayoutWeightElement;
 import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.material3.ColorScheme;
 import androidx.compose.material3.ColorSchemeKt;
@@ -107,8 +108,8 @@ public abstract class SmbBrowseUi {
             // extension checks work the same on every device.
             Locale locale = Locale.ROOT;
             String lowerExtension = extension.toLowerCase(locale);
-            Modifier rowModifier = ModifierUtils.combinedClickable(SizeModifiers.fillMaxWidth(modifier, 1.0F),
-                    onLongClick, onClick, 239);
+            Modifier rowModifier = ModifierBridgesKt.longClickable(SizeKt.fillMaxWidth(modifier, 1.0F),
+                    onLongClick, onClick);
             Alignment.Vertical alignment = Alignment.Companion.getCenterVertically();
             MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), alignment, composer, 48);
             int keyHash = composer.getCompoundKeyHash();
@@ -148,9 +149,9 @@ public abstract class SmbBrowseUi {
                     toggle = new ToggleForwarder(onClick, (byte) 12);
                     composer.updateRememberedValue(toggle);
                 }
-                ControlContract.checkbox(checked, (ValueCallback) toggle, SizeModifiers.size(base, 24.0F), false, null,
+                ControlContract.checkbox(checked, (ValueCallback) toggle, PaddingModifier.size(base, 24.0F), false, null,
                         composer, dirtyAll >> 6 & 0xe | 0x180, 56);
-                SpacerKt.Spacer(SizeModifiers.width(base, 8.0F), composer, 0);
+                SpacerKt.Spacer(PaddingModifier.width(base, 8.0F), composer, 0);
                 composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(901391285);
@@ -160,9 +161,9 @@ public abstract class SmbBrowseUi {
             // the icon tinted with the theme's primary colour.
             if (thumbnailValue != null) {
                 composer.startReplaceGroup(901423928);
-                ScreenWidgets.thumbnail(thumbnailValue, SizeModifiers.size(base, 56.0F), icon, 0.0F, composer,
+                ScreenWidgets.thumbnail(thumbnailValue, PaddingModifier.size(base, 56.0F), icon, 0.0F, composer,
                         dirtyAll >> 21 & 0xe | 0x30 | dirtyAll >> 18 & 0x380, 8);
-                SpacerKt.Spacer(SizeModifiers.width(base, 12.0F), composer, 0);
+                SpacerKt.Spacer(PaddingModifier.width(base, 12.0F), composer, 0);
                 composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(901594614);
@@ -170,7 +171,7 @@ public abstract class SmbBrowseUi {
                 long tint = ColorSchemeRoles.primary((ColorScheme) composer.consume(ColorSchemeKt.getLocalColorScheme()));
                 composer.endReplaceGroup();
                 ActionButton.show(icon, null, null, tint, composer, 48, 4);
-                SpacerKt.Spacer(SizeModifiers.width(base, 12.0F), composer, 0);
+                SpacerKt.Spacer(PaddingModifier.width(base, 12.0F), composer, 0);
                 composer.endReplaceGroup();
             }
             Modifier weight = new LayoutWeightElement(1.0F, true);
