@@ -435,19 +435,4 @@ public abstract class CacheSettingsUi {
             endRestartGroup.updateScope(new PrefDialogContent(title, summary, prefDelegate, changed, (byte) 1));
         }
     }
-
-    /** The number row under the name its other callers use. */
-    public static final void numberRow(String title, String summary, PrefDelegate prefDelegate, Composer composer, int changed) {
-        cacheValueItem(title, summary, prefDelegate, composer, changed);
-    }
-
-    /** The switch row under the name its other callers use. */
-    public static final void switchRow(String title, String summary, PrefDelegate prefDelegate, Composer composer, int changed) {
-        switchPreference(title, summary, prefDelegate, composer, changed);
-    }
-
-    /** The settings group under the name its other callers use. */
-    public static final void sectionHeader(String title, ComposableLambda content, Composer composer, int changed) {
-        settingsGroup(title, content, composer, changed);
-    }
 }

@@ -1,6 +1,5 @@
 package unnamed
 
-import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.heightIn
 import androidx.compose.foundation.layout.padding
@@ -19,8 +18,6 @@ import androidx.compose.ui.unit.dp
  * start, 2 top, 4 end, 8 bottom).
  */
 object PaddingModifier {
-    /** SizeKt.fillMaxWidth, under the name SettingsSectionLambda calls. */
-    @JvmStatic fun fillWidth(modifier: Modifier, fraction: Float): Modifier = modifier.fillMaxWidth(fraction)
     @JvmStatic fun height(modifier: Modifier, height: Float): Modifier = modifier.height(height.dp)
     /** Height between [min] and [max] dp; bit 0 of [mask] leaves the minimum unset. */
     @JvmStatic fun heightIn(modifier: Modifier, min: Float, max: Float, mask: Int): Modifier =

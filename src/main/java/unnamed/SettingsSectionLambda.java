@@ -3,6 +3,7 @@ package unnamed;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.unit.TextUnitKt;
@@ -201,12 +202,12 @@ public final class SettingsSectionLambda<ActionScope extends RowScope, UiCompose
                     // The same flags value is shared by all six switch rows, so a change to how
                     // one row is called must be made to all of them.
                     int i = PrefDelegate.$stable << 6 | 54;
-                    CacheSettingsUi.switchRow("ZIP 当文件夹浏览", "在浏览界面把 zip 归档当文件夹逐页查看", pref, composer, i);
-                    CacheSettingsUi.switchRow("显示隐藏文件", "列出以 . 开头或服务端标记隐藏的条目", settings.getBrowseShowHiddenFiles(), composer, i);
-                    CacheSettingsUi.switchRow("扫描隐藏文件", "扫描时也纳入隐藏文件/目录", settings.getScanHiddenFiles(), composer, i);
-                    CacheSettingsUi.switchRow("显示虚拟书库", "浏览中显示 @S 虚拟画廊等虚拟条目", settings.getBrowseShowVirtualGalleries(), composer, i);
-                    CacheSettingsUi.switchRow("浏览显示归档页数", "目录列表中显示每个归档的总页数（需要额外读取）", settings.getBrowseArchivePageCount(), composer, i);
-                    CacheSettingsUi.switchRow("返回时回到目录", "从阅读退出后回到浏览目录而不是书架", settings.getAlwaysExitToDir(), composer, i);
+                    CacheSettingsUi.switchPreference("ZIP 当文件夹浏览", "在浏览界面把 zip 归档当文件夹逐页查看", pref, composer, i);
+                    CacheSettingsUi.switchPreference("显示隐藏文件", "列出以 . 开头或服务端标记隐藏的条目", settings.getBrowseShowHiddenFiles(), composer, i);
+                    CacheSettingsUi.switchPreference("扫描隐藏文件", "扫描时也纳入隐藏文件/目录", settings.getScanHiddenFiles(), composer, i);
+                    CacheSettingsUi.switchPreference("显示虚拟书库", "浏览中显示 @S 虚拟画廊等虚拟条目", settings.getBrowseShowVirtualGalleries(), composer, i);
+                    CacheSettingsUi.switchPreference("浏览显示归档页数", "目录列表中显示每个归档的总页数（需要额外读取）", settings.getBrowseArchivePageCount(), composer, i);
+                    CacheSettingsUi.switchPreference("返回时回到目录", "从阅读退出后回到浏览目录而不是书架", settings.getAlwaysExitToDir(), composer, i);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -221,8 +222,8 @@ public final class SettingsSectionLambda<ActionScope extends RowScope, UiCompose
                 if (composer.shouldExecute((intValue & 17) != 16, intValue & 1)) {
                     // Both section headers are emitted by the same body, so they always appear
                     // together and in this order.
-                    CacheSettingsUi.sectionHeader("书名解析", SettingsSectionSlots.TITLE_PARSING, composer, 54);
-                    CacheSettingsUi.sectionHeader("浏览行为", SettingsSectionSlots.BROWSING, composer, 54);
+                    CacheSettingsUi.settingsGroup("书名解析", SettingsSectionSlots.TITLE_PARSING, composer, 54);
+                    CacheSettingsUi.settingsGroup("浏览行为", SettingsSectionSlots.BROWSING, composer, 54);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -269,7 +270,7 @@ public final class SettingsSectionLambda<ActionScope extends RowScope, UiCompose
                         composer.updateRememberedValue(value2);
                     }
                     MutableState mutableState = (MutableState) value2;
-                    Modifier rowModifier = PaddingModifier.paddingVertical(PaddingModifier.fillWidth(Modifier.Companion, 1.0f), 10.0f);
+                    Modifier rowModifier = PaddingModifier.paddingVertical(SizeKt.fillMaxWidth(Modifier.Companion, 1.0f), 10.0f);
                     MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), Alignment.Companion.getCenterVertically(), composer, 48);
                     // The hash is taken before the node is started. It belongs to this row and is
                     // compared after the node is set up.
@@ -347,9 +348,9 @@ public final class SettingsSectionLambda<ActionScope extends RowScope, UiCompose
                     // The flags are recomputed here with the same formula as in the other settings
                     // lists, for the three switch rows below.
                     int i = PrefDelegate.$stable << 6 | 54;
-                    CacheSettingsUi.switchRow("目录索引缓存", "缓存目录列表与页数信息，二次进入/扫描更快", networkFolderIndexCache, composer, i);
-                    CacheSettingsUi.switchRow("快速扫描", "增量扫描时跳过深度 peek，更快但新目录信息可能不全", settings2.getNetworkFolderIndexQuickScan(), composer, i);
-                    CacheSettingsUi.switchRow("保存文件标记", "在共享目录写入标记文件辅助识别", settings2.getSaveFileMarkers(), composer, i);
+                    CacheSettingsUi.switchPreference("目录索引缓存", "缓存目录列表与页数信息，二次进入/扫描更快", networkFolderIndexCache, composer, i);
+                    CacheSettingsUi.switchPreference("快速扫描", "增量扫描时跳过深度 peek，更快但新目录信息可能不全", settings2.getNetworkFolderIndexQuickScan(), composer, i);
+                    CacheSettingsUi.switchPreference("保存文件标记", "在共享目录写入标记文件辅助识别", settings2.getSaveFileMarkers(), composer, i);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -362,7 +363,7 @@ public final class SettingsSectionLambda<ActionScope extends RowScope, UiCompose
                 flowBuilder.getClass();
                 UiComposer composer = (UiComposer) composerScope;
                 if (composer.shouldExecute((intValue & 17) != 16, intValue & 1)) {
-                    CacheSettingsUi.sectionHeader("目录索引与扫描", SettingsSectionSlots.FOLDER_INDEX, composer, 54);
+                    CacheSettingsUi.settingsGroup("目录索引与扫描", SettingsSectionSlots.FOLDER_INDEX, composer, 54);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -381,14 +382,14 @@ public final class SettingsSectionLambda<ActionScope extends RowScope, UiCompose
                     // without the shift, while the row helpers take the shifted form.
                     int i = PrefDelegate.$stable;
                     int i2 = i << 6 | 54;
-                    CacheSettingsUi.switchRow("禁用阅读网络缓存", "阅读页不落盘缓存（更省空间，但重读需重新下载）", pref, composer, i2);
-                    CacheSettingsUi.numberRow("阅读页缓存预算 (MB)", "流式页缓存的总容量上限", settings.getReadCacheSize(), composer, i2);
-                    CacheSettingsUi.numberRow("预加载页数", "当前页之外预取的页数", settings.getPreloadImage(), composer, i2);
-                    CacheSettingsUi.numberRow("下载线程数", "整档下载使用的并发连接数", settings.getMultiThreadDownload(), composer, i2);
+                    CacheSettingsUi.switchPreference("禁用阅读网络缓存", "阅读页不落盘缓存（更省空间，但重读需重新下载）", pref, composer, i2);
+                    CacheSettingsUi.cacheValueItem("阅读页缓存预算 (MB)", "流式页缓存的总容量上限", settings.getReadCacheSize(), composer, i2);
+                    CacheSettingsUi.cacheValueItem("预加载页数", "当前页之外预取的页数", settings.getPreloadImage(), composer, i2);
+                    CacheSettingsUi.cacheValueItem("下载线程数", "整档下载使用的并发连接数", settings.getMultiThreadDownload(), composer, i2);
                     // This state drives which of the two mode cards shows as selected. It follows
                     // the stored preference, not a local copy.
                     State collectAsState = SnapshotStateKt.collectAsState(settings.getWebDavPdfFastMode().valueFlow(), null, composer, 0, 1);
-                    Modifier rowModifier = PaddingModifier.paddingVertical(PaddingModifier.fillWidth(Modifier.Companion, 1.0f), 10.0f);
+                    Modifier rowModifier = PaddingModifier.paddingVertical(SizeKt.fillMaxWidth(Modifier.Companion, 1.0f), 10.0f);
                     // Row spacing is 8 with the shared arrangement lambda, and items are top
                     // aligned so cards of different text height line up at the top.
                     MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(LibraryUi.spacedBy(8.0f), Alignment.Companion.getTop(), composer, 6);
@@ -470,7 +471,7 @@ public final class SettingsSectionLambda<ActionScope extends RowScope, UiCompose
                 flowBuilder.getClass();
                 UiComposer composer = (UiComposer) composerScope;
                 if (composer.shouldExecute((intValue & 17) != 16, intValue & 1)) {
-                    CacheSettingsUi.sectionHeader("远程阅读", SettingsSectionSlots.REMOTE_READING, composer, 54);
+                    CacheSettingsUi.settingsGroup("远程阅读", SettingsSectionSlots.REMOTE_READING, composer, 54);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -514,7 +515,7 @@ public final class SettingsSectionLambda<ActionScope extends RowScope, UiCompose
                 if (composer.shouldExecute((intValue & 17) != 16, intValue & 1)) {
                     // This is a single row. The same flags formula as the other switch rows is
                     // inlined here.
-                    CacheSettingsUi.switchRow("允许自签名/不安全证书", "自签名 NAS 或内网 HTTPS 服务打开即可连接；关闭时使用系统证书校验（更安全）", Settings.INSTANCE.getWebDavInsecureTls(), composer, PrefDelegate.$stable << 6 | 54);
+                    CacheSettingsUi.switchPreference("允许自签名/不安全证书", "自签名 NAS 或内网 HTTPS 服务打开即可连接；关闭时使用系统证书校验（更安全）", Settings.INSTANCE.getWebDavInsecureTls(), composer, PrefDelegate.$stable << 6 | 54);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -527,7 +528,7 @@ public final class SettingsSectionLambda<ActionScope extends RowScope, UiCompose
                 flowBuilder.getClass();
                 UiComposer composer = (UiComposer) composerScope;
                 if (composer.shouldExecute((intValue & 17) != 16, intValue & 1)) {
-                    CacheSettingsUi.sectionHeader("连接与安全", SettingsSectionSlots.CONNECTION, composer, 54);
+                    CacheSettingsUi.settingsGroup("连接与安全", SettingsSectionSlots.CONNECTION, composer, 54);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -563,7 +564,7 @@ public final class SettingsSectionLambda<ActionScope extends RowScope, UiCompose
                         composer.updateRememberedValue(value4);
                     }
                     MutableState mutableState2 = (MutableState) value4;
-                    Modifier rowModifier = PaddingModifier.paddingVertical(PaddingModifier.fillWidth(Modifier.Companion, 1.0f), 10.0f);
+                    Modifier rowModifier = PaddingModifier.paddingVertical(SizeKt.fillMaxWidth(Modifier.Companion, 1.0f), 10.0f);
                     MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), Alignment.Companion.getCenterVertically(), composer, 48);
                     int hashCode = composer.getCompoundKeyHash();
                     CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
@@ -635,7 +636,7 @@ public final class SettingsSectionLambda<ActionScope extends RowScope, UiCompose
                         composer.updateRememberedValue(value5);
                     }
                     MutableState mutableState3 = (MutableState) value5;
-                    Modifier rowModifier2 = PaddingModifier.paddingVertical(PaddingModifier.fillWidth(Modifier.Companion, 1.0f), 10.0f);
+                    Modifier rowModifier2 = PaddingModifier.paddingVertical(SizeKt.fillMaxWidth(Modifier.Companion, 1.0f), 10.0f);
                     MeasurePolicy rowPolicy2 = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), Alignment.Companion.getCenterVertically(), composer, 48);
                     int hashCode2 = composer.getCompoundKeyHash();
                     CompositionLocalMap locals2 = composer.getCurrentCompositionLocalMap();
