@@ -244,7 +244,7 @@ class LibraryCoroutine private constructor(
         val selection = fourth as MutableState<Any?>
         withContext(
             Dispatchers.IO,
-            w51(first as Any, second as MangaDao, third as MutableState<Any?>, selection, null, 8),
+            shelveOnAnsweredShelf(first as Any, second as MangaDao, third as MutableState<Any?>, selection, null, 8),
         )
         (fifth as MutableState<Boolean>).value = false
         selection.value = EmptySelection.ids
@@ -331,7 +331,7 @@ private fun storeBookTitle(dao: MangaDao, book: Book, title: String, completion:
     { dao.updateBookTitle(book.id, title) }
 
 /** Kind 21: puts the selected books on the shelf the dialog answered, creating a named one. */
-private fun w51(
+private fun shelveOnAnsweredShelf(
     command: Any?, dao: MangaDao, unused: MutableState<Any?>, selection: MutableState<Any?>, completion: Any?, flags: Int,
 ): suspend CoroutineScope.() -> Unit = {
     val shelfId = when (command) {
