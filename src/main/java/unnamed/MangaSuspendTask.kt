@@ -9,6 +9,7 @@ import androidx.work.impl.constraints.WorkConstraintsTracker
 import androidx.work.impl.model.WorkSpec
 import com.elroro.core.database.model.WebDavSourceEntity
 import com.sydedex.elroro.webdav.WebDavGateway
+import com.sydedex.elroro.webdav.WebDavPasswordStore
 import com.dorvatix.data.Folder
 import com.dorvatix.data.MangaDatabase
 import kotlinx.coroutines.CoroutineScope
@@ -39,8 +40,7 @@ class MangaSuspendTask(
                 // Reports whether the directory can be listed.
                 return runCatching {
                     val gateway = WebDavGateway
-                    val pathPrefix = sourceEntity.pathPrefix
-                    gateway.listDirectory(sourceEntity, path, pathPrefix, false)
+                    gateway.listDirectory(sourceEntity, WebDavPasswordStore.get(sourceEntity.id), path, false)
                 }.isSuccess
             }
             // Variants 1 and 2 are cut into MangaSuspendTaskUnbuilt.txt: they rest on classes no

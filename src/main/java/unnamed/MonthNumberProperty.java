@@ -14,8 +14,7 @@ public final class MonthNumberProperty extends MutablePropertyReference1Impl {
 
     @Override
     public final Object get(Object obj) {
-        // Reads via getPrevious, while set writes via setCurrent.
-        return ((IntegerStore) obj).getPrevious();
+        return ((IntegerStore) obj).getCurrent();
     }
 
     @Override

@@ -14,8 +14,8 @@ public final class CollectContinuation2 extends Continuation2 {
     public final SelectionStore owner;
 
     public CollectContinuation2(SelectionStore selectionStore, Continuation2 continuation) {
-        this.owner = selectionStore;
         super(continuation);
+        this.owner = selectionStore;
     }
 
     @Override

@@ -9,9 +9,9 @@ public final class ComposableFilter extends ArityLambda implements ActionCallbac
     public final ReadableState state;
 
     public ComposableFilter(final ReadableState state, final byte mode) {
+        super(0);
         this.mode = mode;
         this.state = state;
-        super(0);
     }
 
     @Override

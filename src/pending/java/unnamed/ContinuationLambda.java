@@ -11,8 +11,8 @@ public final class ContinuationLambda extends SuspendLambdaBase {
    public final Callback $block;
 
    public ContinuationLambda(ByteWriteChannelOperationsKt$NO_CALLBACK$1 completion, Callback block) {
-      this.$block = block;
       super(completion);
+      this.$block = block;
    }
 
    @Override

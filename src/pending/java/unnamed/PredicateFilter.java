@@ -28,7 +28,7 @@ public final class PredicateFilter implements AnnotationSet {
         return false;
     }
 
-    // Returns true as soon as one source entry passes the predicate, false otherwise.
+    // Returns false as soon as one source entry passes the predicate, true otherwise.
     @Override
     public final boolean isEmpty() {
         Iterable iterable = this.source;
@@ -37,14 +37,14 @@ public final class PredicateFilter implements AnnotationSet {
             Delegate delegate;
             do {
                 if (!it.hasNext()) {
-                    return false;
+                    return true;
                 }
                 // Entries with a null delegate never count as passing.
                 delegate = ((Descriptor) it.next()).getDelegate();
             } while (delegate == null || !((Boolean) this.predicate.invoke(delegate)).booleanValue());
-            return true;
+            return false;
         }
-        return false;
+        return true;
     }
 
     @Override

@@ -3,7 +3,7 @@ package unnamed;
 /**
  * Releases the owner when the operation is cancelled.
  */
-public final class ReleaseHandler extends Releasable {
+public final class ReleaseHandler implements Releasable {
     public final ReleaseOwner owner;
 
     public ReleaseHandler(ReleaseOwner owner) {

@@ -7,8 +7,8 @@ public final class SuspendCallContinuation2 extends Continuation2 {
     public final BookRef2 owner;
 
     public SuspendCallContinuation2(BookRef2 owner, Continuation2 completion) {
-        this.owner = owner;
         super(completion);
+        this.owner = owner;
     }
 
     @Override

@@ -24,11 +24,11 @@ public final class TypefaceOrCursorFactory implements ComposeFunction4 {
     switch (tag) {
       case 0: {
         TypefaceRequest req = (TypefaceRequest) field;
-        FontFamilySpec family = (FontFamilySpec) a;
-        FontWeightSpec weight = (FontWeightSpec) b;
+        FontFamilyBase family = (FontFamilyBase) a;
+        FontWeightValue weight = (FontWeightValue) b;
         FontStyleSpec style = (FontStyleSpec) c;
         FontSynthesisSpec synthesis = (FontSynthesisSpec) d;
-        TypefaceResult typefaceResult = ((TypefaceLoader) req.loader).resolveTypeface(family, weight, style.value, synthesis.value);
+        TypefaceResult typefaceResult = ((TypefaceLoader) req.loader).resolve(family, weight, style.value, synthesis.value);
         android.graphics.Typeface value;
         // Any result that is not a TypefaceResult is wrapped in a TypefaceGate, which is chained
         // onto req.gate so the request keeps the newest gate.

@@ -137,6 +137,10 @@ public class MangaDao_Impl(
 
     private val __insertAdapterOfFolder_1: InsertAdapter<Folder>
 
+    private val __insertAdapterOfBookmark_2: EntityInsertAdapter<Bookmark>
+
+    private val __insertAdapterOfTag_2: EntityInsertAdapter<Tag>
+
   private val __updateAdapterOfFolder: EntityDeleteOrUpdateAdapter<Folder>
 
   private val __updateAdapterOfBookshelf: EntityDeleteOrUpdateAdapter<Bookshelf>
@@ -152,6 +156,8 @@ public class MangaDao_Impl(
     this.__insertAdapterOfBookshelfItem = InsertAdapterOfBookshelfItem()
     this.__insertAdapterOfTagLink = InsertAdapterOfTagLink()
     this.__insertAdapterOfTag_1 = InsertAdapterOfTag_1()
+    this.__insertAdapterOfTag_2 = InsertAdapterOfTag_2()
+    this.__insertAdapterOfBookmark_2 = InsertAdapterOfBookmark_2()
     this.__insertAdapterOfTagLink_1 = InsertAdapterOfTagLink_1()
     this.__insertAdapterOfDownloadTaskEntity = InsertAdapterOfDownloadTaskEntity()
     this.__insertAdapterOfReadingProgress = InsertAdapterOfReadingProgress()
@@ -2111,6 +2117,38 @@ public class MangaDao_Impl(
       statement.bindLong(3, entity.color)
       statement.bindLong(4, if (entity.isHidden) 1L else 0L)
       statement.bindLong(5, entity.sortOrder.toLong())
+    }
+  }
+
+  private class InsertAdapterOfTag_2 : EntityInsertAdapter<Tag>() {
+    override fun createQuery(): String =
+        "INSERT OR REPLACE INTO `tags` (`id`,`name`,`color`,`isHidden`,`sortOrder`) VALUES (nullif(?, 0),?,?,?,?)"
+
+    override fun bind(statement: SQLiteStatement, entity: Tag) {
+      statement.bindLong(1, entity.id)
+      statement.bindText(2, entity.name)
+      statement.bindLong(3, entity.color)
+      statement.bindLong(4, if (entity.isHidden) 1L else 0L)
+      statement.bindLong(5, entity.sortOrder.toLong())
+    }
+  }
+
+  private class InsertAdapterOfBookmark_2 : EntityInsertAdapter<Bookmark>() {
+    override fun createQuery(): String =
+        "INSERT OR IGNORE INTO `bookmarks` (`id`,`bookId`,`chapterPath`,`page`,`createdAt`,`note`) VALUES (nullif(?, 0),?,?,?,?,?)"
+
+    override fun bind(statement: SQLiteStatement, entity: Bookmark) {
+      statement.bindLong(1, entity.id)
+      statement.bindLong(2, entity.bookId)
+      statement.bindText(3, entity.chapterPath)
+      statement.bindLong(4, entity.page.toLong())
+      statement.bindLong(5, entity.createdAt)
+      val _tmpNote: String? = entity.note
+      if (_tmpNote == null) {
+        statement.bindNull(6)
+      } else {
+        statement.bindText(6, _tmpNote)
+      }
     }
   }
 
@@ -9834,7 +9872,7 @@ public class MangaDao_Impl(
         }
 
         private fun insertBookmarksIgnore(impl: MangaDao_Impl, bookmarks: List<Bookmark>, connection: ContentFilter): Unit {
-            impl.__insertAdapterOfBookmark.insert(connection, bookmarks)
+            impl.__insertAdapterOfBookmark_2.insert(connection, bookmarks)
             return Unit
         }
 
@@ -9984,8 +10022,7 @@ public class MangaDao_Impl(
         }
 
         private fun insertTagIfAbsent(impl: MangaDao_Impl, tag: Tag, connection: ContentFilter): Long {
-            // Shares its adapter with insertTagsIgnore, unlike insertTag, which shares with
-            // insertTagsReplace.
+            // Shares its adapter with insertTagsIgnore.
             return impl.__insertAdapterOfTag_1.insertAndReturnId(connection, tag)
         }
 
@@ -10009,7 +10046,7 @@ public class MangaDao_Impl(
         }
 
         private fun insertTagsReplace(impl: MangaDao_Impl, tags: List<Tag>, connection: ContentFilter): Unit {
-            impl.__insertAdapterOfTag.insert(connection, tags)
+            impl.__insertAdapterOfTag_2.insert(connection, tags)
             return Unit
         }
 

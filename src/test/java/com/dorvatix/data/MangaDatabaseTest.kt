@@ -130,6 +130,18 @@ class MangaDatabaseTest {
     }
 
     @Test
+    fun listInsertsOfExistingKeysSkipOrReplace() = runBlocking {
+        val dao = open()
+        val id = dao.insertBook(book("/a.cbz"))
+        val markId = dao.insertBookmark(Bookmark(bookId = id, chapterPath = "ch1", page = 1, note = "old"))
+        dao.insertBookmarksIgnore(listOf(Bookmark(id = markId, bookId = id, chapterPath = "ch1", page = 2, note = "new")))
+        assertEquals(listOf("old"), dao.exportAllBookmarks().map { it.note })
+        val tagId = dao.insertTag(Tag(name = "a"))
+        dao.insertTagsReplace(listOf(Tag(id = tagId, name = "b", sortOrder = 5)))
+        assertEquals(listOf("b" to 5), dao.exportAllTags().map { it.name to it.sortOrder })
+    }
+
+    @Test
     fun deletingBookCascadesToLinksProgressAndBookmarks() = runBlocking {
         val dao = open()
         val id = dao.insertBook(book("/a.cbz"))

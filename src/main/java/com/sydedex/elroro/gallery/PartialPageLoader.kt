@@ -43,25 +43,34 @@ class PartialPageLoader(
 ) : PageLoader(scope, info, initialPage, total, allowRefresh, false) {
     override val title by lazy { info?.title ?: titleHint }
 
+    /** Set by [close]: a page job that takes the heal mutex after it opens no engine. */
+    @Volatile private var closed = false
+
     override fun close() {
-        // Persist the index (complete only if every page is cached), then release the engine.
-        healEngine.getAndSet(null)?.let { heal ->
-            try {
-                // A non-progressive engine counts as structurally complete; a progressive one only
-                // once its structure is fully read.
-                val complete = (heal as? ProgressiveDocumentImageEngine)?.structureComplete ?: true
-                // The index is saved as complete only if the structure is complete, there is at
-                // least one page, and every page with a known extension is on disk; zero pages
-                // never counts as complete.
-                val allCached = complete && heal.pageCount > 0 &&
-                    (0 until heal.pageCount).all { i -> heal.extOf(i)?.let { DocumentExtractCache.isPageCached(cacheKey, i, it) } == true }
-                DocumentExtractCache.saveIndexAsync(heal.toIndex(cacheKey, allCached))
-            } catch (_: Throwable) {
-            }
-            // Closing runs even if saving the index threw, so the engine is always released.
-            try {
-                heal.close()
-            } catch (_: Throwable) {
+        closed = true
+        // Persist the index (complete only if every page is cached), then release the engine. Both
+        // run under the heal mutex, after any page job that is extracting with the engine.
+        CoroutineScope(Dispatchers.IO).launch {
+            healMutex.withLock {
+                healEngine.getAndSet(null)?.let { heal ->
+                    try {
+                        // A non-progressive engine counts as structurally complete; a progressive one only
+                        // once its structure is fully read.
+                        val complete = (heal as? ProgressiveDocumentImageEngine)?.structureComplete ?: true
+                        // The index is saved as complete only if the structure is complete, there is at
+                        // least one page, and every page with a known extension is on disk; zero pages
+                        // never counts as complete.
+                        val allCached = complete && heal.pageCount > 0 &&
+                            (0 until heal.pageCount).all { i -> heal.extOf(i)?.let { DocumentExtractCache.isPageCached(cacheKey, i, it) } == true }
+                        DocumentExtractCache.saveIndexAsync(heal.toIndex(cacheKey, allCached))
+                    } catch (_: Throwable) {
+                    }
+                    // Closing runs even if saving the index threw, so the engine is always released.
+                    try {
+                        heal.close()
+                    } catch (_: Throwable) {
+                    }
+                }
             }
         }
         super.close()
@@ -99,7 +108,7 @@ class PartialPageLoader(
                         } else {
                             // Bounded single page only — never spider a whole gallery.
                             val sz = boundedRemoteSizeProbe(source)
-                            if (sz <= 0) {
+                            if (sz <= 0 || closed) {
                                 false
                             } else {
                                 healReason.element = "页面补拉失败"

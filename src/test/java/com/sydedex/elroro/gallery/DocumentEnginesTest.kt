@@ -1,12 +1,23 @@
 package com.sydedex.elroro.gallery
 
+import com.sydedex.elroro.library.DocumentExtractCache
 import com.sydedex.elroro.library.FileArchiveByteSource
+import com.sydedex.elroro.library.document.DocumentImageEngine
 import java.io.File
 import java.io.IOException
+import java.util.concurrent.ConcurrentHashMap
+import java.util.concurrent.atomic.AtomicBoolean
+import java.util.concurrent.atomic.AtomicReference
 import java.util.zip.ZipEntry
 import java.util.zip.ZipOutputStream
+import kotlin.jvm.internal.Ref
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.sync.Mutex
+import kotlinx.coroutines.withTimeout
 import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertThrows
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -55,5 +66,27 @@ class DocumentEnginesTest {
         assertThrows(IOException::class.java) {
             openDocumentEngine(FileArchiveByteSource(epub()), 0L, "djvu", "book.djvu", "k", null, false)
         }
+    }
+
+    @Test
+    fun closingReleasesTheEngineOnlyAfterThePageJobThatUsesIt() = runBlocking {
+        val released = AtomicBoolean()
+        val engine = object : DocumentImageEngine {
+            override val pageCount = 0
+            override fun extOf(index: Int): String? = null
+            override fun extractToCache(cacheKey: String, index: Int): okio.Path? = null
+            override fun toIndex(cacheKey: String, complete: Boolean): DocumentExtractCache.Index = error("no index")
+            override fun close() = released.set(true)
+        }
+        // A page job holds the heal mutex while it extracts with the engine.
+        val pageJob = Mutex(locked = true)
+        val loader = partialDocumentLoader(this, null, 1, false, "book", emptyMap(), "k", AtomicReference(engine),
+            ConcurrentHashMap.newKeySet(), ConcurrentHashMap.newKeySet(), Ref.ObjectRef(), pageJob, FileArchiveByteSource(epub()),
+            "epub", DocumentExtractCache.Index(1, "k", 0, "epub", false, false, emptyList()), false, 0)
+        loader.close()
+        delay(200)
+        assertFalse(released.get())
+        pageJob.unlock()
+        withTimeout(5000) { while (!released.get()) delay(10) }
     }
 }

@@ -3,6 +3,6 @@ package unnamed;
 /**
  * Holds one DisposableCache reference, which starts as null until assigned.
  */
-public final class CacheHolder {
+public final class DisposableCacheHolder {
    public DisposableCache cache;
 }
