@@ -26,11 +26,11 @@ fun TagFilterRow(
     onClear: () -> Unit,
     onToggleMode: () -> Unit,
 ) {
-    if (tags.isEmpty()) return
     LaunchedEffect(tags) {
         val ids = tags.map { it.tag.id }.toSet()
         if (!ids.containsAll(selected)) onUpdate(selected.filter { it in ids }.toSet())
     }
+    if (tags.isEmpty()) return
     val rank = order.withIndex().associate { it.value to it.index }
     val shown = tags.sortedBy { rank[it.tag.id] ?: Int.MAX_VALUE }
     LazyRow(contentPadding = PaddingValues(horizontal = 16.dp, vertical = 2.dp), horizontalArrangement = Arrangement.spacedBy(8.dp)) {

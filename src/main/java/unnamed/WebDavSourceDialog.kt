@@ -98,7 +98,8 @@ class PropertyReference(private val state: MutableState<Any?>, private val kind:
 /**
  * The form's connect button: lists the top folders of the server that [url], [username] and
  * [password] give, with [connecting] raised meanwhile; on success keeps that probe source in
- * [probe], the folders in [folders] and turns to the folder picker ([step] 2), else tells why.
+ * [probe], the folders in [folders] and the root as [folder], and turns to the folder picker
+ * ([step] 2), else tells why.
  */
 class PaddingDelegate(
     private val scope: CoroutineScope,
@@ -111,6 +112,7 @@ class PaddingDelegate(
     private val probe: MutableState<Any?>,
     private val folders: MutableState<Any?>,
     private val step: MutableState<Any?>,
+    private val folder: MutableState<Any?>,
 ) : () -> Unit {
     override fun invoke() {
         scope.launch {
@@ -128,6 +130,7 @@ class PaddingDelegate(
             listed.onSuccess {
                 probe.value = source
                 folders.value = it
+                folder.value = ""
                 step.value = 2
             }.onFailure {
                 Toast.makeText(context, ConnectionErrors.webDavMessage(it), Toast.LENGTH_LONG).show()

@@ -298,7 +298,7 @@ public final class WebDavSourceScreen implements Function3 {
 					boolean connectInputsChanged = composerImpl.changed(coroutineScope) | composerImpl.changed(context);
 					Object connectCallback = composerImpl.rememberedValue();
 					if (connectInputsChanged || connectCallback == empty) {
-						connectCallback = new PaddingDelegate(coroutineScope, context, bodyText, flagState, headerText, footerText, hintText, pathState, entriesState, state);
+						connectCallback = new PaddingDelegate(coroutineScope, context, bodyText, flagState, headerText, footerText, hintText, pathState, entriesState, state, dirState);
 						composerImpl.updateRememberedValue(connectCallback);
 					}
 					// The connect button is enabled only while flagState is false, so a second

@@ -1,7 +1,5 @@
 package unnamed
 
-import androidx.compose.runtime.MutableState
-
 import android.app.Activity
 import android.content.Context
 import android.content.SharedPreferences
@@ -9,6 +7,8 @@ import android.widget.Toast
 import com.dorvatix.App
 import com.dorvatix.data.MangaDao
 import kotlinx.coroutines.CoroutineScope
+
+private typealias MutableState = androidx.compose.runtime.MutableState<Any?>
 
 /**
  * Moves the reader to the neighbouring book. A variant below 2 steps forward (+1) and any other
@@ -34,7 +34,7 @@ class BookSwitchCoroutine(
     val autoLoadEnabled: Boolean,
     val pageStateB: MutableState,
     val pageStateC: MutableState,
-    val continuation: ComposeInvoker,
+    val continuation: ComposeInvoker<*, *, *>,
     val pageStateE: MutableState,
     val pageStateF: MutableState,
     val pageStateG: MutableState,

@@ -17,8 +17,8 @@ public final class CollectContinuation extends InterceptableContinuation {
     public final DispatchFlow this$0;
 
     public CollectContinuation(DispatchFlow dispatchFlow, Continuation continuation) {
-        this.this$0 = dispatchFlow;
         super(continuation);
+        this.this$0 = dispatchFlow;
     }
 
     @Override

@@ -14,7 +14,7 @@ public final class ComposableWrapperLambda extends fn2 implements eq1 {
     public final float elevation;
     public final im6 shape;
     public final b36 colors;
-    public final short typeFlags;
+    public final int typeFlags;
     public final short typeMask;
 
     public ComposableWrapperLambda(
@@ -28,6 +28,7 @@ public final class ComposableWrapperLambda extends fn2 implements eq1 {
         int typeFlags,
         int typeMask
     ) {
+        super(2);
         this.leading = leading;
         this.modifier = modifier;
         this.trailing = trailing;
@@ -35,10 +36,9 @@ public final class ComposableWrapperLambda extends fn2 implements eq1 {
         this.elevation = elevation;
         this.shape = shape;
         this.colors = colors;
-        // Stored as short, so typeFlags and typeMask must fit in 16 bits or they are truncated.
-        this.typeFlags = (short) typeFlags;
+        // typeMask is stored as short, so it must fit in 16 bits or it is truncated.
+        this.typeFlags = typeFlags;
         this.typeMask = (short) typeMask;
-        super(2);
     }
 
     @Override

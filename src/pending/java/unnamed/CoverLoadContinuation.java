@@ -25,8 +25,8 @@ public final class CoverLoadContinuation extends InterceptableContinuation {
    public final BackupExporter owner;
 
    public CoverLoadContinuation(BackupExporter owner, InterceptableContinuation completion) {
-      this.owner = owner;
       super(completion);
+      this.owner = owner;
    }
 
    @Override

@@ -18,11 +18,11 @@ implements SuspendFunction2 {
     public final byte[] data;
 
     public DiskWriteJob(DiskCache diskCache, String key, byte[] data, Continuation continuation, byte caseIndex) {
+        super(2, continuation);
         this.caseIndex = caseIndex;
         this.cache = diskCache;
         this.key = key;
         this.data = data;
-        super(2, continuation);
     }
 
     @Override

@@ -12,9 +12,9 @@ public final class DocumentWriteAction extends ComposerStore implements Function
     public final String text;
 
     public DocumentWriteAction(String text, byte variant) {
+        super(1);
         this.variant = variant;
         this.text = text;
-        super(1);
     }
 
     @Override

@@ -13,8 +13,8 @@ public final class FixedLengthSource2 extends BodySource {
     * codec.
     */
    public FixedLengthSource2(Http1StreamCodec codec, RequestUrl url, long bytesRemaining) {
-      this.codec = codec;
       super(codec, url);
+      this.codec = codec;
       this.bytesRemaining = bytesRemaining;
       if (bytesRemaining == 0L) {
          this.endStream(Trailers.EMPTY);

@@ -5,9 +5,9 @@ public final class ProgressFraction extends ArityLambda implements ActionCallbac
    public final SelectionStore state;
 
    public ProgressFraction(SelectionStore state, byte kind) {
+      super(0);
       this.kind = kind;
       this.state = state;
-      super(0);
    }
 
    @Override

@@ -13,8 +13,7 @@ public final class ReflectTypeParameter extends TypeParameterBase {
     public final TypeVariableAnnotations javaType;
 
     public ReflectTypeParameter(CodepointTrieBuilder codepointTrieBuilder, TypeVariableAnnotations typeVariableAnnotations, int index, ContainingDeclaration containing) {
-        ClassDescriptorRef parent = (ClassDescriptorRef) ((ContextBox) codepointTrieBuilder.components).parent;
-        super(index, new LazyTypeSupplier(codepointTrieBuilder, typeVariableAnnotations, false), containing, parent, Identifier.of(typeVariableAnnotations.typeVariable.getName()), TypeVariance.INVARIANT, false);
+        super(index, new LazyTypeSupplier(codepointTrieBuilder, typeVariableAnnotations, false), containing, (ClassDescriptorRef) ((ContextBox) codepointTrieBuilder.components).parent, Identifier.of(typeVariableAnnotations.typeVariable.getName()), TypeVariance.INVARIANT, false);
         this.context = codepointTrieBuilder;
         this.javaType = typeVariableAnnotations;
     }

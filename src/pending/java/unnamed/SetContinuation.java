@@ -14,8 +14,8 @@ public final class SetContinuation extends ContinuationImpl {
     public final BookSyncProcessor owner;
 
     public SetContinuation(BookSyncProcessor bookSyncProcessor, ContinuationImpl interceptableContinuation) {
-        this.owner = bookSyncProcessor;
         super(interceptableContinuation);
+        this.owner = bookSyncProcessor;
     }
 
     @Override // unnamed.ContextScope

@@ -19,17 +19,17 @@ public final class SuspendTask extends SuspendLambda implements ComposeInvoker<O
    public final Object target;
 
    public SuspendTask(Object target, int flag, Continuation continuation, byte kind) {
+      super(2, continuation);
       this.kind = kind;
       this.target = target;
       this.flag = flag;
-      super(2, continuation);
    }
 
    public SuspendTask(int flag, IntProperty target, Continuation continuation) {
+      super(2, continuation);
       this.kind = (byte)2;
       this.flag = flag;
       this.target = target;
-      super(2, continuation);
    }
 
    @Override

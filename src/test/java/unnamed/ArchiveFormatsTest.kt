@@ -13,13 +13,17 @@ import com.dorvatix.data.MangaDatabase
 import com.dorvatix.reader
 import com.dorvatix.waitUntil
 import com.sydedex.elroro.coil.CoverPath
+import com.sydedex.elroro.library.ArchiveAccess
+import com.sydedex.elroro.library.ArchiveByteSource
 import java.io.File
+import java.io.IOException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
 import kotlinx.coroutines.awaitAll
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertThrows
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -66,6 +70,21 @@ class ArchiveFormatsTest {
             driver.waitFor("1 / $count").back()
             driver.waitFor("Seven")
         }
+    }
+
+    /** A tar whose source fails partway (a dropped connection) has no page count, where a cut file has its pages so far. */
+    @Test
+    fun aReadErrorPartwayThroughAnArchiveIsNoPageCount() {
+        val tar = ComicFixtures.tar(File(app.cacheDir, "failing-${System.nanoTime()}.cbt"), 0xCC3333, 0x3366CC, 0x22AA44).readBytes()
+        val dropped = object : ArchiveByteSource {
+            override val size get() = tar.size.toLong()
+            override fun readAt(offset: Long, buf: ByteArray, off: Int, len: Int): Int {
+                if (offset >= 512 * 3) throw IOException("connection reset")
+                return minOf(len.toLong(), 512 * 3 - offset).toInt().also { System.arraycopy(tar, offset.toInt(), buf, off, it) }
+            }
+            override fun close() {}
+        }
+        assertThrows(IOException::class.java) { runBlocking { ArchiveAccess.pageCount(dropped) } }
     }
 
     /** 缓存管理's archive rows measure the pages and covers that reading a .cbz and a .cbt wrote, and 清除全部缓存 empties them. */

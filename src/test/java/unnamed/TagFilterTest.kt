@@ -68,6 +68,13 @@ class TagFilterTest {
         until("AND: only the book with both tags") { shown("Both Tags") && !shown("Sci Only") }
         app.click("标签").click("清除").click("完成")
         until("cleared") { shown("Both Tags") && shown("Sci Only") && shown("No Tags") }
+        // With every tag deleted, a tag still ticked filters no more.
+        app.click("标签")
+        clickLast("Sci (2)")
+        app.click("完成")
+        until("ticked again") { !shown("No Tags") }
+        runBlocking { dao.deleteTagsByIds(dao.getAllTagsList().map { it.id }) }
+        until("all books once the tags are gone") { shown("Both Tags") && shown("Sci Only") && shown("No Tags") }
     }
 
     /** The library's top bar: its navigation icon (no word on it) opens 书架与标签设置. */

@@ -48,6 +48,7 @@ import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Before
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -263,6 +264,14 @@ class WebDavPageTest {
     /** Adds the share's "comics" folder as the source NAS through the page's editor; the page with its card. */
     private fun added(): AppDriver = connect("secret").waitFor("📁 comics").click("📁 comics").waitFor("当前目录：/comics")
         .click("选定此目录，保存书源").waitFor("● 正常")
+
+    /** 编辑 and 连接并浏览目录 list the share's folders from its root again, where a tapped folder opens. */
+    @Test
+    fun editingTheSourceBrowsesItsFoldersFromTheRoot() {
+        val driver = added().click("编辑").waitFor("1/2 地址与账号").click("连接并浏览目录").waitFor("📁 comics").click("📁 comics")
+        driver.waitFor("当前目录：/comics")
+        assertFalse(driver.shows("comics/comics"))
+    }
 
     private fun webDavBooks() = runBlocking {
         MangaDatabase.getDatabase(RuntimeEnvironment.getApplication()).mangaDao().getAllBooksList()

@@ -42,7 +42,7 @@ object ArchiveAccess {
         source.use {
             val bridge = ArchiveStreamBridge(it)
             try {
-                openArchiveStream(bridge, it.size, false, false, true, 0L).coerceAtLeast(0)
+                openArchiveStream(bridge, it.size, false, false, true, 0L).coerceAtLeast(0).also { bridge.throwIfTerminalFailure() }
             } finally {
                 closeArchive()
                 bridge.close()

@@ -68,7 +68,7 @@ class ZipMemberByteSource(private val zip: ArchiveByteSource, private val entry:
     }
 }
 
-private val directoryCache = object : LinkedHashMap<String, ZipCentralDirectory>(8, 0.75f, true) {
+internal val directoryCache = object : LinkedHashMap<String, ZipCentralDirectory>(8, 0.75f, true) {
     override fun removeEldestEntry(eldest: MutableMap.MutableEntry<String, ZipCentralDirectory>?) = size > 8
 }
 

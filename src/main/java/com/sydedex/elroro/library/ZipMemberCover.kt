@@ -34,7 +34,10 @@ object ZipMemberCover {
     /** Unpacks [memberPath] of the local zip at [archive] into the cache; its path, or null. */
     fun ensureLocal(archive: okio.Path, memberPath: String, refresh: Boolean): okio.Path? {
         val key = "local:$archive"
-        if (refresh) fileFor(key, memberPath).delete()
+        if (refresh) {
+            fileFor(key, memberPath).delete()
+            synchronized(directoryCache) { directoryCache.remove(key) }
+        }
         return ensureFile(key, memberPath) { FileArchiveByteSource(archive.toFile()) }?.toOkioPath()
     }
 
